@@ -1,0 +1,6 @@
+package com.rentavel.mobile.settings
+
+/**
+ * Connection state for the Trakt settings page; clientIdPreview is shown as-is.
+ */
+internal data class TraktStatus(val configured: Boolean, val connected: Boolean, val clientIdPreview: String)

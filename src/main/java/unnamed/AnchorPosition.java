@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Position of an element relative to an anchor.
+ */
+public enum AnchorPosition {
+    BEFORE,
+    ON,
+    AFTER
+}

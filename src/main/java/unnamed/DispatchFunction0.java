@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.rentavel.mobile.ui.components.AdaptiveKt;
+import com.rentavel.mobile.ui.components.DesignSystemKt;
+import com.rentavel.mobile.ui.components.SettingsKitKt;
+
+/**
+ * Zero-argument callback that forwards the callback and flags to one of three screens chosen by
+ * switchId.
+ */
+public final class DispatchFunction0 implements sl0 {
+    public final int flags;
+    public final int switchId;
+    public final ul0 callback;
+
+    public DispatchFunction0(int flags, int switchId, ul0 callback) {
+        this.switchId = switchId;
+        this.callback = callback;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (switchId) {
+            case 0:
+                return AdaptiveKt.invokeAdaptiveIndexAction(callback, flags);
+            case 1:
+                return DesignSystemKt.invokeFloatingNavBarItemAction(callback, flags);
+            default:
+                // Any switchId other than 0 or 1 lands here.
+                return SettingsKitKt.invokeSegmentSelect(callback, flags);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a result on demand.
+ */
+public interface ResultProvider {
+    ProvidedResult provideResult();
+}
