@@ -87,13 +87,13 @@ object DailyPickStore {
         // fetched id joins the exclude set so later tries never repeat it.
         repeat(4) {
             val value = RandomClient.pickOne(
-                clientId = key,
-                type = type,
+                serverUrl = key,
+                mediaType = type,
                 source = "discover",
-                genre = null,
-                hasPoster = true,
-                excludeIds = exclude,
-                extras = RandomExtras(limit = 6)
+                genreId = null,
+                excludeWatched = true,
+                exclude = exclude,
+                extras = RandomExtras()
             ) ?: return@repeat
             val id = value.first
             exclude.add(id)

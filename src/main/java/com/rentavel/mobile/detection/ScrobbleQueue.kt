@@ -50,9 +50,9 @@ object ScrobbleQueue {
     ) {
         /** Rebuild the detection signals this scrobble was gathered with. */
         fun media() = MediaInfo(
-            title = rawTitle,
-            mediaTitle = mediaTitle,
-            mediaArtist = mediaArtist,
+            rawTitle = rawTitle,
+            title = mediaTitle,
+            artist = mediaArtist,
             site = site,
             alts = alts,
             pageTitle = pageTitle,
@@ -201,8 +201,8 @@ object ScrobbleQueue {
                 playerUrl = entry.playerUrl,
                 durationSeconds = entry.durationSeconds,
                 origin = entry.origin,
-                watchedAt = entry.watchedAt,
-                media = entry.media(),
+                watchedAtSec = entry.watchedAt,
+                mediaInfo = entry.media(),
             )
             if (result.networkFailed) {
                 // An auth failure is reported to the user before stopping.

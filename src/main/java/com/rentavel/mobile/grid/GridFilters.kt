@@ -222,7 +222,7 @@ private fun FilterSection(title: String, content: @Composable () -> Unit) {
 @Composable
 private fun SectionLabel(text: String, modifier: Modifier = Modifier) {
   MaterialText(
-    I18n.tx(text).uppercase(java.util.Locale.forLanguageTag(I18n.lang)),
+    I18n.tx(text).uppercase(java.util.Locale.forLanguageTag(I18n.getLang())),
     modifier = modifier,
     color = RentavelColors.textDim,
     fontWeight = FontWeight.SemiBold,

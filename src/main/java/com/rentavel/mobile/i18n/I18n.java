@@ -23,23 +23,26 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import android.widget.Toast;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
 import unnamed.CollectionHelper;
-import unnamed.EmptyList;
 import unnamed.EmptyMap;
 import unnamed.EqualityHelper;
 import unnamed.FunctionRef;
-import unnamed.IntIterator;
-import unnamed.IntProgression;
 import unnamed.LayoutHelper;
 import unnamed.ListHelper;
-import unnamed.MatchResultImpl;
-import unnamed.MatchSequence;
 import unnamed.ModifierUtils;
-import unnamed.MutableState;
 import unnamed.Preconditions;
 import unnamed.RangeUtils;
-import unnamed.Regex;
-import unnamed.RegexMatch;
 import unnamed.RegexRule;
 import unnamed.ResourceUtils;
 import unnamed.SequenceIterator;
@@ -57,9 +60,9 @@ public final class I18n {
     // ── State ─────────────────────────────────────────────────
     private static final MutableState langState = StateFactory.mutableStateOf("tr");
 
-    public final String getLang() { return (String) langState.getValue(); }
+    public static String getLang() { return (String) langState.getValue(); }
 
-    private void setLang(String code) { langState.setValue(code); }
+    private static void setLang(String code) { langState.setValue(code); }
 
     // ── Source language ───────────────────────────────────────
     private static final AppLang SOURCE = new AppLang("tr", "Türkçe", "tr-TR");
@@ -67,7 +70,7 @@ public final class I18n {
 
     public final List<AppLang> getLanguages() { return languages; }
 
-    public final Locale locale() { return Locale.forLanguageTag(currentLocale); }
+    public static Locale locale() { return Locale.forLanguageTag(currentLocale); }
     private static String currentLocale = "tr-TR";
 
     // ── Dictionaries ──────────────────────────────────────────
@@ -84,7 +87,7 @@ public final class I18n {
     private I18n() {}
 
     // ── Init — load languages list ────────────────────────────
-    public final synchronized void init(@NonNull Context context) {
+    public static synchronized void init(@NonNull Context context) {
         // Runs once per process; later calls return at once, and synchronized keeps two first
         // callers from loading twice.
         if (initialised) return;
@@ -112,7 +115,7 @@ public final class I18n {
             IntProgression range = RangeUtils.until(0, arr.length());
             ArrayList<JSONObject> objects = new ArrayList<JSONObject>(ListHelper.collectionSizeOrDefault(range));
             IntIterator indices = (IntIterator) range.iterator();
-            while (indices.hasNext) {
+            while (indices.hasNext()) {
                 objects.add(arr.getJSONObject(indices.nextInt()));
             }
             ArrayList<AppLang> parsed = new ArrayList<AppLang>(ListHelper.collectionSizeOrDefault(objects));
@@ -188,7 +191,7 @@ public final class I18n {
     }
 
     // ── Load ──────────────────────────────────────────────────
-    private void load(Context context, String lang) {
+    private static void load(Context context, String lang) {
         // Cache and dictionaries are reset before reading the new asset, so if the asset is
         // missing or malformed the language ends with empty dictionaries and tx returns most text
         // unchanged.
@@ -296,14 +299,13 @@ public final class I18n {
     /**
      * A phrase match that is not an exact key is kept as is, so replacement never deletes text.
      */
-    public static CharSequence phraseReplacement(@NonNull RegexMatch match) {
-        Matcher matcher = ((MatchResultImpl) match).matcher;
-        String hit = exact.get(matcher.group());
+    public static CharSequence phraseReplacement(@NonNull MatchResult match) {
+        String hit = exact.get(match.getValue());
         if (hit != null) return hit;
-        return matcher.group();
+        return match.getValue();
     }
 
-    private List<RegexRule> pairs(JSONArray arr) throws JSONException {
+    private static List<RegexRule> pairs(JSONArray arr) throws JSONException {
         List<RegexRule> out = new ArrayList<RegexRule>();
         for (int i = 0; i < arr.length(); i++) {
             JSONArray pair = arr.getJSONArray(i);
@@ -321,7 +323,7 @@ public final class I18n {
 
     // ── Translate ─────────────────────────────────────────────
     @NonNull
-    public final String tx(@NonNull String text) {
+    public static String tx(@NonNull String text) {
         if (EqualityHelper.areEqual(getLang(), "tr") || StringSearch.isBlank(text)) {
             return text;
         }
@@ -365,7 +367,7 @@ public final class I18n {
     }
 
     @NonNull
-    private String compute(@NonNull String key) {
+    private static String compute(@NonNull String key) {
         String hit = exact.get(key);
         if (hit != null) return hit;
 
@@ -378,17 +380,17 @@ public final class I18n {
         if (sentenceSplit1.containsMatchIn(key) && turkishLetters.containsMatchIn(out)) {
             StringBuilder sb = new StringBuilder();
             int idx = 0;
-            MatchSequence splits = Regex.findAll(sentenceSplit1, key);
+            Sequence<MatchResult> splits = sentenceSplit1.findAll(key, 0);
             SequenceIterator splitMatches = new SequenceIterator(splits);
             while (splitMatches.hasNext()) {
-                MatchResultImpl sm = (MatchResultImpl) splitMatches.next();
+                MatchResult sm = splitMatches.next();
                 // Each sentence piece goes back through compute, so an exact hit on a single
                 // sentence is used even when the full key had none; pieces are shorter, so
                 // recursion ends.
-                sb.append(compute(key.substring(idx, sm.range().first)));
-                String mm = sm.matcher.group();
+                sb.append(compute(key.substring(idx, sm.getRange().getFirst())));
+                String mm = sm.getValue();
                 sb.append(mm);
-                idx = sm.range().last + 1;
+                idx = sm.getRange().getLast() + 1;
             }
             sb.append(compute(key.substring(idx)));
             String candidate = sb.toString();
@@ -396,7 +398,7 @@ public final class I18n {
             // Use the sentence-by-sentence result if it leaves fewer Turkish letters
             Regex turkishLetters1 = turkishLetters;
             int candidateCount = 0;
-            SequenceIterator candidateMatches = new SequenceIterator(Regex.findAll(turkishLetters1, candidate));
+            SequenceIterator candidateMatches = new SequenceIterator(turkishLetters1.findAll(candidate, 0));
             while (candidateMatches.hasNext()) {
                 candidateMatches.next();
                 // An int counter can only go negative by overflow, which is reported instead of
@@ -406,7 +408,7 @@ public final class I18n {
                 }
             }
             int outCount = 0;
-            SequenceIterator outMatches = new SequenceIterator(Regex.findAll(turkishLetters1, out));
+            SequenceIterator outMatches = new SequenceIterator(turkishLetters1.findAll(out, 0));
             while (outMatches.hasNext()) {
                 outMatches.next();
                 if (++outCount < 0) {
@@ -421,7 +423,7 @@ public final class I18n {
         return out;
     }
 
-    private String computeSingle(@NonNull String key) {
+    private static String computeSingle(@NonNull String key) {
         // 1. regex on full key
         for (RegexRule rxRule : rx) {
             Regex rule = (Regex) rxRule.pattern;
@@ -457,7 +459,7 @@ public final class I18n {
         String result = body;
         Regex phrase1 = phrase;
         if (phrase1 != null) {
-            result = phrase1.replaceTransformed(new FunctionRef(20, (byte) 0), result);
+            result = phrase1.replace(result, new FunctionRef(20, (byte) 0));
         }
         // 6. sub patterns
         for (RegexRule rxRule : sub) {
@@ -467,8 +469,13 @@ public final class I18n {
         return pre + result;
     }
 
-    public final String tx(@NonNull Context context, @NonNull String text) {
+    public static String tx(@NonNull Context context, @NonNull String text) {
         init(context);
         return tx(text);
+    }
+
+    /** Shows [text] as a short toast in the app language. */
+    public static void showToast(@NonNull Context context, @NonNull String text) {
+        Toast.makeText(context, tx(context, text), Toast.LENGTH_SHORT).show();
     }
 }

@@ -63,7 +63,7 @@ object AccountClient {
      * The list holds only a preview ending in "...", so that suffix is stripped before the
      * remaining prefix is URL-encoded into the path.
      */
-    suspend fun revokeToken(baseUrl: String, preview: String): String? =
+    suspend fun revokeToken(baseUrl: String, preview: String): Boolean =
         HttpClient.deleteJson("$baseUrl/api/tokens/" + java.net.URLEncoder.encode(preview.removeSuffix("..."), "UTF-8"))
 
     // ---- engelli siteler ----------------------------------------------------
@@ -80,10 +80,10 @@ object AccountClient {
         return (0 until arr.length()).map { arr.getString(it) }
     }
 
-    suspend fun addBlockedSite(baseUrl: String, domain: String): String? =
+    suspend fun addBlockedSite(baseUrl: String, domain: String): Boolean =
         HttpClient.postJson("$baseUrl/api/blocked-sites", JSONObject().put("domain", domain).toString())
 
-    suspend fun removeBlockedSite(baseUrl: String, domain: String): String? =
+    suspend fun removeBlockedSite(baseUrl: String, domain: String): Boolean =
         HttpClient.deleteJson("$baseUrl/api/blocked-sites/" + java.net.URLEncoder.encode(domain, "UTF-8"))
 
     // ---- hesap --------------------------------------------------------------

@@ -129,6 +129,8 @@ object AuthClient {
         )
     }
 
+    private fun loginResult(response: Pair<Int, JSONObject?>): AuthResult = loginResult(response.first, response.second)
+
     private fun loginResult(status: Int, json: JSONObject?): AuthResult = when {
         // A success status whose body is not JSON is still treated as a failure, with the generic
         // message carrying the status code.

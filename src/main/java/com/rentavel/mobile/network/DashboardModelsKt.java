@@ -3,8 +3,9 @@ package com.rentavel.mobile.network;
 import java.util.Arrays;
 import java.util.Map;
 
+import kotlin.Pair;
+
 import unnamed.EqualityHelper;
-import unnamed.KeyValuePair;
 import unnamed.MapBuilders;
 import unnamed.StringConcat;
 import unnamed.StringFormatting;
@@ -14,7 +15,7 @@ public final class DashboardModelsKt {
     /**
      * Maps a source identifier to its display label; identifiers not listed here have no entry.
      */
-    private static final Map<String, String> SOURCE_LABELS = MapBuilders.mapOfPairs(new KeyValuePair("chrome", "Chrome"), new KeyValuePair("vlc", "VLC"), new KeyValuePair("mpc", "MPC-HC"), new KeyValuePair("desktop_generic", "Masaüstü"), new KeyValuePair("mobile", "Mobil"));
+    private static final Map<String, String> SOURCE_LABELS = MapBuilders.mapOfPairs(new Pair("chrome", "Chrome"), new Pair("vlc", "VLC"), new Pair("mpc", "MPC-HC"), new Pair("desktop_generic", "Masaüstü"), new Pair("mobile", "Mobil"));
 
     /**
      * Null info gives "-". Any media type other than "episode" is labelled as a film, whatever its

@@ -25,12 +25,12 @@ object DetailClient {
             myRating = if (root.isNull("my_rating")) null else root.optInt("my_rating"),
             airedEpisodes = null,
             completedEpisodes = null,
-            nextSeason = null,
-            nextEpisode = null,
+            nextEpisodeSeason = null,
+            nextEpisodeNumber = null,
             cast = root.optCastList(),
             trailerKey = root.optStringOrNull("trailer_key"),
             similar = root.optSimilarList(),
-            released = details.optStringOrNull("released"),
+            releaseDate = details.optStringOrNull("released"),
         )
     }
 
@@ -102,8 +102,8 @@ object DetailClient {
             myRating = if (root.isNull("my_rating")) null else root.optInt("my_rating"),
             airedEpisodes = progress?.optInt("aired"),
             completedEpisodes = progress?.optInt("completed"),
-            nextSeason = nextEpisode?.optInt("season"),
-            nextEpisode = nextEpisode?.optInt("number"),
+            nextEpisodeSeason = nextEpisode?.optInt("season"),
+            nextEpisodeNumber = nextEpisode?.optInt("number"),
             seasons = seasons.toList(),
             cast = root.optCastList(),
             trailerKey = root.optStringOrNull("trailer_key"),

@@ -5,8 +5,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.EmptyList;
-import unnamed.ListAccumulator;
+import kotlin.collections.EmptyList;
+
 import unnamed.ListBuilders;
 import unnamed.StringSearch;
 
@@ -21,7 +21,7 @@ public final class DetailClientKt {
             if (array == null) {
                 return EmptyList.INSTANCE;
             }
-            ListAccumulator items = ListBuilders.create();
+            List items = ListBuilders.create();
             int count = Math.min(array.length(), 12);
             int i = 0;
             while (i < count) {
@@ -43,7 +43,7 @@ public final class DetailClientKt {
             if (array == null) {
                 return EmptyList.INSTANCE;
             }
-            ListAccumulator items = ListBuilders.create();
+            List items = ListBuilders.create();
             // Keeps at most 10 entries and counts skipped ones toward that limit, so fewer than 10
             // may come back.
             int count = Math.min(array.length(), 10);
@@ -68,7 +68,7 @@ public final class DetailClientKt {
         if (array == null) {
             return EmptyList.INSTANCE;
         }
-        ListAccumulator result = ListBuilders.create();
+        List result = ListBuilders.create();
         int length = array.length();
         for (int i = 0; i < length; i++) {
             // Null and blank elements are dropped, so the result can be shorter than the array.

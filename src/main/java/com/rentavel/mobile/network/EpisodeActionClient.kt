@@ -11,7 +11,7 @@ object EpisodeActionClient {
         season: Int,
         episode: Int,
         rating: Int,
-    ): String? {
+    ): Boolean {
         val body = JSONObject().apply {
             put("trakt_id", traktId)
             put("season", season)
@@ -28,7 +28,7 @@ object EpisodeActionClient {
         traktId: Int,
         season: Int,
         episode: Int,
-    ): String? {
+    ): Boolean {
         val body = JSONObject().apply {
             put("trakt_id", traktId)
             put("season", season)
@@ -68,7 +68,7 @@ object EpisodeActionClient {
         season: Int,
         watchedAt: String?,
         unknownDate: Boolean,
-    ): String? {
+    ): Boolean {
         val body = JSONObject().apply {
             put("trakt_id", traktId)
             put("season", season)
@@ -91,7 +91,7 @@ object EpisodeActionClient {
         episode: Int,
         watchedAt: String? = null,
         unknownDate: Boolean = false,
-    ): String? {
+    ): Boolean {
         val body = JSONObject().apply {
             put("trakt_id", traktId)
             put("season", season)
@@ -112,7 +112,7 @@ object EpisodeActionClient {
         traktId: Int,
         season: Int,
         episode: Int,
-    ): String? {
+    ): Boolean {
         val body = JSONObject().apply {
             put("trakt_id", traktId)
             put("season", season)

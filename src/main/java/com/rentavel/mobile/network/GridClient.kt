@@ -59,12 +59,12 @@ object GridClient {
             } else formatRelativeDay(e.optStringOrNull("first_aired"))
 
             list += PosterCardData(
-                id = id, type = type,
+                traktId = id, type = type,
                 title = full.optString("title", ""),
                 year = if (full.isNull("year")) null else full.optInt("year"),
                 posterUrl = e.optStringOrNull("poster_url"),
-                badge = badge,
-                dateMs = parseIsoToMillis(e.optStringOrNull("first_aired")),
+                subtitle = badge,
+                sortDate = parseIsoToMillis(e.optStringOrNull("first_aired")),
                 isAnime = full.animeOf(),
             ).withMeta(full)
         }
@@ -111,16 +111,16 @@ object GridClient {
                 ?: parseIsoToMillis(e.optStringOrNull("first_aired"))
 
             list += PosterCardData(
-                id = id, type = type,
+                traktId = id, type = type,
                 title = full.optString("title", ""),
                 year = if (full.isNull("year")) null else full.optInt("year"),
                 posterUrl = e.optStringOrNull("poster_url"),
-                badge = badge,
+                subtitle = badge,
                 tmdbId = tmdbId,
-                dateMs = dateMs,
-                progress = if (e.has("rank_value")) e.optInt("rank_value") else null,
+                sortDate = dateMs,
+                rankValue = if (e.has("rank_value")) e.optInt("rank_value") else null,
                 isAnime = full.animeOf(),
-                lastWatchedAt = lastWatched,
+                lastWatchedAtIso = lastWatched,
             ).withMeta(full)
         }
         return list

@@ -46,7 +46,7 @@ object HomeClient {
                 year = if (showObj.isNull("year")) null else showObj.optInt("year"),
                 posterUrl = o.optStringOrNull("poster_url"),
                 subtitle = epInfo,
-                animeGenre = showObj.animeOf()
+                isAnime = showObj.animeOf()
             ).withMeta(showObj)
         }
         return cards
@@ -70,8 +70,8 @@ object HomeClient {
                 title = showObj.optString("title", ""),
                 year = if (showObj.isNull("year")) null else showObj.optInt("year"),
                 posterUrl = o.optStringOrNull("poster_url"),
-                animeGenre = showObj.animeOf(),
-                lastWatchedAt = o.optStringOrNull("last_watched_at")
+                isAnime = showObj.animeOf(),
+                lastWatchedAtIso = o.optStringOrNull("last_watched_at")
             ).withMeta(showObj)
         }
         return cards
@@ -106,10 +106,10 @@ object HomeClient {
                 year = if (show.isNull("year")) null else show.optInt("year"),
                 posterUrl = obj.optStringOrNull("poster_url"),
                 subtitle = epLabel,
-                animeGenre = show.animeOf(),
-                nextSeason = season,
-                nextEpisode = episode,
-                releaseDate = nextEp?.optStringOrNull("first_aired")
+                isAnime = show.animeOf(),
+                nextEpisodeSeason = season,
+                nextEpisodeNumber = episode,
+                nextEpisodeAired = nextEp?.optStringOrNull("first_aired")
             ).withMeta(show)
         }
         return cards
@@ -175,7 +175,7 @@ fun List<PosterCardData>.applyHistoryProgress(
     val info = progress[card.traktId] ?: return@map card
     card.copy(
         subtitle = info.lastEpisode?.let { String.format("S%02d·B%02d", it.first, it.second) } ?: card.subtitle,
-        badge = when {
+        watchedBadge = when {
             // Precedence matters: finished outranks caught up, which outranks in progress; with no
             // aired episodes and neither flag the badge is cleared.
             info.finished -> WatchedBadge.SHOW_FINISHED
@@ -183,11 +183,7 @@ fun List<PosterCardData>.applyHistoryProgress(
             info.aired > 0 -> WatchedBadge.SHOW_IN_PROGRESS
             else -> null
         },
-        aired = if (info.aired > 0) info.aired else null,
-        completed = info.completed
+        historyAired = if (info.aired > 0) info.aired else null,
+        historyCompleted = info.completed
     )
 }
-
-// Returns null for missing, null or blank values.
-private fun JSONObject.optStringOrNull(name: String): String? =
-    if (isNull(name)) null else optString(name).takeIf { it.isNotBlank() }

@@ -59,7 +59,7 @@ object HttpClient {
         // * `X-Rentavel-Lang` = dil
         // * `X-Rentavel-Country` = iki harfli ulke kodu
         // * `X-Rentavel-Tz` = zaman dilimi id'si
-        conn.setRequestProperty("X-Rentavel-Lang", com.rentavel.mobile.i18n.I18n.lang)
+        conn.setRequestProperty("X-Rentavel-Lang", com.rentavel.mobile.i18n.I18n.getLang())
         // The country header is sent only for two-letter codes, so an empty country or a numeric
         // region is skipped.
         java.util.Locale.getDefault().country.takeIf { it.length == 2 }?.let {

@@ -17,7 +17,7 @@ object ListsClient {
             // marks a missing id.
             val traktId = ids.optInt("trakt", -1)
             if (traktId < 0) null else TraktListInfo(
-                traktId = traktId,
+                id = traktId,
                 name = obj.optString("name", ""),
                 description = obj.optString("description", ""),
                 privacy = obj.optString("privacy", "private"),
@@ -27,7 +27,7 @@ object ListsClient {
     }
 
     /** Create a new private Trakt list. */
-    suspend fun createList(base: String, name: String): JSONObject? {
+    suspend fun createList(base: String, name: String): Boolean {
         // New lists are always created private with an empty description; only the name comes from
         // the caller.
         val payload = JSONObject().apply {
@@ -39,7 +39,7 @@ object ListsClient {
     }
 
     /** Add a single media item to a list. */
-    suspend fun addItemToList(base: String, listId: Int, mediaType: String, traktId: Int): JSONObject? {
+    suspend fun addItemToList(base: String, listId: Int, mediaType: String, traktId: Int): Boolean {
         val payload = JSONObject().apply {
             put("media_type", mediaType)
             put("trakt_id", traktId)
@@ -48,7 +48,7 @@ object ListsClient {
     }
 
     /** Remove a single media item from a list. */
-    suspend fun removeItemFromList(base: String, listId: Int, mediaType: String, traktId: Int): JSONObject? {
+    suspend fun removeItemFromList(base: String, listId: Int, mediaType: String, traktId: Int): Boolean {
         val payload = JSONObject().apply {
             // Only "movie" passes through unchanged; any other media type is sent as "show", while
             // addItemToList sends its type as given.
@@ -59,7 +59,7 @@ object ListsClient {
     }
 
     /** Delete a list entirely. */
-    suspend fun deleteList(base: String, listId: Int): JSONObject? =
+    suspend fun deleteList(base: String, listId: Int): Boolean =
         HttpClient.deleteJson("$base/api/lists/$listId")
 
     /** Lists the current user has liked. Returns empty on error. */

@@ -52,7 +52,7 @@ object ScrobbleClient {
             playerUrl = playerUrl, durationSeconds = durationSeconds, origin = origin,
         )
             ?: return HeartbeatResult(
-                reachable = false, unauthorized = lastPostWas401,
+                ok = false, authFailed = lastPostWas401,
             )
         // Cevap JSON degilse alanlar bos kabul edilir.
         val j = runCatching { JSONObject(response) }.getOrNull()
@@ -75,12 +75,12 @@ object ScrobbleClient {
         // This is reached only after a 2xx response, so reachable is true even when the body
         // failed to parse and every other field keeps its default.
         return HeartbeatResult(
-            reachable = true,
+            ok = true,
             alreadyWatched = j?.optBoolean("already_watched", false) ?: false,
             // Anahtar varsa true.
             notContent = j != null && j.has("not_content"),
             genericTitle = j != null && j.optBoolean("generic_title", false),
-            rewatchInfo = j?.optJSONObject("rewatch")?.let { rw ->
+            rewatch = j?.optJSONObject("rewatch")?.let { rw ->
                 val title = rw.optString("title", "")
                 if (title.isBlank()) null else RewatchInfo(
                     title = title,
@@ -100,8 +100,8 @@ object ScrobbleClient {
             watchThreshold = j?.optDouble("watch_threshold", Double.NaN)
                 ?.takeIf { it > 0.0 && it <= 1.0 }
                 ?.toFloat(),
-            nextHeartbeatSec = j?.optInt("next_heartbeat_s", 0)?.takeIf { it > 0 },
-            matchInfo = match,
+            nextHeartbeatSeconds = j?.optInt("next_heartbeat_s", 0)?.takeIf { it > 0 },
+            match = match,
         )
     }
 
@@ -109,8 +109,8 @@ object ScrobbleClient {
     suspend fun sendStopped(baseUrl: String, rawTitle: String, playerUrl: String? = null): Boolean {
         // An explicit MediaInfo is passed, so post never falls back to the stored mediaInfo, even
         // when raw_title matches.
-        return post(baseUrl, "/heartbeat", rawTitle, 0f, playing = false, stopped = true,
-            mediaInfo = MediaInfo(rawTitle, null, null, playerUrl = playerUrl)) != null
+        return post(baseUrl, "/heartbeat", rawTitle, 0f, playing = false, stopped = true, playerUrl = playerUrl,
+            mediaInfo = MediaInfo(rawTitle, null, null)) != null
     }
 
     suspend fun sendScrobble(
@@ -133,8 +133,8 @@ object ScrobbleClient {
             watchedAt = watchedAtSec, mediaInfo = mediaInfo,
         )
             ?: return ScrobbleResult(
-                reachable = false, scrobbleSent = false, unauthorized = lastPostWas401,
-                pending = true,
+                permanent = false, traktSynced = false, authFailed = lastPostWas401,
+                networkFailed = true,
             )
         return try {
             val j = JSONObject(response)
@@ -153,17 +153,17 @@ object ScrobbleClient {
             // Without the isNull check, optInt would turn a missing id into 0.
             val historyId = if (j.isNull("trakt_history_id")) null else j.optInt("trakt_history_id")
             ScrobbleResult(
-                reachable = reachableScrobble,
-                scrobbleSent = syncedContent,
+                permanent = reachableScrobble,
+                traktSynced = syncedContent,
                 alreadyWatched = alreadyWatched,
                 eventTimestamp = evTs,
-                traktHistoryId = historyId,
+                historyId = historyId,
                 displayTitle = j.optString("display_title", "").takeIf { it.isNotBlank() && it != "null" },
-                parsedSeason = j.optJSONObject("parsed")
+                season = j.optJSONObject("parsed")
                     ?.let { if (it.isNull("season")) null else it.optInt("season") },
-                parsedEpisode = j.optJSONObject("parsed")
+                episode = j.optJSONObject("parsed")
                     ?.let { if (it.isNull("episode")) null else it.optInt("episode") },
-                parseGuessed = j.optBoolean("guessed", false),
+                guessed = j.optBoolean("guessed", false),
                 episodeUnknown = j.optBoolean("episode_unknown", false),
                 unrecognized = j.optBoolean("unrecognized", false),
             )
@@ -171,7 +171,7 @@ object ScrobbleClient {
             // A 2xx body that is not valid JSON is reported as not reachable and not sent. Unlike
             // a failed post, pending stays at its default.
             ScrobbleResult(
-                reachable = false, scrobbleSent = false,
+                permanent = false, traktSynced = false,
             )
         }
     }

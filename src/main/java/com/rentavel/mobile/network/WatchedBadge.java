@@ -1,7 +1,8 @@
 package com.rentavel.mobile.network;
 
+import kotlin.enums.EnumEntries;
+
 import unnamed.EnumEntriesFactory;
-import unnamed.EnumEntryList;
 
 public enum WatchedBadge {
     /**
@@ -13,7 +14,7 @@ public enum WatchedBadge {
     SHOW_CAUGHT_UP("✔ Yayınlananlar İzlendi", "caught-up"),
     SHOW_IN_PROGRESS("▶ İzliyorsun", "in-progress");
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries<WatchedBadge> $ENTRIES = EnumEntriesFactory.create(values());
     private final String label;
     private final String variant;
 
@@ -22,7 +23,7 @@ public enum WatchedBadge {
         this.variant = variant;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<WatchedBadge> getEntries() {
         return $ENTRIES;
     }
 

@@ -235,7 +235,7 @@ private fun timeLabel(epochMs: Long): String {
     val hm = "%02d:%02d".format(zt.hour, zt.minute)
     if (diff <= 0) return hm
     if (diff == 1L) return I18n.tx("Dün") + " " + hm
-    // The month name follows the app language from I18n.lang, not the device locale, so the short
+    // The month name follows the app language from I18n.getLang(), not the device locale, so the short
     // date is for example "5 Mar · 14:07" in English.
-    return "${zt.toLocalDate().format(DateTimeFormatter.ofPattern("d MMM", Locale.forLanguageTag(I18n.lang)))} · $hm"
+    return "${zt.toLocalDate().format(DateTimeFormatter.ofPattern("d MMM", Locale.forLanguageTag(I18n.getLang())))} · $hm"
 }

@@ -159,8 +159,8 @@ suspend fun fetchPosterSummary(
     val json = runCatching { JSONObject(body) }.getOrNull() ?: return null
     val details = json.optJSONObject("details") ?: return null
     return PosterCardData(
-        id = id,
-        mediaType = mediaType,
+        traktId = id,
+        type = mediaType,
         title = details.optString("title", ""),
         year = if (details.isNull("year")) null else details.optInt("year"),
         posterUrl = if (json.isNull("poster_url")) null else json.optString("poster_url"),

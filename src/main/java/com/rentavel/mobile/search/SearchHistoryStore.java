@@ -13,10 +13,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
+
 import unnamed.EqualityHelper;
 import unnamed.FailureResult;
-import unnamed.ListBuilder;
 import unnamed.ListFirstHelper;
 import unnamed.SpaceBackground;
 
@@ -49,13 +49,13 @@ public final class SearchHistoryStore {
                 // Unparseable stored data counts as no history.
                 JSONArray jsonArray = (JSONArray) (parsed instanceof FailureResult ? null : parsed);
                 if (jsonArray != null) {
-                    ListBuilder builder = SpaceBackground.createListBuilder();
+                    List builder = SpaceBackground.createListBuilder();
                     int length = jsonArray.length();
                     for (int i = 0; i < length; i++) {
                         JSONObject o = jsonArray.getJSONObject(i);
                         // A missing year or posterUrl, or a JSON null, becomes Java null; other
                         // fields fall back to optInt 0 or an empty string.
-                        builder.add(new PosterCardData(o.optInt("traktId"), Objects.requireNonNull(o.optString("type")), Objects.requireNonNull(o.optString("title")), o.isNull("year") ? null : Integer.valueOf(o.optInt("year")), o.isNull("posterUrl") ? null : o.optString("posterUrl"), null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, null, null, null, 8388544, null));
+                        builder.add(new PosterCardData(o.optInt("traktId"), Objects.requireNonNull(o.optString("type")), Objects.requireNonNull(o.optString("title")), o.isNull("year") ? null : Integer.valueOf(o.optInt("year")), o.isNull("posterUrl") ? null : o.optString("posterUrl"), null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, null, null, null));
                     }
                     return SpaceBackground.build(builder);
                 }

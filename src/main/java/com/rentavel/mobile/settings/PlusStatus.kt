@@ -2,7 +2,7 @@ package com.rentavel.mobile.settings
 
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.FaqItem
+import kotlin.Pair as FaqItem
 
 /** Plus entitlement state parsed from a status JSON object.
  *  [active] = a Plus grant currently holds. [reason] is null when blank or "null".
@@ -21,7 +21,7 @@ data class PlusStatus(
     val plans: List<PlusPlan> = emptyList(),
     val defaultPlan: String = "yearly",
     val freeFeatures: List<String> = emptyList(),
-    val faq: List<FaqItem> = emptyList(),
+    val faq: List<FaqItem<String, String>> = emptyList(),
     val nudgeWatches: Int? = null
 ) {
     /**
@@ -45,7 +45,7 @@ data class PlusStatus(
                             title = o.optString("title"),
                             description = o.optString("description"),
                             status = o.optString("status"),
-                            shortText = o.optString("short"),
+                            short = o.optString("short"),
                             icon = o.optString("icon"),
                             highlight = o.optBoolean("highlight", false)
                         )

@@ -181,14 +181,14 @@ private fun openPrivacyPolicy(
     columnScope: ColumnScope,
     context: Context,
 ) {
-    val lang = I18n.lang
+    val lang = I18n.getLang()
     val path =
         when {
             // Turkish and English have fixed paths, and every other language code is combined with
             // "/" and "/privacy" through LayoutHelper.h.
             lang == "tr" -> "/gizlilik"
             lang == "en" -> "/privacy"
-            else -> LayoutHelper.h("/", I18n.lang, "/privacy")
+            else -> LayoutHelper.h("/", I18n.getLang(), "/privacy")
         }
     // If no app can open the link, startActivity throws; the error is swallowed, so the tap then
     // does nothing.

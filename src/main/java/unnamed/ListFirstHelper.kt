@@ -1,0 +1,7 @@
+package unnamed
+
+/** Bridge for the decompiled Java: kotlin.collections (CollectionsKt); the count comes first. */
+object ListFirstHelper {
+    @JvmStatic fun <T> take(n: Int, items: Iterable<T>): List<T> = items.take(n)
+    @JvmStatic fun <T> plus(list: Collection<T>, other: Iterable<T>): List<T> = list + other
+}

@@ -1,0 +1,657 @@
+// Stand-in for the app's self-hosted server, written for tests and the launcher:
+// sign-in (password, e-mail code, Google stand-in), registration, password reset, account settings,
+// API tokens, blocked sites, Trakt / provider connections, imports, exports, Plus, ideas, app info.
+package com.rentavel.stubs;
+
+import static com.rentavel.stubs.Http.err;
+import static com.rentavel.stubs.Http.nul;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class AccountApi {
+    static final String INVITE_CODE = "RENTAVEL-DAVET";
+    private static final String[][] PROVIDERS = {{"simkl", "Simkl", "history,ratings,watchlist"}, {"letterboxd", "Letterboxd", "history,ratings"}};
+
+    private final Store s;
+    private final Catalogue cat;
+
+    AccountApi(Store store) { this.s = store; this.cat = store.cat; }
+
+    void register(Http.Router r) {
+        r.openGet("/api/auth/providers", req -> new JSONObject().put("google_client_id", s.googleClientId)
+                .put("registration_open", s.registrationOpen).put("invite_required", s.inviteRequired).put("password_reset_available", true));
+        r.openPost("/api/auth/login", this::login);
+        r.openPost("/api/auth/login/verify", this::verify);
+        r.openPost("/api/auth/google", this::google);
+        r.openPost("/api/auth/register", this::registerUser);
+        r.openPost("/api/auth/forgot", this::forgot);
+        r.openPost("/api/auth/reset", this::reset);
+        r.get("/api/auth/me", req -> new JSONObject().put("authenticated", true).put("id", req.user.id).put("username", req.user.username)
+                .put("role", req.user.role).put("email", req.user.email).put("avatar_at", req.user.avatarAt).put("plus", plus(req.user)));
+        r.get("/api/tokens", this::tokens);
+        r.delete("/api/tokens/{prefix}", this::revokeToken);
+        r.get("/api/blocked-sites", req -> new JSONObject().put("domains", new JSONArray(req.user.blockedSites)));
+        r.post("/api/blocked-sites", this::addBlocked);
+        r.delete("/api/blocked-sites/{domain}", req -> {
+            if (!req.user.blockedSites.remove(domain(req.param(0)))) throw err(404, "Bu site engelli değil.");
+            return Http.ok();
+        });
+        r.get("/api/settings", req -> new JSONObject()
+                .put("trakt", new JSONObject().put("configured", true).put("connected", req.user.traktConnected).put("client_id", "rentavel-stub-trakt-client"))
+                .put("watch_threshold", req.user.watchThreshold).put("generic_min_watch_seconds", req.user.genericMinWatchSeconds));
+        r.post("/api/settings/general", this::general);
+        r.post("/api/settings/password", this::password);
+        r.post("/api/settings/username", this::username);
+        r.post("/api/settings/avatar", this::uploadAvatar);
+        r.delete("/api/settings/avatar", req -> {
+            if (req.user.avatar == null) throw err(404, "Profil fotoğrafı yok.");
+            req.user.avatar = null;
+            req.user.avatarAt = 0;
+            return Http.ok();
+        });
+        r.get("/api/avatar/{id}", req -> {
+            Store.User u = s.userById(req.intParam(0));
+            if (u == null || u.avatar == null) throw err(404, "Profil fotoğrafı yok.");
+            return new Http.Resp(200, u.avatarType, u.avatar);
+        });
+        r.post("/api/settings/delete-account", this::deleteAccount);
+        r.post("/api/feedback", req -> {
+            String category = Http.str(req.body, "category"), message = Http.str(req.body, "message");
+            s.feedback.add(new JSONObject(req.body.toString()).put("category", category).put("message", message)
+                    .put("_user", req.user.username).put("_received_at", Store.now()));
+            return Http.ok();
+        });
+        r.post("/api/trakt/connect/start", this::traktStart);
+        r.get("/api/trakt/connect/status", this::traktStatus);
+        r.post("/api/trakt/disconnect", req -> { req.user.traktConnected = false; req.user.traktCode = null; return Http.ok(); });
+        r.post("/api/trakt/import", this::traktImport);
+        r.get("/api/trakt/import/status", req -> req.user.traktImport != null ? req.user.traktImport
+                : new JSONObject().put("running", false).put("stage", "idle").put("error", JSONObject.NULL));
+        r.openGet("/activate", this::activatePage);
+        r.get("/api/connections", this::connections);
+        r.post("/api/connect/{id}/start", this::connectStart);
+        r.post("/api/connect/{id}/export", req -> {
+            JSONObject c = connected(req);
+            c.put("last_export", Store.now());
+            return Http.ok();
+        });
+        r.post("/api/connect/{id}/import", req -> {
+            JSONObject c = connected(req);
+            // The stand-in's external libraries are empty: the import finds nothing to bring in.
+            c.put("import", new JSONObject().put("running", false).put("stage", "done").put("error", JSONObject.NULL)
+                    .put("counts", new JSONObject().put("episodes", 0).put("movies", 0).put("ratings", 0).put("unmapped", 0)));
+            return Http.ok();
+        });
+        r.delete("/api/connect/{id}", req -> {
+            JSONObject c = connection(req.user, req.param(0));
+            c.put("connected", false).put("external_name", "").remove("import");
+            return Http.ok();
+        });
+        r.openGet("/connect/{id}/authorize", this::connectAuthorize);
+        r.post("/api/import/netflix", this::netflixImport);
+        r.get("/api/import/netflix/status", req -> req.user.netflixImport != null ? req.user.netflixImport : new JSONObject().put("state", "idle"));
+        r.get("/api/export/history.csv", this::historyCsv);
+        r.get("/api/export/account.json", this::accountJson);
+        r.get("/api/plus", req -> plus(req.user));
+        r.post("/api/plus/nudge", this::nudge);
+        r.get("/api/ideas", this::ideas);
+        r.post("/api/ideas", this::postIdea);
+        r.post("/api/ideas/{id}/vote", this::vote);
+        r.post("/api/ideas/{id}/report", req -> { idea(req).reporters.add(req.user); return Http.ok(); });
+        r.delete("/api/ideas/{id}", req -> {
+            Store.Idea i = idea(req);
+            if (i.author != req.user) throw err(403, "Yalnız kendi önerini geri çekebilirsin.");
+            s.ideas.remove(i);
+            return Http.ok();
+        });
+        r.openGet("/api/app-config", req -> new JSONObject().put("play_access_off", s.playAccessOff));
+        r.openGet("/api/announcement", req -> new JSONObject().put("announcement", s.announcement == null ? JSONObject.NULL
+                : new JSONObject().put("id", announcementId(s.announcement[0])).put("message", s.announcement[1]).put("level", s.announcement[2])));
+        r.openGet("/api/app-version", req -> new JSONObject().put("version_code", s.versionCode).put("version_name", s.versionName)
+                .put("notes", s.versionNotes).put("url", "/indir/rentavel.apk"));
+    }
+
+    /** Numeric ids stay numbers (the app reads the id with optInt); other ids become a stable positive number. */
+    static int announcementId(String id) throws JSONException {
+        try { return Integer.parseInt(id.trim()); }
+        catch (NumberFormatException e) { return id.hashCode() & 0x7fffffff; }
+    }
+
+    // ---- sign-in -----------------------------------------------------------------------
+
+    /** A token, or an e-mailed code first when the account has two-factor sign-in. */
+    private JSONObject signIn(Store.User u, String label) throws JSONException {
+        if (u.twoFactor) {
+            Store.Challenge c = new Store.Challenge();
+            c.user = u;
+            c.code = s.sixDigits();
+            c.label = label;
+            c.expires = Store.now() + 600;
+            String id = s.hex(12);
+            s.challenges.put(id, c);
+            s.mail(u.email, c.code);
+            return new JSONObject().put("requires_2fa", true).put("challenge_id", id).put("detail", "Doğrulama kodu e-postana gönderildi.");
+        }
+        Store.Token t = s.issueToken(u, label);
+        return new JSONObject().put("api_token", t.value).put("username", u.username).put("user_id", u.id);
+    }
+
+    private Object login(Http.Req r) throws JSONException {
+        String name = Http.str(r.body, "username"), password = r.body.optString("password", "");
+        Store.User u = name.contains("@") ? s.userByEmail(name) : s.user(name);
+        if (u == null) u = s.user(name);
+        if (u == null || !s.checkPassword(u, password)) throw err(401, "Kullanıcı adı veya şifre hatalı.");
+        return signIn(u, Http.optStr(r.body, "device_label"));
+    }
+
+    private Object verify(Http.Req r) throws JSONException {
+        Store.Challenge c = s.challenges.get(r.body.optString("challenge_id", ""));
+        if (c == null || c.expires < Store.now()) throw err(400, "Doğrulama süresi doldu, yeniden giriş yap.");
+        if (!c.code.equals(r.body.optString("code", "").trim())) {
+            if (++c.attempts >= 5) s.challenges.values().remove(c);
+            throw err(401, "Kod hatalı.");
+        }
+        s.challenges.values().remove(c);
+        Store.Token t = s.issueToken(c.user, Http.optStr(r.body, "device_label") != null ? Http.optStr(r.body, "device_label") : c.label);
+        return new JSONObject().put("api_token", t.value).put("username", c.user.username).put("user_id", c.user.id);
+    }
+
+    private Object google(Http.Req r) throws JSONException {
+        if (s.googleClientId == null || s.googleClientId.isBlank()) throw err(400, "Google ile giriş bu sunucuda kapalı.");
+        String[] who = s.googleTokens.get(r.body.optString("id_token", ""));
+        if (who == null) throw err(401, "Google kimliği doğrulanamadı.");
+        Store.User u = s.userByEmail(who[0]);
+        if (u == null) {
+            if (!s.registrationOpen || s.inviteRequired) throw err(403, "Bu e-posta ile bir hesap yok ve yeni kayıtlar kapalı.");
+            String base = who[0].substring(0, who[0].indexOf('@')).replaceAll("[^A-Za-z0-9_.-]", "");
+            if (base.length() < 3) base = "user" + base;
+            String name = base;
+            for (int i = 2; s.user(name) != null; i++) name = base + i;
+            u = s.createUser(name, who[0], s.hex(16));
+        }
+        return signIn(u, Http.optStr(r.body, "device_label"));
+    }
+
+    static void checkPassword(String p) throws JSONException {
+        if (p == null || p.length() < 8) throw err(422, "Şifre en az 8 karakter olmalı.");
+    }
+
+    static String checkUsername(String name) throws JSONException {
+        if (!name.matches("[A-Za-z0-9_.-]{3,30}")) throw err(422, "Kullanıcı adı 3-30 karakter olmalı; harf, rakam, _ . - kullanılabilir.");
+        return name;
+    }
+
+    private Object registerUser(Http.Req r) throws JSONException {
+        if (!s.registrationOpen) throw err(403, "Yeni kayıtlar şu an kapalı.");
+        String name = checkUsername(Http.str(r.body, "username")), email = Http.str(r.body, "email");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw err(422, "Geçerli bir e-posta adresi gir.");
+        checkPassword(r.body.optString("password", ""));
+        if (!r.body.optBoolean("accept_terms", false)) throw err(400, "Kullanım şartlarını kabul etmelisin.");
+        String invite = Http.optStr(r.body, "invite_code");
+        if (s.inviteRequired && (invite == null || !(invite.equalsIgnoreCase(INVITE_CODE) || s.inviteCodes.contains(invite))))
+            throw err(403, "Davet kodu geçersiz.");
+        if (s.user(name) != null) throw err(409, "Bu kullanıcı adı alınmış.");
+        if (s.userByEmail(email) != null) throw err(409, "Bu e-posta ile zaten bir hesap var.");
+        if (s.inviteRequired) s.inviteCodes.remove(invite);
+        Store.User u = s.createUser(name, email, r.body.getString("password"));
+        return Http.Resp.json(201, Http.ok().put("id", u.id).put("username", u.username));
+    }
+
+    private Object forgot(Http.Req r) throws JSONException {
+        String email = Http.str(r.body, "email");
+        if (!email.contains("@")) throw err(422, "Geçerli bir e-posta adresi gir.");
+        Store.User u = s.userByEmail(email);
+        if (u != null) {
+            String code = s.sixDigits();
+            s.resetCodes.put(u.email.toLowerCase(Locale.ROOT), new String[] {code, String.valueOf(Store.now() + 1800)});
+            s.mail(u.email, code);
+        }
+        // Same answer whether or not the address has an account.
+        return Http.ok().put("detail", "Hesap varsa sıfırlama kodu e-postaya gönderildi.");
+    }
+
+    private Object reset(Http.Req r) throws JSONException {
+        String email = Http.str(r.body, "email").toLowerCase(Locale.ROOT);
+        String[] code = s.resetCodes.get(email);
+        if (code == null || Long.parseLong(code[1]) < Store.now() || !code[0].equals(r.body.optString("code", "").trim()))
+            throw err(400, "Kod hatalı ya da süresi dolmuş.");
+        String pw = r.body.optString("new_password", "");
+        checkPassword(pw);
+        Store.User u = s.userByEmail(email);
+        u.passwordHash = s.hash(pw);
+        s.resetCodes.remove(email);
+        s.tokens.values().removeIf(t -> t.user == u); // a reset signs every device out
+        return Http.ok();
+    }
+
+    // ---- tokens, blocked sites, settings ---------------------------------------------------
+
+    private Object tokens(Http.Req r) throws JSONException {
+        JSONArray out = new JSONArray();
+        for (Store.Token t : s.tokens.values())
+            if (t.user == r.user) out.put(new JSONObject().put("token_preview", t.value.substring(0, 10) + "...").put("label", t.label)
+                    .put("created_at", t.createdAt).put("last_used_at", nul(t.lastUsedAt)).put("current", t == r.token));
+        return new JSONObject().put("tokens", out);
+    }
+
+    private Object revokeToken(Http.Req r) throws JSONException {
+        String prefix = r.param(0).replace("...", "");
+        if (prefix.length() < 6) throw err(422, "Anahtar önizlemesi çok kısa.");
+        boolean removed = s.tokens.values().removeIf(t -> t.user == r.user && t.value.startsWith(prefix));
+        if (!removed) throw err(404, "Anahtar bulunamadı.");
+        return Http.ok();
+    }
+
+    static String domain(String raw) throws JSONException {
+        String d = raw.trim().toLowerCase(Locale.ROOT).replaceFirst("^[a-z]+://", "").replaceFirst("[/:?#].*$", "").replaceFirst("^www\\.", "");
+        if (!d.matches("[a-z0-9-]+(\\.[a-z0-9-]+)+")) throw err(422, "Geçerli bir alan adı gir (ör. ornek.com).");
+        return d;
+    }
+
+    private Object addBlocked(Http.Req r) throws JSONException {
+        String d = domain(Http.str(r.body, "domain"));
+        if (r.user.blockedSites.contains(d)) throw err(409, "Bu site zaten engelli.");
+        r.user.blockedSites.add(d);
+        return Http.ok().put("domain", d);
+    }
+
+    private Object general(Http.Req r) throws JSONException {
+        Double t = Http.optDouble(r.body, "watch_threshold"), g = Http.optDouble(r.body, "generic_min_watch_seconds");
+        if (t != null && (t < 0.5 || t > 1.0)) throw err(422, "İzlendi eşiği 0.5 ile 1 arasında olmalı.");
+        if (g != null && (g < 0 || g > 3600)) throw err(422, "Süre 0 ile 3600 saniye arasında olmalı.");
+        if (t != null) r.user.watchThreshold = t;
+        if (g != null) r.user.genericMinWatchSeconds = g;
+        return Http.ok();
+    }
+
+    private Object password(Http.Req r) throws JSONException {
+        if (!s.checkPassword(r.user, r.body.optString("current_password", ""))) throw err(400, "Mevcut şifre yanlış.");
+        String pw = r.body.optString("new_password", "");
+        checkPassword(pw);
+        r.user.passwordHash = s.hash(pw);
+        return Http.ok();
+    }
+
+    private Object username(Http.Req r) throws JSONException {
+        String name = checkUsername(Http.str(r.body, "username"));
+        Store.User other = s.user(name);
+        if (other != null && other != r.user) throw err(409, "Bu kullanıcı adı alınmış.");
+        s.rename(r.user, name);
+        return Http.ok().put("username", name);
+    }
+
+    private Object uploadAvatar(Http.Req r) throws JSONException {
+        byte[] img;
+        try { img = Base64.getMimeDecoder().decode(Http.str(r.body, "image_base64").replaceFirst("^data:[^,]*,", "")); }
+        catch (IllegalArgumentException e) { throw err(422, "Görsel okunamadı."); }
+        String type = img.length > 4 && (img[0] & 0xff) == 0x89 && img[1] == 'P' ? "image/png"
+                : img.length > 3 && (img[0] & 0xff) == 0xff && (img[1] & 0xff) == 0xd8 ? "image/jpeg"
+                : img.length > 12 && img[8] == 'W' && img[9] == 'E' ? "image/webp" : null;
+        if (type == null) throw err(422, "Yalnız PNG, JPEG ya da WebP yüklenebilir.");
+        if (img.length > 2_000_000) throw err(413, "Görsel 2 MB'den büyük olamaz.");
+        r.user.avatar = img;
+        r.user.avatarType = type;
+        r.user.avatarAt = System.currentTimeMillis() / 1000.0;
+        return Http.ok().put("avatar_at", r.user.avatarAt);
+    }
+
+    private Object deleteAccount(Http.Req r) throws JSONException {
+        if (!r.user.username.equals(r.body.optString("confirm_username", "").trim())) throw err(400, "Onay için kullanıcı adını doğru yaz.");
+        s.deleteUser(r.user);
+        return Http.ok();
+    }
+
+    // ---- Trakt and provider connections ----------------------------------------------------
+
+    private Object traktStart(Http.Req r) throws JSONException {
+        String alphabet = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < 8; i++) code.append(alphabet.charAt(s.random.nextInt(alphabet.length())));
+        r.user.traktCode = code.toString();
+        r.user.traktCodeExpires = Store.now() + 600;
+        r.user.traktResult = null;
+        return new JSONObject().put("user_code", r.user.traktCode).put("verification_url", r.base + "/activate")
+                .put("expires_in", 600).put("interval", 5);
+    }
+
+    private Object traktStatus(Http.Req r) throws JSONException {
+        Store.User u = r.user;
+        if (u.traktCode != null && u.traktCodeExpires < Store.now()) { u.traktCode = null; u.traktResult = false; }
+        return new JSONObject().put("pending", u.traktCode != null).put("connected", u.traktConnected).put("result", nul(u.traktResult));
+    }
+
+    /** Approves a pending device code, as the user would on the Trakt site. */
+    boolean approveTrakt(String code) {
+        for (Store.User u : s.users.values())
+            if (u.traktCode != null && u.traktCode.equalsIgnoreCase(code.trim()) && u.traktCodeExpires >= Store.now()) {
+                u.traktCode = null;
+                u.traktResult = true;
+                u.traktConnected = true;
+                return true;
+            }
+        return false;
+    }
+
+    private Object activatePage(Http.Req r) throws JSONException {
+        String code = r.q("code");
+        String msg = code == null ? "<form><p>Enter the code shown in the app:</p><input name=code><button>Approve</button></form>"
+                : approveTrakt(code) ? "<p>Approved. You can go back to the app.</p>" : "<p>Unknown or expired code.</p>";
+        return Http.Resp.text("text/html; charset=utf-8", "<!doctype html><title>Trakt (stand-in)</title><h1>Device activation</h1>" + msg);
+    }
+
+    private Object traktImport(Http.Req r) throws JSONException {
+        if (!r.user.traktConnected) throw err(409, "Önce Trakt hesabını bağla.");
+        // The stand-in Trakt account is empty: the import completes at once with nothing to bring in.
+        r.user.traktImport = new JSONObject().put("running", false).put("stage", "done").put("error", JSONObject.NULL)
+                .put("counts", new JSONObject().put("history", 0).put("watchlist", 0).put("ratings", 0).put("lists", 0))
+                .put("finished_at", Store.now());
+        return Http.ok();
+    }
+
+    private JSONObject connection(Store.User u, String id) throws JSONException {
+        for (String[] p : PROVIDERS)
+            if (p[0].equals(id)) {
+                if (!u.connections.containsKey(id))
+                    u.connections.put(id, new JSONObject().put("connected", false).put("external_name", "").put("last_error", "").put("last_export", 0));
+                return u.connections.get(id);
+            }
+        throw err(404, "Bilinmeyen sağlayıcı.");
+    }
+
+    private JSONObject connected(Http.Req r) throws JSONException {
+        JSONObject c = connection(r.user, r.param(0));
+        if (!c.optBoolean("connected")) throw err(409, "Bu sağlayıcı bağlı değil.");
+        return c;
+    }
+
+    private Object connections(Http.Req r) throws JSONException {
+        JSONArray out = new JSONArray();
+        for (String[] p : PROVIDERS) {
+            JSONObject c = connection(r.user, p[0]);
+            int pending = 0;
+            if (c.optBoolean("connected")) for (Store.Watch w : r.user.watches) if (w.at > c.optLong("last_export")) pending++;
+            out.put(new JSONObject().put("id", p[0]).put("name", p[1]).put("kinds", p[2]).put("configured", true)
+                    .put("connected", c.optBoolean("connected")).put("needs_reauth", false).put("external_name", c.optString("external_name"))
+                    .put("last_error", c.optString("last_error")).put("import", c.has("import") ? c.getJSONObject("import") : JSONObject.NULL)
+                    .put("pending", pending));
+        }
+        return new JSONObject().put("providers", out);
+    }
+
+    private Object connectStart(Http.Req r) throws JSONException {
+        JSONObject c = connection(r.user, r.param(0));
+        String state = s.hex(12);
+        c.put("state", state);
+        return new JSONObject().put("auth_url", r.base + "/connect/" + r.param(0) + "/authorize?state=" + state);
+    }
+
+    private Object connectAuthorize(Http.Req r) throws JSONException {
+        String state = r.q("state");
+        for (Store.User u : s.users.values()) {
+            JSONObject c = u.connections.get(r.param(0));
+            if (c != null && state != null && state.equals(c.optString("state"))) {
+                c.remove("state");
+                c.put("connected", true).put("external_name", u.username + "@" + r.param(0)).put("last_export", Store.now());
+                return Http.Resp.text("text/html; charset=utf-8", "<!doctype html><p>Connected. You can go back to the app.</p>");
+            }
+        }
+        throw err(400, "Geçersiz ya da kullanılmış bağlantı isteği.");
+    }
+
+    // ---- Netflix import --------------------------------------------------------------------
+
+    static List<String> csvRow(String line) throws JSONException {
+        List<String> out = new ArrayList<>();
+        StringBuilder cur = new StringBuilder();
+        boolean q = false;
+        for (int i = 0; i < line.length(); i++) {
+            char c = line.charAt(i);
+            if (q) {
+                if (c == '"' && i + 1 < line.length() && line.charAt(i + 1) == '"') { cur.append('"'); i++; }
+                else if (c == '"') q = false;
+                else cur.append(c);
+            } else if (c == '"') q = true;
+            else if (c == ',') { out.add(cur.toString()); cur.setLength(0); }
+            else cur.append(c);
+        }
+        out.add(cur.toString());
+        return out;
+    }
+
+    static Long netflixDate(String d) throws JSONException {
+        d = d.trim();
+        for (String f : new String[] {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss"})
+            try { return LocalDateTime.parse(d, DateTimeFormatter.ofPattern(f)).toEpochSecond(ZoneOffset.UTC); } catch (Exception ignored) { }
+        for (String f : new String[] {"M/d/yy", "M/d/yyyy", "d.M.yyyy", "d.M.yy", "yyyy-MM-dd", "dd/MM/yyyy"})
+            try { return LocalDate.parse(d, DateTimeFormatter.ofPattern(f)).atTime(20, 0).toEpochSecond(ZoneOffset.UTC); } catch (Exception ignored) { }
+        return null;
+    }
+
+    private Object netflixImport(Http.Req r) throws JSONException {
+        String[] lines = Http.str(r.body, "csv").replace("\r", "").split("\n");
+        List<String> header = csvRow(lines[0].replace("\ufeff", ""));
+        int title = header.indexOf("Title"), date = header.indexOf("Date"), profileCol = header.indexOf("Profile Name"),
+                start = header.indexOf("Start Time"), supp = header.indexOf("Supplemental Video Type");
+        if (title < 0) throw err(422, "CSV'de 'Title' sütunu yok; Netflix görüntüleme geçmişi dosyasını seç.");
+        String profile = Http.optStr(r.body, "profile");
+        List<List<String>> rows = new ArrayList<>();
+        Set<String> profiles = new LinkedHashSet<>();
+        for (int i = 1; i < lines.length; i++) {
+            if (lines[i].isBlank()) continue;
+            List<String> row = csvRow(lines[i]);
+            if (row.size() <= title || (supp >= 0 && supp < row.size() && !row.get(supp).isBlank())) continue;
+            if (profileCol >= 0) profiles.add(row.get(profileCol));
+            rows.add(row);
+        }
+        if (profileCol >= 0 && profile == null && profiles.size() > 1)
+            return new JSONObject().put("needs_profile", true).put("profiles", new JSONArray(profiles)).put("state", "needs_profile");
+        int movies = 0, episodes = 0, already = 0, total = 0;
+        JSONArray unmatched = new JSONArray();
+        for (List<String> row : rows) {
+            if (profile != null && profileCol >= 0 && !profile.equals(row.get(profileCol))) continue;
+            total++;
+            int dc = date >= 0 ? date : start;
+            Long at = dc >= 0 && dc < row.size() ? netflixDate(row.get(dc)) : null;
+            long when = at == null ? Store.now() : at;
+            String t = row.get(title);
+            String[] parts = t.split(": ");
+            TitleMatcher.Match m = null;
+            Catalogue.Item movie = null;
+            for (Catalogue.Item it : cat.ofType("movie")) if (TitleMatcher.norm(it.title).equals(TitleMatcher.norm(t))) movie = it;
+            if (movie == null && parts.length >= 2) {
+                String seasonText = parts.length >= 3 ? parts[1].replaceAll("(?i)(season|sezon|limited series|mini series)", "Season") : "";
+                String coded = parts[0] + " " + seasonText + " " + parts[parts.length - 1];
+                m = TitleMatcher.match(cat, TitleMatcher.texts(coded, parts[0]), null);
+                if (m != null && (m.item.isMovie() || m.ep == null)) m = null;
+            }
+            if (movie == null && m == null) { unmatched.put(t); continue; }
+            Catalogue.Item it = movie != null ? movie : m.item;
+            Integer season = m == null ? null : m.season, episode = m == null ? null : m.episode;
+            boolean dup = false;
+            for (Store.Watch w : s.watchesOf(r.user, it, season, episode)) if (Math.abs(w.at - when) < 86400) dup = true;
+            if (dup) { already++; continue; }
+            s.addWatch(r.user, it.isMovie() ? "movie" : "episode", it.trakt, season, episode, when, at == null, "netflix");
+            if (it.isMovie()) movies++; else episodes++;
+        }
+        r.user.netflixImport = new JSONObject().put("state", "done").put("total", total).put("processed", total).put("movies", movies)
+                .put("episodes", episodes).put("already", already).put("unmatched_count", unmatched.length()).put("unmatched", unmatched)
+                .put("profile", nul(profile)).put("finished_at", Store.now());
+        return r.user.netflixImport;
+    }
+
+    // ---- exports -----------------------------------------------------------------------------
+
+    private static String csv(Object v) throws JSONException {
+        String t = v == null ? "" : v.toString();
+        return t.matches(".*[\",\n].*") ? "\"" + t.replace("\"", "\"\"") + "\"" : t;
+    }
+
+    private Object historyCsv(Http.Req r) throws JSONException {
+        StringBuilder sb = new StringBuilder("watched_at,type,title,year,season,episode,episode_title,trakt_id,tmdb_id,rating,source\n");
+        List<Store.Watch> ws = new ArrayList<>(r.user.watches);
+        ws.sort(Comparator.comparingLong((Store.Watch w) -> -w.at));
+        for (Store.Watch w : ws) {
+            Catalogue.Item it = cat.get(w.trakt);
+            if (it == null) continue;
+            Catalogue.Episode e = w.season == null ? null : cat.episode(it, w.season, w.episode);
+            Integer rating = e != null ? r.user.episodeRatings.get(it.trakt + ":" + w.season + ":" + w.episode) : r.user.ratings.get(it.type + ":" + it.trakt);
+            sb.append(String.join(",", csv(w.unknownDate ? "" : Views.iso(w.at)), w.type, csv(it.title), String.valueOf(Catalogue.year(it)),
+                    csv(w.season), csv(w.episode), csv(e == null ? null : e.title), String.valueOf(it.trakt), String.valueOf(it.tmdb),
+                    csv(rating), w.source)).append('\n');
+        }
+        return Http.Resp.text("text/csv; charset=utf-8", sb.toString());
+    }
+
+    private Object accountJson(Http.Req r) throws JSONException {
+        Store.User u = r.user;
+        JSONArray history = new JSONArray();
+        for (Store.Watch w : u.watches) {
+            Catalogue.Item it = cat.get(w.trakt);
+            history.put(new JSONObject().put("id", w.id).put("type", w.type).put("trakt_id", w.trakt).put("title", it == null ? JSONObject.NULL : it.title)
+                    .put("season", nul(w.season)).put("episode", nul(w.episode)).put("watched_at", w.unknownDate ? JSONObject.NULL : Views.iso(w.at))
+                    .put("source", w.source));
+        }
+        JSONArray lists = new JSONArray();
+        for (Store.UserList l : s.lists) if (l.owner == u) lists.put(LibraryApi.listJson(l).put("items", new JSONArray(l.items.keySet())));
+        JSONArray ideas = new JSONArray();
+        for (Store.Idea i : s.ideas) if (i.author == u) ideas.put(new JSONObject().put("id", i.id).put("text", i.text).put("status", i.status));
+        JSONArray notes = new JSONArray();
+        for (Store.Note n : u.notes) notes.put(new JSONObject().put("id", n.id).put("kind", n.kind).put("title", n.title).put("body", n.body)
+                .put("created_at", n.createdAt).put("is_read", n.read));
+        JSONObject tokens = (JSONObject) tokens(r);
+        return new JSONObject()
+                .put("exported_at", Views.iso(Store.now()))
+                .put("user", new JSONObject().put("id", u.id).put("username", u.username).put("email", u.email).put("role", u.role)
+                        .put("created_at", Views.iso(u.createdAt)).put("two_factor", u.twoFactor).put("plus_active", u.plusActive))
+                .put("settings", new JSONObject().put("watch_threshold", u.watchThreshold).put("generic_min_watch_seconds", u.genericMinWatchSeconds)
+                        .put("notifications_enabled", u.notificationsEnabled).put("trakt_connected", u.traktConnected))
+                .put("history", history)
+                .put("ratings", new JSONObject(u.ratings))
+                .put("episode_ratings", new JSONObject(u.episodeRatings))
+                .put("watchlist", new JSONArray(u.watchlist.keySet()))
+                .put("lists", lists)
+                .put("liked_lists", new JSONArray(u.likedLists))
+                .put("notifications", notes)
+                .put("ideas", ideas)
+                .put("blocked_sites", new JSONArray(u.blockedSites))
+                .put("devices", tokens.getJSONArray("tokens"));
+    }
+
+    // ---- Plus --------------------------------------------------------------------------------
+
+    private static final String[][] FEATURES = {
+        {"smart_detection", "Akıllı algılama", "Ekran başlıkları ve kapak görselleriyle daha fazla içerik otomatik tanınır.", "Daha çok tanıma", "shield", "true", "active"},
+        {"episode_recap", "Önceki bölümde ne olmuştu?", "Kaldığın yere kadar spoilersız bölüm özeti.", "Spoilersız özet", "recap", "true", "active"},
+        {"detection_insights", "Algılama istatistikleri", "Her uygulamada izlediklerinin ne kadarının tanındığını gör.", "Tanıma oranı", "chart", "false", "active"},
+        {"tonight", "Bu akşam ne izlesem?", "Zevkine ve süresine göre akşamlık öneriler.", "Akşam önerisi", "moon", "false", "active"},
+        {"calendar_feed", "Takvim beslemesi", "Yeni bölümleri telefonunun takvimine ekle.", "Takvim", "calendar", "false", "active"},
+        {"import_reminder", "İçe aktarma hatırlatıcısı", "Netflix geçmişini her ay içe aktarmayı hatırlatır.", "Hatırlatıcı", "bell", "false", "active"},
+        {"cover_match", "Kapak eşleştirme", "Oynatıcıdaki kapak görselinden içeriği tanır.", "Kapaktan tanıma", "image", "false", "soon"},
+    };
+
+    /** Watches recorded by detection in the last 30 days: the nudge's "N watches tracked for you". */
+    private static int detectedWatches(Store.User u) throws JSONException {
+        int n = 0;
+        for (Store.Watch w : u.watches) if (w.source.equals("scrobble") && w.at > Store.now() - 30 * 86400L) n++;
+        return n;
+    }
+
+    JSONObject plus(Store.User u) throws JSONException {
+        JSONArray features = new JSONArray();
+        for (String[] f : FEATURES)
+            features.put(new JSONObject().put("key", f[0]).put("title", f[1]).put("description", f[2]).put("short", f[3]).put("icon", f[4])
+                    .put("highlight", Boolean.parseBoolean(f[5])).put("status", f[6]));
+        JSONArray plans = new JSONArray()
+                .put(new JSONObject().put("id", "monthly").put("label", "Aylık").put("price", "₺49,99").put("unit", "ay")
+                        .put("per_month", JSONObject.NULL).put("save", 0).put("badge", JSONObject.NULL).put("trial_days", 7))
+                .put(new JSONObject().put("id", "yearly").put("label", "Yıllık").put("price", "₺399,99").put("unit", "yıl")
+                        .put("per_month", "₺33,33").put("save", 33).put("badge", "En avantajlı").put("trial_days", 7));
+        JSONObject o = new JSONObject()
+                .put("active", u.plusActive)
+                .put("reason", u.plusActive ? "plan" : JSONObject.NULL)
+                .put("sales_open", true)
+                .put("visible", true)
+                .put("features", features)
+                .put("until", u.plusActive ? Store.now() + 30 * 86400L : 0)
+                .put("price", new JSONObject().put("trial_days", 7).put("available", true))
+                .put("plans", plans)
+                .put("default_plan", "yearly")
+                .put("free_features", new JSONArray(List.of("Otomatik izleme algılama", "İzleme geçmişi ve istatistikler", "Listeler ve izleme listesi", "Takvim ve bildirimler")))
+                .put("faq", new JSONArray()
+                        .put(new JSONObject().put("q", "Ücretsiz sürüm kalkacak mı?").put("a", "Hayır. Ücretsiz sürüm her zaman ücretsiz kalır."))
+                        .put(new JSONObject().put("q", "İptal edebilir miyim?").put("a", "Evet, istediğin zaman Google Play hesabından iptal edebilirsin.")));
+        int watches = detectedWatches(u);
+        if (!u.plusActive && !"never".equals(u.nudgeAnswer) && Store.now() >= u.nudgeSnoozedUntil && watches >= 3)
+            o.put("nudge", new JSONObject().put("watches", watches));
+        return o;
+    }
+
+    private Object nudge(Http.Req r) throws JSONException {
+        String action = Http.str(r.body, "action");
+        switch (action) {
+            case "open": r.user.nudgeSnoozedUntil = Store.now() + 7 * 86400L; break;
+            case "later": r.user.nudgeSnoozedUntil = Store.now() + 14 * 86400L; break;
+            case "never": break;
+            default: throw err(422, "action open, later ya da never olmalı.");
+        }
+        r.user.nudgeAnswer = action;
+        return Http.ok();
+    }
+
+    // ---- ideas -------------------------------------------------------------------------------
+
+    private Store.Idea idea(Http.Req r) throws JSONException {
+        Store.Idea i = s.idea(r.intParam(0));
+        if (i == null) throw err(404, "Öneri bulunamadı.");
+        return i;
+    }
+
+    private Object ideas(Http.Req r) throws JSONException {
+        List<Store.Idea> list = new ArrayList<>(s.ideas);
+        Comparator<Store.Idea> newest = Comparator.comparingLong((Store.Idea i) -> -i.createdAt).thenComparingInt(i -> -i.id);
+        list.sort("new".equals(r.q("sort")) ? newest : Comparator.comparingInt((Store.Idea i) -> -i.voters.size()).thenComparing(newest));
+        JSONArray out = new JSONArray();
+        for (Store.Idea i : list) {
+            if (i.reporters.size() >= 3 && i.author != r.user) continue; // hidden after three reports
+            out.put(new JSONObject().put("id", i.id).put("text", i.text).put("status", i.status).put("votes", i.voters.size())
+                    .put("voted", i.voters.contains(r.user)).put("mine", i.author == r.user).put("official", i.official)
+                    .put("reported", i.reporters.contains(r.user)).put("created_at", i.createdAt));
+        }
+        return new JSONObject().put("ideas", out).put("can_post", true).put("can_vote", true).put("plus_visible", true);
+    }
+
+    private Object postIdea(Http.Req r) throws JSONException {
+        String text = Http.str(r.body, "text");
+        if (text.length() < 10 || text.length() > 500) throw err(422, "Öneri 10-500 karakter olmalı.");
+        for (Store.Idea i : s.ideas) if (i.text.equalsIgnoreCase(text)) throw err(409, "Bu öneri zaten var; ona oy verebilirsin.");
+        Store.Idea i = new Store.Idea();
+        i.id = s.nextIdeaId++;
+        i.author = r.user;
+        i.text = text;
+        i.official = "admin".equals(r.user.role);
+        i.createdAt = Store.now();
+        i.voters.add(r.user);
+        s.ideas.add(i);
+        return Http.Resp.json(201, Http.ok().put("id", i.id));
+    }
+
+    private Object vote(Http.Req r) throws JSONException {
+        Store.Idea i = idea(r);
+        if (!r.body.has("on")) throw err(422, "on gerekli.");
+        if (r.body.optBoolean("on")) i.voters.add(r.user); else i.voters.remove(r.user);
+        return Http.ok().put("votes", i.voters.size());
+    }
+}
