@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 final class AccountApi {
@@ -31,7 +30,7 @@ final class AccountApi {
     AccountApi(Store store) { this.s = store; this.cat = store.cat; }
 
     void register(Http.Router r) {
-        r.openGet("/api/auth/providers", req -> new JSONObject().put("google_client_id", s.googleClientId)
+        r.openGet("/api/auth/providers", req -> new J().put("google_client_id", s.googleClientId)
                 .put("registration_open", s.registrationOpen).put("invite_required", s.inviteRequired).put("password_reset_available", true));
         r.openPost("/api/auth/login", this::login);
         r.openPost("/api/auth/login/verify", this::verify);
@@ -39,18 +38,18 @@ final class AccountApi {
         r.openPost("/api/auth/register", this::registerUser);
         r.openPost("/api/auth/forgot", this::forgot);
         r.openPost("/api/auth/reset", this::reset);
-        r.get("/api/auth/me", req -> new JSONObject().put("authenticated", true).put("id", req.user.id).put("username", req.user.username)
+        r.get("/api/auth/me", req -> new J().put("authenticated", true).put("id", req.user.id).put("username", req.user.username)
                 .put("role", req.user.role).put("email", req.user.email).put("avatar_at", req.user.avatarAt).put("plus", plus(req.user)));
         r.get("/api/tokens", this::tokens);
         r.delete("/api/tokens/{prefix}", this::revokeToken);
-        r.get("/api/blocked-sites", req -> new JSONObject().put("domains", new JSONArray(req.user.blockedSites)));
+        r.get("/api/blocked-sites", req -> new J().put("domains", new JSONArray(req.user.blockedSites)));
         r.post("/api/blocked-sites", this::addBlocked);
         r.delete("/api/blocked-sites/{domain}", req -> {
             if (!req.user.blockedSites.remove(domain(req.param(0)))) throw err(404, "Bu site engelli değil.");
             return Http.ok();
         });
-        r.get("/api/settings", req -> new JSONObject()
-                .put("trakt", new JSONObject().put("configured", true).put("connected", req.user.traktConnected).put("client_id", "rentavel-stub-trakt-client"))
+        r.get("/api/settings", req -> new J()
+                .put("trakt", new J().put("configured", true).put("connected", req.user.traktConnected).put("client_id", "rentavel-stub-trakt-client"))
                 .put("watch_threshold", req.user.watchThreshold).put("generic_min_watch_seconds", req.user.genericMinWatchSeconds));
         r.post("/api/settings/general", this::general);
         r.post("/api/settings/password", this::password);
@@ -70,7 +69,7 @@ final class AccountApi {
         r.post("/api/settings/delete-account", this::deleteAccount);
         r.post("/api/feedback", req -> {
             String category = Http.str(req.body, "category"), message = Http.str(req.body, "message");
-            s.feedback.add(new JSONObject(req.body.toString()).put("category", category).put("message", message)
+            s.feedback.add(J.copy(req.body).put("category", category).put("message", message)
                     .put("_user", req.user.username).put("_received_at", Store.now()));
             return Http.ok();
         });
@@ -79,30 +78,30 @@ final class AccountApi {
         r.post("/api/trakt/disconnect", req -> { req.user.traktConnected = false; req.user.traktCode = null; return Http.ok(); });
         r.post("/api/trakt/import", this::traktImport);
         r.get("/api/trakt/import/status", req -> req.user.traktImport != null ? req.user.traktImport
-                : new JSONObject().put("running", false).put("stage", "idle").put("error", JSONObject.NULL));
+                : new J().put("running", false).put("stage", "idle").put("error", JSONObject.NULL));
         r.openGet("/activate", this::activatePage);
         r.get("/api/connections", this::connections);
         r.post("/api/connect/{id}/start", this::connectStart);
         r.post("/api/connect/{id}/export", req -> {
-            JSONObject c = connected(req);
+            J c = connected(req);
             c.put("last_export", Store.now());
             return Http.ok();
         });
         r.post("/api/connect/{id}/import", req -> {
-            JSONObject c = connected(req);
+            J c = connected(req);
             // The stand-in's external libraries are empty: the import finds nothing to bring in.
-            c.put("import", new JSONObject().put("running", false).put("stage", "done").put("error", JSONObject.NULL)
-                    .put("counts", new JSONObject().put("episodes", 0).put("movies", 0).put("ratings", 0).put("unmapped", 0)));
+            c.put("import", new J().put("running", false).put("stage", "done").put("error", JSONObject.NULL)
+                    .put("counts", new J().put("episodes", 0).put("movies", 0).put("ratings", 0).put("unmapped", 0)));
             return Http.ok();
         });
         r.delete("/api/connect/{id}", req -> {
-            JSONObject c = connection(req.user, req.param(0));
+            J c = connection(req.user, req.param(0));
             c.put("connected", false).put("external_name", "").remove("import");
             return Http.ok();
         });
         r.openGet("/connect/{id}/authorize", this::connectAuthorize);
         r.post("/api/import/netflix", this::netflixImport);
-        r.get("/api/import/netflix/status", req -> req.user.netflixImport != null ? req.user.netflixImport : new JSONObject().put("state", "idle"));
+        r.get("/api/import/netflix/status", req -> req.user.netflixImport != null ? req.user.netflixImport : new J().put("state", "idle"));
         r.get("/api/export/history.csv", this::historyCsv);
         r.get("/api/export/account.json", this::accountJson);
         r.get("/api/plus", req -> plus(req.user));
@@ -117,15 +116,15 @@ final class AccountApi {
             s.ideas.remove(i);
             return Http.ok();
         });
-        r.openGet("/api/app-config", req -> new JSONObject().put("play_access_off", s.playAccessOff));
-        r.openGet("/api/announcement", req -> new JSONObject().put("announcement", s.announcement == null ? JSONObject.NULL
-                : new JSONObject().put("id", announcementId(s.announcement[0])).put("message", s.announcement[1]).put("level", s.announcement[2])));
-        r.openGet("/api/app-version", req -> new JSONObject().put("version_code", s.versionCode).put("version_name", s.versionName)
+        r.openGet("/api/app-config", req -> new J().put("play_access_off", s.playAccessOff));
+        r.openGet("/api/announcement", req -> new J().put("announcement", s.announcement == null ? JSONObject.NULL
+                : new J().put("id", announcementId(s.announcement[0])).put("message", s.announcement[1]).put("level", s.announcement[2])));
+        r.openGet("/api/app-version", req -> new J().put("version_code", s.versionCode).put("version_name", s.versionName)
                 .put("notes", s.versionNotes).put("url", "/indir/rentavel.apk"));
     }
 
     /** Numeric ids stay numbers (the app reads the id with optInt); other ids become a stable positive number. */
-    static int announcementId(String id) throws JSONException {
+    static int announcementId(String id) {
         try { return Integer.parseInt(id.trim()); }
         catch (NumberFormatException e) { return id.hashCode() & 0x7fffffff; }
     }
@@ -133,7 +132,7 @@ final class AccountApi {
     // ---- sign-in -----------------------------------------------------------------------
 
     /** A token, or an e-mailed code first when the account has two-factor sign-in. */
-    private JSONObject signIn(Store.User u, String label) throws JSONException {
+    private J signIn(Store.User u, String label) {
         if (u.twoFactor) {
             Store.Challenge c = new Store.Challenge();
             c.user = u;
@@ -143,13 +142,13 @@ final class AccountApi {
             String id = s.hex(12);
             s.challenges.put(id, c);
             s.mail(u.email, c.code);
-            return new JSONObject().put("requires_2fa", true).put("challenge_id", id).put("detail", "Doğrulama kodu e-postana gönderildi.");
+            return new J().put("requires_2fa", true).put("challenge_id", id).put("detail", "Doğrulama kodu e-postana gönderildi.");
         }
         Store.Token t = s.issueToken(u, label);
-        return new JSONObject().put("api_token", t.value).put("username", u.username).put("user_id", u.id);
+        return new J().put("api_token", t.value).put("username", u.username).put("user_id", u.id);
     }
 
-    private Object login(Http.Req r) throws JSONException {
+    private Object login(Http.Req r) {
         String name = Http.str(r.body, "username"), password = r.body.optString("password", "");
         Store.User u = name.contains("@") ? s.userByEmail(name) : s.user(name);
         if (u == null) u = s.user(name);
@@ -157,7 +156,7 @@ final class AccountApi {
         return signIn(u, Http.optStr(r.body, "device_label"));
     }
 
-    private Object verify(Http.Req r) throws JSONException {
+    private Object verify(Http.Req r) {
         Store.Challenge c = s.challenges.get(r.body.optString("challenge_id", ""));
         if (c == null || c.expires < Store.now()) throw err(400, "Doğrulama süresi doldu, yeniden giriş yap.");
         if (!c.code.equals(r.body.optString("code", "").trim())) {
@@ -166,10 +165,10 @@ final class AccountApi {
         }
         s.challenges.values().remove(c);
         Store.Token t = s.issueToken(c.user, Http.optStr(r.body, "device_label") != null ? Http.optStr(r.body, "device_label") : c.label);
-        return new JSONObject().put("api_token", t.value).put("username", c.user.username).put("user_id", c.user.id);
+        return new J().put("api_token", t.value).put("username", c.user.username).put("user_id", c.user.id);
     }
 
-    private Object google(Http.Req r) throws JSONException {
+    private Object google(Http.Req r) {
         if (s.googleClientId == null || s.googleClientId.isBlank()) throw err(400, "Google ile giriş bu sunucuda kapalı.");
         String[] who = s.googleTokens.get(r.body.optString("id_token", ""));
         if (who == null) throw err(401, "Google kimliği doğrulanamadı.");
@@ -185,16 +184,16 @@ final class AccountApi {
         return signIn(u, Http.optStr(r.body, "device_label"));
     }
 
-    static void checkPassword(String p) throws JSONException {
+    static void checkPassword(String p) {
         if (p == null || p.length() < 8) throw err(422, "Şifre en az 8 karakter olmalı.");
     }
 
-    static String checkUsername(String name) throws JSONException {
+    static String checkUsername(String name) {
         if (!name.matches("[A-Za-z0-9_.-]{3,30}")) throw err(422, "Kullanıcı adı 3-30 karakter olmalı; harf, rakam, _ . - kullanılabilir.");
         return name;
     }
 
-    private Object registerUser(Http.Req r) throws JSONException {
+    private Object registerUser(Http.Req r) {
         if (!s.registrationOpen) throw err(403, "Yeni kayıtlar şu an kapalı.");
         String name = checkUsername(Http.str(r.body, "username")), email = Http.str(r.body, "email");
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw err(422, "Geçerli bir e-posta adresi gir.");
@@ -206,11 +205,11 @@ final class AccountApi {
         if (s.user(name) != null) throw err(409, "Bu kullanıcı adı alınmış.");
         if (s.userByEmail(email) != null) throw err(409, "Bu e-posta ile zaten bir hesap var.");
         if (s.inviteRequired) s.inviteCodes.remove(invite);
-        Store.User u = s.createUser(name, email, r.body.getString("password"));
+        Store.User u = s.createUser(name, email, r.body.optString("password"));
         return Http.Resp.json(201, Http.ok().put("id", u.id).put("username", u.username));
     }
 
-    private Object forgot(Http.Req r) throws JSONException {
+    private Object forgot(Http.Req r) {
         String email = Http.str(r.body, "email");
         if (!email.contains("@")) throw err(422, "Geçerli bir e-posta adresi gir.");
         Store.User u = s.userByEmail(email);
@@ -223,7 +222,7 @@ final class AccountApi {
         return Http.ok().put("detail", "Hesap varsa sıfırlama kodu e-postaya gönderildi.");
     }
 
-    private Object reset(Http.Req r) throws JSONException {
+    private Object reset(Http.Req r) {
         String email = Http.str(r.body, "email").toLowerCase(Locale.ROOT);
         String[] code = s.resetCodes.get(email);
         if (code == null || Long.parseLong(code[1]) < Store.now() || !code[0].equals(r.body.optString("code", "").trim()))
@@ -239,15 +238,15 @@ final class AccountApi {
 
     // ---- tokens, blocked sites, settings ---------------------------------------------------
 
-    private Object tokens(Http.Req r) throws JSONException {
+    private Object tokens(Http.Req r) {
         JSONArray out = new JSONArray();
         for (Store.Token t : s.tokens.values())
-            if (t.user == r.user) out.put(new JSONObject().put("token_preview", t.value.substring(0, 10) + "...").put("label", t.label)
+            if (t.user == r.user) out.put(new J().put("token_preview", t.value.substring(0, 10) + "...").put("label", t.label)
                     .put("created_at", t.createdAt).put("last_used_at", nul(t.lastUsedAt)).put("current", t == r.token));
-        return new JSONObject().put("tokens", out);
+        return new J().put("tokens", out);
     }
 
-    private Object revokeToken(Http.Req r) throws JSONException {
+    private Object revokeToken(Http.Req r) {
         String prefix = r.param(0).replace("...", "");
         if (prefix.length() < 6) throw err(422, "Anahtar önizlemesi çok kısa.");
         boolean removed = s.tokens.values().removeIf(t -> t.user == r.user && t.value.startsWith(prefix));
@@ -255,20 +254,20 @@ final class AccountApi {
         return Http.ok();
     }
 
-    static String domain(String raw) throws JSONException {
+    static String domain(String raw) {
         String d = raw.trim().toLowerCase(Locale.ROOT).replaceFirst("^[a-z]+://", "").replaceFirst("[/:?#].*$", "").replaceFirst("^www\\.", "");
         if (!d.matches("[a-z0-9-]+(\\.[a-z0-9-]+)+")) throw err(422, "Geçerli bir alan adı gir (ör. ornek.com).");
         return d;
     }
 
-    private Object addBlocked(Http.Req r) throws JSONException {
+    private Object addBlocked(Http.Req r) {
         String d = domain(Http.str(r.body, "domain"));
         if (r.user.blockedSites.contains(d)) throw err(409, "Bu site zaten engelli.");
         r.user.blockedSites.add(d);
         return Http.ok().put("domain", d);
     }
 
-    private Object general(Http.Req r) throws JSONException {
+    private Object general(Http.Req r) {
         Double t = Http.optDouble(r.body, "watch_threshold"), g = Http.optDouble(r.body, "generic_min_watch_seconds");
         if (t != null && (t < 0.5 || t > 1.0)) throw err(422, "İzlendi eşiği 0.5 ile 1 arasında olmalı.");
         if (g != null && (g < 0 || g > 3600)) throw err(422, "Süre 0 ile 3600 saniye arasında olmalı.");
@@ -277,7 +276,7 @@ final class AccountApi {
         return Http.ok();
     }
 
-    private Object password(Http.Req r) throws JSONException {
+    private Object password(Http.Req r) {
         if (!s.checkPassword(r.user, r.body.optString("current_password", ""))) throw err(400, "Mevcut şifre yanlış.");
         String pw = r.body.optString("new_password", "");
         checkPassword(pw);
@@ -285,7 +284,7 @@ final class AccountApi {
         return Http.ok();
     }
 
-    private Object username(Http.Req r) throws JSONException {
+    private Object username(Http.Req r) {
         String name = checkUsername(Http.str(r.body, "username"));
         Store.User other = s.user(name);
         if (other != null && other != r.user) throw err(409, "Bu kullanıcı adı alınmış.");
@@ -293,7 +292,7 @@ final class AccountApi {
         return Http.ok().put("username", name);
     }
 
-    private Object uploadAvatar(Http.Req r) throws JSONException {
+    private Object uploadAvatar(Http.Req r) {
         byte[] img;
         try { img = Base64.getMimeDecoder().decode(Http.str(r.body, "image_base64").replaceFirst("^data:[^,]*,", "")); }
         catch (IllegalArgumentException e) { throw err(422, "Görsel okunamadı."); }
@@ -308,7 +307,7 @@ final class AccountApi {
         return Http.ok().put("avatar_at", r.user.avatarAt);
     }
 
-    private Object deleteAccount(Http.Req r) throws JSONException {
+    private Object deleteAccount(Http.Req r) {
         if (!r.user.username.equals(r.body.optString("confirm_username", "").trim())) throw err(400, "Onay için kullanıcı adını doğru yaz.");
         s.deleteUser(r.user);
         return Http.ok();
@@ -316,21 +315,21 @@ final class AccountApi {
 
     // ---- Trakt and provider connections ----------------------------------------------------
 
-    private Object traktStart(Http.Req r) throws JSONException {
+    private Object traktStart(Http.Req r) {
         String alphabet = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
         StringBuilder code = new StringBuilder();
         for (int i = 0; i < 8; i++) code.append(alphabet.charAt(s.random.nextInt(alphabet.length())));
         r.user.traktCode = code.toString();
         r.user.traktCodeExpires = Store.now() + 600;
         r.user.traktResult = null;
-        return new JSONObject().put("user_code", r.user.traktCode).put("verification_url", r.base + "/activate")
+        return new J().put("user_code", r.user.traktCode).put("verification_url", r.base + "/activate")
                 .put("expires_in", 600).put("interval", 5);
     }
 
-    private Object traktStatus(Http.Req r) throws JSONException {
+    private Object traktStatus(Http.Req r) {
         Store.User u = r.user;
         if (u.traktCode != null && u.traktCodeExpires < Store.now()) { u.traktCode = null; u.traktResult = false; }
-        return new JSONObject().put("pending", u.traktCode != null).put("connected", u.traktConnected).put("result", nul(u.traktResult));
+        return new J().put("pending", u.traktCode != null).put("connected", u.traktConnected).put("result", nul(u.traktResult));
     }
 
     /** Approves a pending device code, as the user would on the Trakt site. */
@@ -345,63 +344,63 @@ final class AccountApi {
         return false;
     }
 
-    private Object activatePage(Http.Req r) throws JSONException {
+    private Object activatePage(Http.Req r) {
         String code = r.q("code");
         String msg = code == null ? "<form><p>Enter the code shown in the app:</p><input name=code><button>Approve</button></form>"
                 : approveTrakt(code) ? "<p>Approved. You can go back to the app.</p>" : "<p>Unknown or expired code.</p>";
         return Http.Resp.text("text/html; charset=utf-8", "<!doctype html><title>Trakt (stand-in)</title><h1>Device activation</h1>" + msg);
     }
 
-    private Object traktImport(Http.Req r) throws JSONException {
+    private Object traktImport(Http.Req r) {
         if (!r.user.traktConnected) throw err(409, "Önce Trakt hesabını bağla.");
         // The stand-in Trakt account is empty: the import completes at once with nothing to bring in.
-        r.user.traktImport = new JSONObject().put("running", false).put("stage", "done").put("error", JSONObject.NULL)
-                .put("counts", new JSONObject().put("history", 0).put("watchlist", 0).put("ratings", 0).put("lists", 0))
+        r.user.traktImport = new J().put("running", false).put("stage", "done").put("error", JSONObject.NULL)
+                .put("counts", new J().put("history", 0).put("watchlist", 0).put("ratings", 0).put("lists", 0))
                 .put("finished_at", Store.now());
         return Http.ok();
     }
 
-    private JSONObject connection(Store.User u, String id) throws JSONException {
+    private J connection(Store.User u, String id) {
         for (String[] p : PROVIDERS)
             if (p[0].equals(id)) {
                 if (!u.connections.containsKey(id))
-                    u.connections.put(id, new JSONObject().put("connected", false).put("external_name", "").put("last_error", "").put("last_export", 0));
+                    u.connections.put(id, new J().put("connected", false).put("external_name", "").put("last_error", "").put("last_export", 0));
                 return u.connections.get(id);
             }
         throw err(404, "Bilinmeyen sağlayıcı.");
     }
 
-    private JSONObject connected(Http.Req r) throws JSONException {
-        JSONObject c = connection(r.user, r.param(0));
+    private J connected(Http.Req r) {
+        J c = connection(r.user, r.param(0));
         if (!c.optBoolean("connected")) throw err(409, "Bu sağlayıcı bağlı değil.");
         return c;
     }
 
-    private Object connections(Http.Req r) throws JSONException {
+    private Object connections(Http.Req r) {
         JSONArray out = new JSONArray();
         for (String[] p : PROVIDERS) {
-            JSONObject c = connection(r.user, p[0]);
+            J c = connection(r.user, p[0]);
             int pending = 0;
             if (c.optBoolean("connected")) for (Store.Watch w : r.user.watches) if (w.at > c.optLong("last_export")) pending++;
-            out.put(new JSONObject().put("id", p[0]).put("name", p[1]).put("kinds", p[2]).put("configured", true)
+            out.put(new J().put("id", p[0]).put("name", p[1]).put("kinds", p[2]).put("configured", true)
                     .put("connected", c.optBoolean("connected")).put("needs_reauth", false).put("external_name", c.optString("external_name"))
-                    .put("last_error", c.optString("last_error")).put("import", c.has("import") ? c.getJSONObject("import") : JSONObject.NULL)
+                    .put("last_error", c.optString("last_error")).put("import", c.has("import") ? c.opt("import") : JSONObject.NULL)
                     .put("pending", pending));
         }
-        return new JSONObject().put("providers", out);
+        return new J().put("providers", out);
     }
 
-    private Object connectStart(Http.Req r) throws JSONException {
-        JSONObject c = connection(r.user, r.param(0));
+    private Object connectStart(Http.Req r) {
+        J c = connection(r.user, r.param(0));
         String state = s.hex(12);
         c.put("state", state);
-        return new JSONObject().put("auth_url", r.base + "/connect/" + r.param(0) + "/authorize?state=" + state);
+        return new J().put("auth_url", r.base + "/connect/" + r.param(0) + "/authorize?state=" + state);
     }
 
-    private Object connectAuthorize(Http.Req r) throws JSONException {
+    private Object connectAuthorize(Http.Req r) {
         String state = r.q("state");
         for (Store.User u : s.users.values()) {
-            JSONObject c = u.connections.get(r.param(0));
+            J c = u.connections.get(r.param(0));
             if (c != null && state != null && state.equals(c.optString("state"))) {
                 c.remove("state");
                 c.put("connected", true).put("external_name", u.username + "@" + r.param(0)).put("last_export", Store.now());
@@ -413,7 +412,7 @@ final class AccountApi {
 
     // ---- Netflix import --------------------------------------------------------------------
 
-    static List<String> csvRow(String line) throws JSONException {
+    static List<String> csvRow(String line) {
         List<String> out = new ArrayList<>();
         StringBuilder cur = new StringBuilder();
         boolean q = false;
@@ -431,7 +430,7 @@ final class AccountApi {
         return out;
     }
 
-    static Long netflixDate(String d) throws JSONException {
+    static Long netflixDate(String d) {
         d = d.trim();
         for (String f : new String[] {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss"})
             try { return LocalDateTime.parse(d, DateTimeFormatter.ofPattern(f)).toEpochSecond(ZoneOffset.UTC); } catch (Exception ignored) { }
@@ -440,7 +439,7 @@ final class AccountApi {
         return null;
     }
 
-    private Object netflixImport(Http.Req r) throws JSONException {
+    private Object netflixImport(Http.Req r) {
         String[] lines = Http.str(r.body, "csv").replace("\r", "").split("\n");
         List<String> header = csvRow(lines[0].replace("\ufeff", ""));
         int title = header.indexOf("Title"), date = header.indexOf("Date"), profileCol = header.indexOf("Profile Name"),
@@ -457,7 +456,7 @@ final class AccountApi {
             rows.add(row);
         }
         if (profileCol >= 0 && profile == null && profiles.size() > 1)
-            return new JSONObject().put("needs_profile", true).put("profiles", new JSONArray(profiles)).put("state", "needs_profile");
+            return new J().put("needs_profile", true).put("profiles", new JSONArray(profiles)).put("state", "needs_profile");
         int movies = 0, episodes = 0, already = 0, total = 0;
         JSONArray unmatched = new JSONArray();
         for (List<String> row : rows) {
@@ -486,7 +485,7 @@ final class AccountApi {
             s.addWatch(r.user, it.isMovie() ? "movie" : "episode", it.trakt, season, episode, when, at == null, "netflix");
             if (it.isMovie()) movies++; else episodes++;
         }
-        r.user.netflixImport = new JSONObject().put("state", "done").put("total", total).put("processed", total).put("movies", movies)
+        r.user.netflixImport = new J().put("state", "done").put("total", total).put("processed", total).put("movies", movies)
                 .put("episodes", episodes).put("already", already).put("unmatched_count", unmatched.length()).put("unmatched", unmatched)
                 .put("profile", nul(profile)).put("finished_at", Store.now());
         return r.user.netflixImport;
@@ -494,12 +493,12 @@ final class AccountApi {
 
     // ---- exports -----------------------------------------------------------------------------
 
-    private static String csv(Object v) throws JSONException {
+    private static String csv(Object v) {
         String t = v == null ? "" : v.toString();
         return t.matches(".*[\",\n].*") ? "\"" + t.replace("\"", "\"\"") + "\"" : t;
     }
 
-    private Object historyCsv(Http.Req r) throws JSONException {
+    private Object historyCsv(Http.Req r) {
         StringBuilder sb = new StringBuilder("watched_at,type,title,year,season,episode,episode_title,trakt_id,tmdb_id,rating,source\n");
         List<Store.Watch> ws = new ArrayList<>(r.user.watches);
         ws.sort(Comparator.comparingLong((Store.Watch w) -> -w.at));
@@ -515,28 +514,28 @@ final class AccountApi {
         return Http.Resp.text("text/csv; charset=utf-8", sb.toString());
     }
 
-    private Object accountJson(Http.Req r) throws JSONException {
+    private Object accountJson(Http.Req r) {
         Store.User u = r.user;
         JSONArray history = new JSONArray();
         for (Store.Watch w : u.watches) {
             Catalogue.Item it = cat.get(w.trakt);
-            history.put(new JSONObject().put("id", w.id).put("type", w.type).put("trakt_id", w.trakt).put("title", it == null ? JSONObject.NULL : it.title)
+            history.put(new J().put("id", w.id).put("type", w.type).put("trakt_id", w.trakt).put("title", it == null ? JSONObject.NULL : it.title)
                     .put("season", nul(w.season)).put("episode", nul(w.episode)).put("watched_at", w.unknownDate ? JSONObject.NULL : Views.iso(w.at))
                     .put("source", w.source));
         }
         JSONArray lists = new JSONArray();
         for (Store.UserList l : s.lists) if (l.owner == u) lists.put(LibraryApi.listJson(l).put("items", new JSONArray(l.items.keySet())));
         JSONArray ideas = new JSONArray();
-        for (Store.Idea i : s.ideas) if (i.author == u) ideas.put(new JSONObject().put("id", i.id).put("text", i.text).put("status", i.status));
+        for (Store.Idea i : s.ideas) if (i.author == u) ideas.put(new J().put("id", i.id).put("text", i.text).put("status", i.status));
         JSONArray notes = new JSONArray();
-        for (Store.Note n : u.notes) notes.put(new JSONObject().put("id", n.id).put("kind", n.kind).put("title", n.title).put("body", n.body)
+        for (Store.Note n : u.notes) notes.put(new J().put("id", n.id).put("kind", n.kind).put("title", n.title).put("body", n.body)
                 .put("created_at", n.createdAt).put("is_read", n.read));
-        JSONObject tokens = (JSONObject) tokens(r);
-        return new JSONObject()
+        J tokens = (J) tokens(r);
+        return new J()
                 .put("exported_at", Views.iso(Store.now()))
-                .put("user", new JSONObject().put("id", u.id).put("username", u.username).put("email", u.email).put("role", u.role)
+                .put("user", new J().put("id", u.id).put("username", u.username).put("email", u.email).put("role", u.role)
                         .put("created_at", Views.iso(u.createdAt)).put("two_factor", u.twoFactor).put("plus_active", u.plusActive))
-                .put("settings", new JSONObject().put("watch_threshold", u.watchThreshold).put("generic_min_watch_seconds", u.genericMinWatchSeconds)
+                .put("settings", new J().put("watch_threshold", u.watchThreshold).put("generic_min_watch_seconds", u.genericMinWatchSeconds)
                         .put("notifications_enabled", u.notificationsEnabled).put("trakt_connected", u.traktConnected))
                 .put("history", history)
                 .put("ratings", new JSONObject(u.ratings))
@@ -547,59 +546,29 @@ final class AccountApi {
                 .put("notifications", notes)
                 .put("ideas", ideas)
                 .put("blocked_sites", new JSONArray(u.blockedSites))
-                .put("devices", tokens.getJSONArray("tokens"));
+                .put("devices", tokens.opt("tokens"));
     }
 
     // ---- Plus --------------------------------------------------------------------------------
 
-    private static final String[][] FEATURES = {
-        {"smart_detection", "Akıllı algılama", "Ekran başlıkları ve kapak görselleriyle daha fazla içerik otomatik tanınır.", "Daha çok tanıma", "shield", "true", "active"},
-        {"episode_recap", "Önceki bölümde ne olmuştu?", "Kaldığın yere kadar spoilersız bölüm özeti.", "Spoilersız özet", "recap", "true", "active"},
-        {"detection_insights", "Algılama istatistikleri", "Her uygulamada izlediklerinin ne kadarının tanındığını gör.", "Tanıma oranı", "chart", "false", "active"},
-        {"tonight", "Bu akşam ne izlesem?", "Zevkine ve süresine göre akşamlık öneriler.", "Akşam önerisi", "moon", "false", "active"},
-        {"calendar_feed", "Takvim beslemesi", "Yeni bölümleri telefonunun takvimine ekle.", "Takvim", "calendar", "false", "active"},
-        {"import_reminder", "İçe aktarma hatırlatıcısı", "Netflix geçmişini her ay içe aktarmayı hatırlatır.", "Hatırlatıcı", "bell", "false", "active"},
-        {"cover_match", "Kapak eşleştirme", "Oynatıcıdaki kapak görselinden içeriği tanır.", "Kapaktan tanıma", "image", "false", "soon"},
-    };
-
     /** Watches recorded by detection in the last 30 days: the nudge's "N watches tracked for you". */
-    private static int detectedWatches(Store.User u) throws JSONException {
+    private static int detectedWatches(Store.User u) {
         int n = 0;
         for (Store.Watch w : u.watches) if (w.source.equals("scrobble") && w.at > Store.now() - 30 * 86400L) n++;
         return n;
     }
 
-    JSONObject plus(Store.User u) throws JSONException {
-        JSONArray features = new JSONArray();
-        for (String[] f : FEATURES)
-            features.put(new JSONObject().put("key", f[0]).put("title", f[1]).put("description", f[2]).put("short", f[3]).put("icon", f[4])
-                    .put("highlight", Boolean.parseBoolean(f[5])).put("status", f[6]));
-        JSONArray plans = new JSONArray()
-                .put(new JSONObject().put("id", "monthly").put("label", "Aylık").put("price", "₺49,99").put("unit", "ay")
-                        .put("per_month", JSONObject.NULL).put("save", 0).put("badge", JSONObject.NULL).put("trial_days", 7))
-                .put(new JSONObject().put("id", "yearly").put("label", "Yıllık").put("price", "₺399,99").put("unit", "yıl")
-                        .put("per_month", "₺33,33").put("save", 33).put("badge", "En avantajlı").put("trial_days", 7));
-        JSONObject o = new JSONObject()
-                .put("active", u.plusActive)
-                .put("reason", u.plusActive ? "plan" : JSONObject.NULL)
-                .put("sales_open", true)
-                .put("visible", true)
-                .put("features", features)
-                .put("until", u.plusActive ? Store.now() + 30 * 86400L : 0)
-                .put("price", new JSONObject().put("trial_days", 7).put("available", true))
-                .put("plans", plans)
-                .put("default_plan", "yearly")
-                .put("free_features", new JSONArray(List.of("Otomatik izleme algılama", "İzleme geçmişi ve istatistikler", "Listeler ve izleme listesi", "Takvim ve bildirimler")))
-                .put("faq", new JSONArray()
-                        .put(new JSONObject().put("q", "Ücretsiz sürüm kalkacak mı?").put("a", "Hayır. Ücretsiz sürüm her zaman ücretsiz kalır."))
-                        .put(new JSONObject().put("q", "İptal edebilir miyim?").put("a", "Evet, istediğin zaman Google Play hesabından iptal edebilirsin.")));
+    /** The Plus offer from catalogue.json plus this user's state; active only through the test API. */
+    J plus(Store.User u) {
+        J o = J.copy(cat.plusOffer).put("active", u.plusActive).put("reason", u.plusActive ? "plan" : JSONObject.NULL)
+                .put("until", u.plusActive ? u.plusUntil : 0);
         int watches = detectedWatches(u);
         if (!u.plusActive && !"never".equals(u.nudgeAnswer) && Store.now() >= u.nudgeSnoozedUntil && watches >= 3)
-            o.put("nudge", new JSONObject().put("watches", watches));
+            o.put("nudge", new J().put("watches", watches));
         return o;
     }
 
-    private Object nudge(Http.Req r) throws JSONException {
+    private Object nudge(Http.Req r) {
         String action = Http.str(r.body, "action");
         switch (action) {
             case "open": r.user.nudgeSnoozedUntil = Store.now() + 7 * 86400L; break;
@@ -613,27 +582,27 @@ final class AccountApi {
 
     // ---- ideas -------------------------------------------------------------------------------
 
-    private Store.Idea idea(Http.Req r) throws JSONException {
+    private Store.Idea idea(Http.Req r) {
         Store.Idea i = s.idea(r.intParam(0));
         if (i == null) throw err(404, "Öneri bulunamadı.");
         return i;
     }
 
-    private Object ideas(Http.Req r) throws JSONException {
+    private Object ideas(Http.Req r) {
         List<Store.Idea> list = new ArrayList<>(s.ideas);
         Comparator<Store.Idea> newest = Comparator.comparingLong((Store.Idea i) -> -i.createdAt).thenComparingInt(i -> -i.id);
         list.sort("new".equals(r.q("sort")) ? newest : Comparator.comparingInt((Store.Idea i) -> -i.voters.size()).thenComparing(newest));
         JSONArray out = new JSONArray();
         for (Store.Idea i : list) {
             if (i.reporters.size() >= 3 && i.author != r.user) continue; // hidden after three reports
-            out.put(new JSONObject().put("id", i.id).put("text", i.text).put("status", i.status).put("votes", i.voters.size())
+            out.put(new J().put("id", i.id).put("text", i.text).put("status", i.status).put("votes", i.voters.size())
                     .put("voted", i.voters.contains(r.user)).put("mine", i.author == r.user).put("official", i.official)
                     .put("reported", i.reporters.contains(r.user)).put("created_at", i.createdAt));
         }
-        return new JSONObject().put("ideas", out).put("can_post", true).put("can_vote", true).put("plus_visible", true);
+        return new J().put("ideas", out).put("can_post", true).put("can_vote", true).put("plus_visible", true);
     }
 
-    private Object postIdea(Http.Req r) throws JSONException {
+    private Object postIdea(Http.Req r) {
         String text = Http.str(r.body, "text");
         if (text.length() < 10 || text.length() > 500) throw err(422, "Öneri 10-500 karakter olmalı.");
         for (Store.Idea i : s.ideas) if (i.text.equalsIgnoreCase(text)) throw err(409, "Bu öneri zaten var; ona oy verebilirsin.");
@@ -648,7 +617,7 @@ final class AccountApi {
         return Http.Resp.json(201, Http.ok().put("id", i.id));
     }
 
-    private Object vote(Http.Req r) throws JSONException {
+    private Object vote(Http.Req r) {
         Store.Idea i = idea(r);
         if (!r.body.has("on")) throw err(422, "on gerekli.");
         if (r.body.optBoolean("on")) i.voters.add(r.user); else i.voters.remove(r.user);

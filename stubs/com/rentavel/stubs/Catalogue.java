@@ -49,6 +49,7 @@ final class Catalogue {
     final List<Item> items = new ArrayList<>();
     final Map<Integer, String> genreSlugById = new LinkedHashMap<>();
     final Map<Integer, String> providerNameById = new LinkedHashMap<>();
+    final JSONObject plusOffer;
 
     private static Catalogue loaded;
 
@@ -73,6 +74,8 @@ final class Catalogue {
 
     private Catalogue(JSONObject root) throws JSONException {
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        plusOffer = root.getJSONObject("plus");
+        plusOffer.remove("_about");
         JSONArray g = root.getJSONArray("genres");
         for (int i = 0; i < g.length(); i++) genreSlugById.put(g.getJSONObject(i).getInt("id"), g.getJSONObject(i).getString("slug"));
         JSONArray p = root.getJSONArray("providers");
@@ -126,7 +129,7 @@ final class Catalogue {
                 ep.season = season.number;
                 ep.number = e + 1;
                 Object v = eps.get(e);
-                JSONObject eo = v instanceof JSONObject ? (JSONObject) v : new JSONObject().put("title", v.toString());
+                JSONObject eo = v instanceof JSONObject ? (JSONObject) v : new J().put("title", v.toString());
                 ep.title = eo.getString("title");
                 ep.runtime = eo.optInt("runtime", show.runtime);
                 ep.overview = eo.optString("overview", "Season " + ep.season + ", episode " + ep.number

@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 final class DetectionApi {
@@ -47,7 +46,7 @@ final class DetectionApi {
             return Http.ok();
         });
         r.openPost("/api/client-errors", req -> {
-            s.crashReports.add(new JSONObject(req.body.toString()).put("_user", req.user == null ? JSONObject.NULL : req.user.username)
+            s.crashReports.add(J.copy(req.body).put("_user", req.user == null ? JSONObject.NULL : req.user.username)
                     .put("_received_at", Store.now()));
             return Http.ok();
         });
@@ -71,43 +70,43 @@ final class DetectionApi {
         return ev;
     }
 
-    static void undo(Store.Event ev) throws JSONException {
+    static void undo(Store.Event ev) {
         ev.status = "undone";
         ev.synced = false;
         ev.watchId = null;
     }
 
-    private JSONObject resolvedJson(String base, Catalogue.Item it, Integer season, Integer episode) throws JSONException {
+    private J resolvedJson(String base, Catalogue.Item it, Integer season, Integer episode) {
         if (it == null) return null;
         Catalogue.Episode e = season == null || episode == null ? null : cat.episode(it, season, episode);
-        return new JSONObject().put("trakt_id", it.trakt).put("tmdb_id", it.tmdb).put("type", it.type).put("title", it.title)
+        return new J().put("trakt_id", it.trakt).put("tmdb_id", it.tmdb).put("type", it.type).put("title", it.title)
                 .put("year", Catalogue.year(it)).put("poster_url", Views.poster(base, it))
                 .put("episode_title", e == null ? JSONObject.NULL : e.title)
                 .put("season", nul(season)).put("episode", nul(episode));
     }
 
-    static JSONObject parsedJson(TitleMatcher.Parsed p) throws JSONException {
+    static J parsedJson(TitleMatcher.Parsed p) {
         if (p == null || p.title == null || p.title.isBlank()) return null;
-        return new JSONObject().put("title", p.title).put("media_type", p.mediaType())
+        return new J().put("title", p.title).put("media_type", p.mediaType())
                 .put("season", nul(p.season)).put("episode", nul(p.episode)).put("year", nul(p.year));
     }
 
-    private static JSONObject matchJson(TitleMatcher.Match m) throws JSONException {
+    private static J matchJson(TitleMatcher.Match m) {
         int runtime = m.ep != null ? m.ep.runtime : m.item.runtime;
-        return new JSONObject().put("title", m.item.title).put("type", m.item.type).put("trakt_id", m.item.trakt)
+        return new J().put("title", m.item.title).put("type", m.item.type).put("trakt_id", m.item.trakt)
                 .put("year", Catalogue.year(m.item)).put("season", nul(m.season)).put("episode", nul(m.episode))
                 .put("episode_title", m.ep == null ? JSONObject.NULL : m.ep.title)
                 .put("guessed", m.guessed).put("runtime_minutes", runtime > 0 ? (Object) runtime : JSONObject.NULL)
                 .put("episode_unknown", m.episodeUnknown).put("via", m.via);
     }
 
-    private static String displayTitle(TitleMatcher.Match m) throws JSONException {
+    private static String displayTitle(TitleMatcher.Match m) {
         if (m.item.isMovie()) return m.item.title + " (" + Catalogue.year(m.item) + ")";
         return m.season == null ? m.item.title : String.format("%s S%02dE%02d", m.item.title, m.season, m.episode);
     }
 
     /** The texts a detection offers, best first. */
-    private static List<String> texts(JSONObject b) throws JSONException {
+    private static List<String> texts(JSONObject b) {
         String mt = Http.optStr(b, "media_title"), artist = Http.optStr(b, "media_artist");
         List<String> t = TitleMatcher.texts(b.optString("raw_title", ""), mt, mt != null && artist != null ? mt + " " + artist : null,
                 Http.optStr(b, "page_title"));
@@ -116,7 +115,7 @@ final class DetectionApi {
     }
 
     /** The catalogue match for a detection: a fix the user made for this raw title wins, then title matching. */
-    private TitleMatcher.Match resolve(Store.User u, JSONObject b) throws JSONException {
+    private TitleMatcher.Match resolve(Store.User u, JSONObject b) {
         List<String> texts = texts(b);
         if (texts.isEmpty()) return null;
         Store.Target fix = u.fixes.get(TitleMatcher.norm(texts.get(0)));
@@ -134,26 +133,26 @@ final class DetectionApi {
         return TitleMatcher.match(cat, texts, Http.optInt(b, "page_year"));
     }
 
-    private static String platform(JSONObject b) throws JSONException {
+    private static String platform(JSONObject b) {
         String app = Http.optStr(b, "app");
         return app != null ? app : Http.optStr(b, "site");
     }
 
     private static String key(JSONObject b) { return b.optString("raw_title", "").trim() + ":" + b.optString("source", "mobile"); }
 
-    private void remember(List<JSONObject> log, JSONObject b, boolean matched) throws JSONException {
-        log.add(new JSONObject(b.toString()).put("_received_at", Store.now()).put("_matched", matched));
+    private void remember(List<JSONObject> log, JSONObject b, boolean matched) {
+        log.add(J.copy(b).put("_received_at", Store.now()).put("_matched", matched));
         if (log.size() > 1000) log.remove(0);
     }
 
     // ---- heartbeat / scrobble ------------------------------------------------------------
 
-    private Object heartbeat(Http.Req r) throws JSONException {
+    private Object heartbeat(Http.Req r) {
         Store.User u = r.user;
         JSONObject b = r.body;
         String raw = b.optString("raw_title", "").trim(), key = key(b);
         boolean playing = b.optBoolean("playing", true);
-        JSONObject out = Http.ok().put("watch_threshold", u.watchThreshold).put("next_heartbeat_s", playing ? 30 : 60);
+        J out = Http.ok().put("watch_threshold", u.watchThreshold).put("next_heartbeat_s", playing ? 30 : 60);
         if (b.optBoolean("stopped", false)) {
             remember(u.heartbeats, b, false);
             u.live.remove(key);
@@ -189,14 +188,14 @@ final class DetectionApi {
             for (Store.Watch w : s.watchesOf(u, m.item, m.season, m.episode))
                 if (Store.now() - w.at > DUPLICATE_WINDOW_S && (prior == null || w.at > prior.at)) prior = w;
             if (prior != null)
-                out.put("already_watched", true).put("rewatch", new JSONObject().put("title", m.item.title)
+                out.put("already_watched", true).put("rewatch", new J().put("title", m.item.title)
                         .put("season", nul(m.season)).put("episode", nul(m.episode)).put("poster_url", Views.poster(r.base, m.item))
                         .put("last_watched_at", Views.iso(prior.at)));
         }
         return out;
     }
 
-    private boolean blocked(Store.User u, JSONObject b) throws JSONException {
+    private boolean blocked(Store.User u, JSONObject b) {
         Set<String> hosts = new HashSet<>();
         String site = Http.optStr(b, "site");
         if (site != null) hosts.add(site.toLowerCase());
@@ -212,11 +211,11 @@ final class DetectionApi {
         return false;
     }
 
-    private Object scrobble(Http.Req r) throws JSONException {
+    private Object scrobble(Http.Req r) {
         Store.User u = r.user;
         JSONObject b = r.body;
         String raw = b.optString("raw_title", "").trim();
-        JSONObject out = Http.ok().put("trakt_synced", false);
+        J out = Http.ok().put("trakt_synced", false);
         if (blocked(u, b)) { remember(u.scrobbles, b, false); return out.put("reason", "blocked_site"); }
         if (TitleMatcher.isNotContent(raw)) { remember(u.scrobbles, b, false); return out.put("reason", "non_content"); }
         TitleMatcher.Match m = resolve(u, b);
@@ -261,14 +260,14 @@ final class DetectionApi {
 
     // ---- dashboard and fixes -------------------------------------------------------------
 
-    private Object dashboard(Http.Req r) throws JSONException {
+    private Object dashboard(Http.Req r) {
         Store.User u = r.user;
         JSONArray live = new JSONArray();
         for (Iterator<Store.Live> it = u.live.values().iterator(); it.hasNext(); ) {
             Store.Live l = it.next();
             if (Store.now() - l.lastSeen > LIVE_TTL_S) { it.remove(); continue; }
             TitleMatcher.Match m = l.match;
-            live.put(new JSONObject().put("key", l.key).put("source", l.source).put("platform", nul(l.platform))
+            live.put(new J().put("key", l.key).put("source", l.source).put("platform", nul(l.platform))
                     .put("raw_title", l.rawTitle).put("progress", l.progress).put("playing", l.playing)
                     .put("parsed", nul(parsedJson(m != null ? m.parsed : TitleMatcher.parse(l.rawTitle))))
                     .put("resolved", m == null ? JSONObject.NULL : resolvedJson(r.base, m.item, m.season, m.episode))
@@ -279,16 +278,16 @@ final class DetectionApi {
         events.sort(Comparator.comparingDouble((Store.Event e) -> -e.ts));
         JSONArray ev = new JSONArray();
         for (Store.Event e : events.subList(0, Math.min(100, events.size())))
-            ev.put(new JSONObject().put("timestamp", e.ts).put("source", e.source).put("platform", nul(e.platform))
+            ev.put(new J().put("timestamp", e.ts).put("source", e.source).put("platform", nul(e.platform))
                     .put("raw_title", e.rawTitle).put("progress", nul(e.progress)).put("status", e.status)
                     .put("trakt_synced", e.synced).put("trakt_history_id", nul(e.watchId)).put("detail", nul(e.detail))
                     .put("parsed", nul(e.parsed)).put("resolved", nul(resolvedJson(r.base, e.item, e.season, e.episode)))
                     .put("guessed", e.guessed));
-        return new JSONObject().put("trakt_configured", true).put("live", live).put("events", ev);
+        return new J().put("trakt_configured", true).put("live", live).put("events", ev);
     }
 
     /** The title a fix names: by TMDB id when given, else by title (and year) in the catalogue. */
-    private Store.Target target(JSONObject b) throws JSONException {
+    private Store.Target target(JSONObject b) {
         String mt = Http.optStr(b, "media_type");
         String type = mt == null ? null : mt.equals("movie") ? "movie" : "show";
         Integer tmdb = Http.optInt(b, "tmdb_id");
@@ -311,7 +310,7 @@ final class DetectionApi {
         return t;
     }
 
-    private Object fixLive(Http.Req r) throws JSONException {
+    private Object fixLive(Http.Req r) {
         Store.Live l = r.user.live.get(Http.str(r.body, "key"));
         if (l == null) throw err(404, "Bu canlı algılama artık yok.");
         Store.Target t = target(r.body);
@@ -328,20 +327,20 @@ final class DetectionApi {
         return Http.ok().put("match", matchJson(m));
     }
 
-    private Object dismissLive(Http.Req r) throws JSONException {
+    private Object dismissLive(Http.Req r) {
         String key = Http.str(r.body, "key");
         if (r.user.live.remove(key) == null) throw err(404, "Bu canlı algılama artık yok.");
         r.user.dismissedLive.add(key);
         return Http.ok();
     }
 
-    private Store.Event event(Store.User u, Double ts) throws JSONException {
+    private Store.Event event(Store.User u, Double ts) {
         if (ts == null) throw err(422, "timestamp gerekli.");
         for (Store.Event e : u.events) if (Math.abs(e.ts - ts) < 0.0005) return e;
         throw err(404, "Kayıt bulunamadı.");
     }
 
-    private Object fixEvent(Http.Req r) throws JSONException {
+    private Object fixEvent(Http.Req r) {
         Store.User u = r.user;
         Store.Event ev = event(u, Http.optDouble(r.body, "timestamp"));
         Store.Target t = target(r.body);
@@ -365,7 +364,7 @@ final class DetectionApi {
         return Http.ok().put("trakt_synced", ev.synced).put("trakt_history_id", nul(ev.watchId));
     }
 
-    private Object undoEvent(Http.Req r) throws JSONException {
+    private Object undoEvent(Http.Req r) {
         Store.User u = r.user;
         Store.Event ev = event(u, Http.optDouble(r.body, "timestamp"));
         Integer hid = Http.optInt(r.body, "trakt_history_id");
@@ -375,12 +374,12 @@ final class DetectionApi {
         return Http.ok();
     }
 
-    private Object removeEvent(Http.Req r) throws JSONException {
+    private Object removeEvent(Http.Req r) {
         r.user.events.remove(event(r.user, Http.optDouble(r.body, "timestamp")));
         return Http.ok();
     }
 
-    private Object removeEvents(Http.Req r) throws JSONException {
+    private Object removeEvents(Http.Req r) {
         JSONArray ts = r.body.optJSONArray("timestamps");
         if (ts == null) throw err(422, "timestamps gerekli.");
         int removed = 0;
@@ -393,7 +392,7 @@ final class DetectionApi {
 
     // ---- identify, insights -------------------------------------------------------------
 
-    private Object suggestions(Http.Req r) throws JSONException {
+    private Object suggestions(Http.Req r) {
         JSONObject b = r.body;
         List<String> texts = texts(b);
         for (String t : Http.strings(b, "screen_titles")) if (!t.isBlank() && !texts.contains(t)) texts.add(t);
@@ -408,7 +407,7 @@ final class DetectionApi {
         for (TitleMatcher.Scored sc : TitleMatcher.rank(cat, texts, code != null ? "show" : null, null)) {
             if (out.length() == 5) break;
             Catalogue.Item it = sc.item;
-            JSONObject o = new JSONObject().put("type", it.type).put("tmdb_id", it.tmdb).put("trakt_id", it.trakt).put("title", it.title)
+            J o = new J().put("type", it.type).put("tmdb_id", it.tmdb).put("trakt_id", it.trakt).put("title", it.title)
                     .put("year", Catalogue.year(it)).put("poster_url", Views.poster(r.base, it))
                     .put("note", sc.score >= 0.9 ? "Başlık tam eşleşti" : "Benzer başlık");
             if (!it.isMovie() && code != null) {
@@ -419,14 +418,14 @@ final class DetectionApi {
             out.put(o);
         }
         Double dur = Http.optDouble(b, "duration_seconds");
-        return new JSONObject().put("suggestions", out)
+        return new J().put("suggestions", out)
                 .put("season", code == null ? JSONObject.NULL : nul(code.season))
                 .put("episode", code == null ? JSONObject.NULL : code.episode)
                 .put("name", nul(name))
                 .put("minutes", dur == null ? JSONObject.NULL : (Object) (int) Math.round(dur / 60));
     }
 
-    private Object insights(Http.Req r) throws JSONException {
+    private Object insights(Http.Req r) {
         if (!r.user.plusActive) throw err(403, "Algılama istatistikleri Plus üyelerine açık.");
         long since = Store.now() - 30 * 86400L;
         Map<String, Map<String, Boolean>> byApp = new LinkedHashMap<>(); // app -> raw title -> matched
@@ -443,9 +442,9 @@ final class DetectionApi {
         for (Map.Entry<String, Map<String, Boolean>> e : byApp.entrySet()) {
             int matched = 0;
             for (boolean m : e.getValue().values()) if (m) matched++;
-            rows.add(new JSONObject().put("app", e.getKey()).put("matched", matched).put("unmatched", e.getValue().size() - matched));
+            rows.add(new J().put("app", e.getKey()).put("matched", matched).put("unmatched", e.getValue().size() - matched));
         }
         rows.sort(Comparator.comparingInt((JSONObject o) -> -(o.optInt("matched") + o.optInt("unmatched"))));
-        return new JSONObject().put("apps", new JSONArray(rows)).put("days", 30);
+        return new J().put("apps", new JSONArray(rows)).put("days", 30);
     }
 }

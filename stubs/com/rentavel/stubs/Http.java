@@ -12,7 +12,6 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 final class Http {
@@ -50,7 +49,7 @@ final class Http {
         Headers headers;
         final Map<String, String> query = new LinkedHashMap<>();
         final List<String> params = new ArrayList<>();
-        JSONObject body = new JSONObject();
+        JSONObject body = new J();
         Store.User user;
         Store.Token token;
 
@@ -105,7 +104,7 @@ final class Http {
 
     static ApiError err(int status, String detail) { return new ApiError(status, detail); }
 
-    static JSONObject ok() throws JSONException { return new JSONObject().put("ok", true); }
+    static J ok() { return new J().put("ok", true); }
 
     static void parseQuery(String raw, Map<String, String> into) {
         if (raw == null || raw.isEmpty()) return;

@@ -19,7 +19,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 final class InsightsApi {
@@ -35,7 +34,7 @@ final class InsightsApi {
         r.get("/api/year-review/{year}", this::yearReview);
     }
 
-    private int minutes(Store.Watch w) throws JSONException {
+    private int minutes(Store.Watch w) {
         Catalogue.Item it = cat.get(w.trakt);
         if (it == null) return 0;
         if (it.isMovie()) return it.runtime;
@@ -45,7 +44,7 @@ final class InsightsApi {
 
     private static int year(Store.Watch w) { return Instant.ofEpochSecond(w.at).atZone(ZoneOffset.UTC).getYear(); }
 
-    private Object stats(Http.Req r) throws JSONException {
+    private Object stats(Http.Req r) {
         Store.User u = r.user;
         Set<Integer> movies = new HashSet<>(), shows = new HashSet<>();
         Set<String> episodes = new HashSet<>();
@@ -56,22 +55,22 @@ final class InsightsApi {
         }
         int finished = 0;
         for (int id : shows) { Catalogue.Item show = cat.get(id); if (show != null && s.progress(u, show).finished) finished++; }
-        JSONObject dist = new JSONObject();
+        J dist = new J();
         Map<Integer, Integer> counts = new HashMap<>();
         for (int v : u.ratings.values()) counts.merge(v, 1, Integer::sum);
         for (int v : u.episodeRatings.values()) counts.merge(v, 1, Integer::sum);
         for (int i = 1; i <= 10; i++) dist.put(String.valueOf(i), counts.getOrDefault(i, 0));
-        return new JSONObject()
-                .put("movies", new JSONObject().put("watched", movies.size()).put("plays", moviePlays).put("minutes", movieMin))
-                .put("shows", new JSONObject().put("watched", shows.size()))
-                .put("episodes", new JSONObject().put("watched", episodes.size()).put("plays", epPlays).put("minutes", epMin))
-                .put("progress", new JSONObject().put("finished", finished).put("started", shows.size() - finished))
-                .put("ratings", new JSONObject().put("total", u.ratings.size() + u.episodeRatings.size()).put("distribution", dist))
+        return new J()
+                .put("movies", new J().put("watched", movies.size()).put("plays", moviePlays).put("minutes", movieMin))
+                .put("shows", new J().put("watched", shows.size()))
+                .put("episodes", new J().put("watched", episodes.size()).put("plays", epPlays).put("minutes", epMin))
+                .put("progress", new J().put("finished", finished).put("started", shows.size() - finished))
+                .put("ratings", new J().put("total", u.ratings.size() + u.episodeRatings.size()).put("distribution", dist))
                 .put("total_minutes", movieMin + epMin)
                 .put("total_plays", moviePlays + epPlays);
     }
 
-    private Object genres(Http.Req r) throws JSONException {
+    private Object genres(Http.Req r) {
         Map<String, Integer> counts = new HashMap<>();
         Set<Integer> seen = new HashSet<>();
         for (Store.Watch w : r.user.watches) {
@@ -81,11 +80,11 @@ final class InsightsApi {
         List<Map.Entry<String, Integer>> rows = new ArrayList<>(counts.entrySet());
         rows.sort(Map.Entry.<String, Integer>comparingByValue().reversed().thenComparing(Map.Entry.comparingByKey()));
         JSONArray out = new JSONArray();
-        for (Map.Entry<String, Integer> e : rows) out.put(new JSONObject().put("genre", e.getKey()).put("count", e.getValue()));
-        return new JSONObject().put("genres", out);
+        for (Map.Entry<String, Integer> e : rows) out.put(new J().put("genre", e.getKey()).put("count", e.getValue()));
+        return new J().put("genres", out);
     }
 
-    private Object yearly(Http.Req r) throws JSONException {
+    private Object yearly(Http.Req r) {
         Integer n = r.qInt("years");
         int years = n == null ? 5 : Math.max(1, Math.min(30, n));
         int now = LocalDate.now(ZoneOffset.UTC).getYear();
@@ -97,11 +96,11 @@ final class InsightsApi {
         }
         JSONArray out = new JSONArray();
         for (Map.Entry<Integer, int[]> e : by.entrySet())
-            out.put(new JSONObject().put("year", e.getKey()).put("total_plays", e.getValue()[0]).put("total_minutes", e.getValue()[1]));
-        return new JSONObject().put("years", out);
+            out.put(new J().put("year", e.getKey()).put("total_plays", e.getValue()[0]).put("total_minutes", e.getValue()[1]));
+        return new J().put("years", out);
     }
 
-    private Object yearReview(Http.Req r) throws JSONException {
+    private Object yearReview(Http.Req r) {
         int year = r.intParam(0);
         if (year < 1900 || year > 3000) throw err(404, "Geçersiz yıl.");
         Store.User u = r.user;
@@ -117,17 +116,17 @@ final class InsightsApi {
             if (w.type.equals("movie")) movies.add(w.trakt);
             else { shows.add(w.trakt); episodes++; perShow.merge(w.trakt, 1, Integer::sum); }
         }
-        JSONObject o = new JSONObject().put("year", year).put("total_plays", ws.size()).put("movies_watched", movies.size())
+        J o = new J().put("year", year).put("total_plays", ws.size()).put("movies_watched", movies.size())
                 .put("episodes_watched", episodes).put("shows_watched", shows.size()).put("total_minutes", minutes);
         int topShow = -1, busiest = -1;
         for (Map.Entry<Integer, Integer> e : perShow.entrySet()) if (topShow < 0 || e.getValue() > perShow.get(topShow)) topShow = e.getKey();
         for (int m = 1; m <= 12; m++) if (perMonth.containsKey(m) && (busiest < 0 || perMonth.get(m) > perMonth.get(busiest))) busiest = m;
         if (topShow >= 0) {
             Catalogue.Item show = cat.get(topShow);
-            o.put("top_show", new JSONObject().put("show", new JSONObject().put("title", show.title).put("trakt_id", show.trakt)
+            o.put("top_show", new J().put("show", new J().put("title", show.title).put("trakt_id", show.trakt)
                     .put("poster_url", Views.poster(r.base, show))).put("episode_count", perShow.get(topShow)));
         }
-        if (busiest > 0) o.put("busiest_month", new JSONObject().put("month", busiest)
+        if (busiest > 0) o.put("busiest_month", new J().put("month", busiest)
                 .put("name", Month.of(busiest).getDisplayName(TextStyle.FULL, Locale.forLanguageTag(r.lang()))).put("count", perMonth.get(busiest)));
         if (!ws.isEmpty()) {
             o.put("first_watched", watchJson(ws.get(0)));
@@ -141,14 +140,14 @@ final class InsightsApi {
             if (rating != null && rating > bestRating) { best = it; bestRating = rating; }
         }
         if (best != null)
-            o.put("top_rated", new JSONObject().put("item", new JSONObject().put("title", best.title).put("type", best.type)
+            o.put("top_rated", new J().put("item", new J().put("title", best.title).put("type", best.type)
                     .put("trakt_id", best.trakt)).put("rating", bestRating));
         return o;
     }
 
-    private JSONObject watchJson(Store.Watch w) throws JSONException {
+    private J watchJson(Store.Watch w) {
         Catalogue.Item it = cat.get(w.trakt);
         String title = it == null ? "?" : it.isMovie() || w.season == null ? it.title : String.format("%s S%02dE%02d", it.title, w.season, w.episode);
-        return new JSONObject().put("title", title).put("type", w.type).put("watched_at", Views.iso(w.at));
+        return new J().put("title", title).put("type", w.type).put("watched_at", Views.iso(w.at));
     }
 }

@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 final class LibraryApi {
@@ -65,27 +64,27 @@ final class LibraryApi {
         r.post("/api/season/mark-watched", this::markSeason);
     }
 
-    private static JSONObject items(List<JSONObject> rows) throws JSONException { return new JSONObject().put("items", new JSONArray(rows)); }
+    private static J items(List<JSONObject> rows) { return new J().put("items", new JSONArray(rows)); }
 
-    private Catalogue.Item item(String type, int trakt) throws JSONException {
+    private Catalogue.Item item(String type, int trakt) {
         Catalogue.Item it = type == null ? cat.get(trakt) : cat.get(type, trakt);
         if (it == null) throw err(404, "İçerik bulunamadı.");
         return it;
     }
 
-    private static String type(String t) throws JSONException {
+    private static String type(String t) {
         if (!"movie".equals(t) && !"show".equals(t)) throw err(422, "media_type movie ya da show olmalı.");
         return t;
     }
 
     // ---- home rows ---------------------------------------------------------------------
 
-    private Object continueWatching(Http.Req r) throws JSONException {
+    private Object continueWatching(Http.Req r) {
         List<Object[]> rows = new ArrayList<>();
         for (Catalogue.Item show : cat.ofType("show")) {
             if (!s.hasWatched(r.user, show)) continue;
             Store.Progress p = s.progress(r.user, show);
-            if (p.next != null) rows.add(new Object[] {p.lastAt, new JSONObject().put("show", Views.meta(show))
+            if (p.next != null) rows.add(new Object[] {p.lastAt, new J().put("show", Views.meta(show))
                     .put("poster_url", Views.poster(r.base, show)).put("progress", Views.progress(p))
                     .put("last_watched_at", Views.iso(p.lastAt))});
         }
@@ -95,7 +94,7 @@ final class LibraryApi {
         return items(out);
     }
 
-    private Object watchlist(Http.Req r) throws JSONException {
+    private Object watchlist(Http.Req r) {
         List<Map.Entry<String, Long>> entries = new ArrayList<>(r.user.watchlist.entrySet());
         entries.sort(Comparator.comparingLong(e -> -e.getValue()));
         List<JSONObject> out = new ArrayList<>();
@@ -107,7 +106,7 @@ final class LibraryApi {
         return items(out);
     }
 
-    private Object history(Http.Req r) throws JSONException {
+    private Object history(Http.Req r) {
         Map<Integer, Long> last = new HashMap<>();
         Map<Integer, Integer> plays = new HashMap<>();
         for (Store.Watch w : r.user.watches) {
@@ -120,10 +119,10 @@ final class LibraryApi {
         for (int id : ids) {
             Catalogue.Item it = cat.get(id);
             if (it == null) continue;
-            JSONObject row = Views.row(r.base, it).put("last_watched_at", Views.iso(last.get(id))).put("plays", plays.get(id));
+            J row = Views.row(r.base, it).put("last_watched_at", Views.iso(last.get(id))).put("plays", plays.get(id));
             if (!it.isMovie()) {
                 Store.Progress p = s.progress(r.user, it);
-                if (p.last != null) row.put("last_episode", new JSONObject().put("season", p.last.season).put("number", p.last.number));
+                if (p.last != null) row.put("last_episode", new J().put("season", p.last.season).put("number", p.last.number));
                 row.put("finished", p.finished).put("caught_up", p.caughtUp).put("aired", p.aired).put("completed", p.completed);
             }
             out.add(row);
@@ -132,7 +131,7 @@ final class LibraryApi {
     }
 
     /** Genre weights of what the user watched: genre -> number of watched titles carrying it. */
-    private Map<String, Integer> tasteOf(Store.User u) throws JSONException {
+    private Map<String, Integer> tasteOf(Store.User u) {
         Map<String, Integer> w = new HashMap<>();
         Set<Integer> seen = new HashSet<>();
         for (Store.Watch x : u.watches) {
@@ -142,7 +141,7 @@ final class LibraryApi {
         return w;
     }
 
-    private Object recommendations(Http.Req r) throws JSONException {
+    private Object recommendations(Http.Req r) {
         Map<String, Integer> taste = tasteOf(r.user);
         Instant now = Instant.now();
         List<Catalogue.Item> pool = new ArrayList<>();
@@ -162,7 +161,7 @@ final class LibraryApi {
     }
 
     /** Number of users who watched (since `since`), listed or watchlisted an item. */
-    private int audience(Catalogue.Item it, long since) throws JSONException {
+    private int audience(Catalogue.Item it, long since) {
         int n = 0;
         for (Store.User u : s.users.values()) {
             boolean watched = false;
@@ -174,7 +173,7 @@ final class LibraryApi {
     }
 
     /** First air date of the newest season that has started (or of the next one when `future`). */
-    private static Instant premiere(Catalogue.Item it, Instant now, boolean future) throws JSONException {
+    private static Instant premiere(Catalogue.Item it, Instant now, boolean future) {
         if (it.isMovie()) {
             Instant r = Catalogue.releasedAt(it);
             return r.isAfter(now) == future ? r : null;
@@ -188,7 +187,7 @@ final class LibraryApi {
         return best;
     }
 
-    private Object discover(Http.Req r) throws JSONException {
+    private Object discover(Http.Req r) {
         String kind = r.param(0);
         Instant now = Instant.now();
         long monthAgo = now.getEpochSecond() - 30 * 86400L;
@@ -219,7 +218,7 @@ final class LibraryApi {
         rows.sort(Comparator.comparingDouble((Object[] a) -> -(Double) a[0]));
         List<JSONObject> out = new ArrayList<>();
         for (Object[] a : rows) {
-            JSONObject row = Views.row(r.base, (Catalogue.Item) a[2]);
+            J row = Views.row(r.base, (Catalogue.Item) a[2]);
             if (a[1] != null && (Integer) a[1] > 0) row.put("rank_value", a[1]);
             if (a[3] != null) row.put("first_aired", a[3].toString());
             out.add(row);
@@ -227,7 +226,7 @@ final class LibraryApi {
         return items(out);
     }
 
-    private Object calendar(Http.Req r) throws JSONException {
+    private Object calendar(Http.Req r) {
         Instant now = Instant.now(), from = now.minusSeconds(7 * 86400L), to = now.plusSeconds(120 * 86400L);
         List<Object[]> rows = new ArrayList<>();
         for (Catalogue.Item it : cat.items) {
@@ -235,12 +234,12 @@ final class LibraryApi {
             if (it.isMovie()) {
                 Instant rel = Catalogue.releasedAt(it);
                 if (listed && rel.isAfter(from) && rel.isBefore(to))
-                    rows.add(new Object[] {rel, new JSONObject().put("type", "movie").put("movie", Views.meta(it))
+                    rows.add(new Object[] {rel, new J().put("type", "movie").put("movie", Views.meta(it))
                             .put("first_aired", rel.toString()).put("released", it.released.toString()).put("poster_url", Views.poster(r.base, it))});
             } else if (listed || s.hasWatched(r.user, it)) {
                 for (Catalogue.Episode e : Catalogue.episodes(it))
                     if (e.firstAired.isAfter(from) && e.firstAired.isBefore(to))
-                        rows.add(new Object[] {e.firstAired, new JSONObject().put("type", "show").put("show", Views.meta(it))
+                        rows.add(new Object[] {e.firstAired, new J().put("type", "show").put("show", Views.meta(it))
                                 .put("episode", Views.episode(e)).put("first_aired", e.firstAired.toString())
                                 .put("poster_url", Views.poster(r.base, it))});
             }
@@ -251,25 +250,25 @@ final class LibraryApi {
         return items(out);
     }
 
-    private Object historyProgress(Http.Req r) throws JSONException {
-        JSONObject results = new JSONObject();
+    private Object historyProgress(Http.Req r) {
+        J results = new J();
         JSONArray ids = r.body.optJSONArray("show_ids");
         for (int i = 0; ids != null && i < ids.length(); i++) {
             Catalogue.Item show = cat.get("show", ids.optInt(i));
             if (show != null) results.put(String.valueOf(show.trakt), Views.progress(s.progress(r.user, show)));
         }
-        return new JSONObject().put("results", results);
+        return new J().put("results", results);
     }
 
-    private Object watchedIds(Http.Req r) throws JSONException {
+    private Object watchedIds(Http.Req r) {
         Set<Integer> movies = new LinkedHashSet<>(), shows = new LinkedHashSet<>();
         for (Store.Watch w : r.user.watches) (w.type.equals("movie") ? movies : shows).add(w.trakt);
-        return new JSONObject().put("movie", new JSONArray(movies)).put("show", new JSONArray(shows));
+        return new J().put("movie", new JSONArray(movies)).put("show", new JSONArray(shows));
     }
 
     // ---- search, random, detail ----------------------------------------------------------
 
-    private Object search(Http.Req r) throws JSONException {
+    private Object search(Http.Req r) {
         String q = r.q("q") == null ? "" : r.q("q").trim();
         if (q.length() < 2) throw err(422, "Arama en az 2 karakter olmalı.");
         String nq = TitleMatcher.norm(q);
@@ -285,26 +284,26 @@ final class LibraryApi {
         return items(out);
     }
 
-    private Object genres(Http.Req r) throws JSONException {
+    private Object genres(Http.Req r) {
         Set<String> used = new LinkedHashSet<>();
         for (Catalogue.Item it : cat.ofType(type(r.param(0)))) used.addAll(it.genres);
         JSONArray out = new JSONArray();
         for (Map.Entry<Integer, String> g : cat.genreSlugById.entrySet())
-            if (used.contains(g.getValue())) out.put(new JSONObject().put("id", g.getKey()).put("name", g.getValue()));
-        return new JSONObject().put("genres", out);
+            if (used.contains(g.getValue())) out.put(new J().put("id", g.getKey()).put("name", g.getValue()));
+        return new J().put("genres", out);
     }
 
-    private Object providers(Http.Req r) throws JSONException {
+    private Object providers(Http.Req r) {
         Set<String> used = new LinkedHashSet<>();
         for (Catalogue.Item it : cat.ofType(type(r.param(0)))) used.addAll(it.providers);
         JSONArray out = new JSONArray();
         for (Map.Entry<Integer, String> p : cat.providerNameById.entrySet())
-            if (used.contains(p.getValue())) out.put(new JSONObject().put("id", p.getKey()).put("name", p.getValue())
+            if (used.contains(p.getValue())) out.put(new J().put("id", p.getKey()).put("name", p.getValue())
                     .put("logo_url", r.base + "/img/provider/" + p.getKey() + ".png"));
-        return new JSONObject().put("providers", out).put("region", r.q("region") == null ? "TR" : r.q("region"));
+        return new J().put("providers", out).put("region", r.q("region") == null ? "TR" : r.q("region"));
     }
 
-    private Object random(Http.Req r) throws JSONException {
+    private Object random(Http.Req r) {
         String type = type(r.param(0));
         boolean anticipated = "anticipated".equals(r.q("source"));
         Set<Integer> exclude = new HashSet<>();
@@ -330,17 +329,17 @@ final class LibraryApi {
         }
         if (pool.isEmpty()) throw err(404, "Bu filtrelere uyan içerik bulunamadı.");
         Catalogue.Item pick = pool.get(s.random.nextInt(pool.size()));
-        return new JSONObject().put("trakt_id", pick.trakt).put("type", pick.type).put("title", pick.title)
+        return new J().put("trakt_id", pick.trakt).put("type", pick.type).put("title", pick.title)
                 .put("tmdb_id", pick.tmdb).put("pool_size", pool.size());
     }
 
-    private Object detail(Http.Req r, String type) throws JSONException {
+    private Object detail(Http.Req r, String type) {
         Catalogue.Item it = item(type, r.intParam(0));
         Store.User u = r.user;
-        JSONObject details = Views.meta(it);
+        J details = Views.meta(it);
         JSONArray cast = new JSONArray();
-        for (String[] c : it.cast) cast.put(new JSONObject().put("name", c[0]).put("character", c[1]).put("photo_url", Views.photo(r.base, c[0])));
-        JSONObject o = new JSONObject()
+        for (String[] c : it.cast) cast.put(new J().put("name", c[0]).put("character", c[1]).put("photo_url", Views.photo(r.base, c[0])));
+        J o = new J()
                 .put("type", it.type)
                 .put("details", details)
                 .put("poster_url", Views.poster(r.base, it))
@@ -356,7 +355,7 @@ final class LibraryApi {
                 .put("plays", s.watchesOf(u, it).size());
         if (it.isMovie()) return o.put("watched", s.hasWatched(u, it));
         Store.Progress p = s.progress(u, it);
-        JSONObject progress = Views.progress(p);
+        J progress = Views.progress(p);
         JSONArray pSeasons = new JSONArray(), seasons = new JSONArray();
         for (Catalogue.Season se : it.seasons) {
             JSONArray pe = new JSONArray(), eps = new JSONArray();
@@ -364,17 +363,17 @@ final class LibraryApi {
             for (Catalogue.Episode e : se.episodes) {
                 boolean c = p.done.contains(e.season + ":" + e.number);
                 if (c) done++;
-                pe.put(new JSONObject().put("number", e.number).put("completed", c));
+                pe.put(new J().put("number", e.number).put("completed", c));
                 eps.put(Views.episode(e).put("overview", e.overview).put("still_url", Views.still(r.base, e))
                         .put("my_rating", nul(u.episodeRatings.get(it.trakt + ":" + e.season + ":" + e.number))));
             }
-            pSeasons.put(new JSONObject().put("number", se.number).put("completed", done).put("episodes", pe));
-            seasons.put(new JSONObject().put("number", se.number).put("episode_count", se.episodes.size()).put("episodes", eps));
+            pSeasons.put(new J().put("number", se.number).put("completed", done).put("episodes", pe));
+            seasons.put(new J().put("number", se.number).put("episode_count", se.episodes.size()).put("episodes", eps));
         }
         return o.put("progress", progress.put("seasons", pSeasons)).put("seasons", seasons);
     }
 
-    private JSONArray similar(String base, Catalogue.Item of) throws JSONException {
+    private JSONArray similar(String base, Catalogue.Item of) {
         List<Catalogue.Item> pool = new ArrayList<>();
         Map<Integer, Integer> shared = new HashMap<>();
         for (Catalogue.Item it : cat.ofType(of.type)) {
@@ -386,35 +385,35 @@ final class LibraryApi {
         pool.sort(Comparator.comparingInt((Catalogue.Item it) -> -shared.get(it.trakt)).thenComparingDouble(it -> -it.rating));
         JSONArray out = new JSONArray();
         for (Catalogue.Item it : pool.subList(0, Math.min(10, pool.size())))
-            out.put(new JSONObject().put("tmdb_id", it.tmdb).put("trakt_id", it.trakt).put("type", it.type).put("title", it.title)
+            out.put(new J().put("tmdb_id", it.tmdb).put("trakt_id", it.trakt).put("type", it.type).put("title", it.title)
                     .put("year", Catalogue.year(it)).put("poster_url", Views.poster(base, it)));
         return out;
     }
 
-    private Object seasonImages(Http.Req r) throws JSONException {
+    private Object seasonImages(Http.Req r) {
         Catalogue.Item show = item("show", r.intParam(0));
         int season = r.intParam(1);
-        JSONObject stills = new JSONObject();
+        J stills = new J();
         for (Catalogue.Season se : show.seasons)
             if (se.number == season) for (Catalogue.Episode e : se.episodes) stills.put(String.valueOf(e.number), Views.still(r.base, e));
-        return new JSONObject().put("stills", stills);
+        return new J().put("stills", stills);
     }
 
-    private Object episodeRatings(Http.Req r) throws JSONException {
-        JSONObject out = new JSONObject();
+    private Object episodeRatings(Http.Req r) {
+        J out = new J();
         Integer only = r.qInt("show_id");
         for (Map.Entry<String, Integer> e : r.user.episodeRatings.entrySet())
             if (only == null || e.getKey().startsWith(only + ":")) out.put(e.getKey(), e.getValue());
-        return new JSONObject().put("ratings", out);
+        return new J().put("ratings", out);
     }
 
-    private Object lookup(Http.Req r) throws JSONException {
+    private Object lookup(Http.Req r) {
         Catalogue.Item it = cat.byTmdb(type(r.param(0)), r.intParam(1));
         if (it == null) throw err(404, "Bu TMDB kimliği katalogda yok.");
-        return new JSONObject().put("trakt_id", it.trakt).put("type", it.type).put("title", it.title);
+        return new J().put("trakt_id", it.trakt).put("type", it.type).put("title", it.title);
     }
 
-    private Object recap(Http.Req r) throws JSONException {
+    private Object recap(Http.Req r) {
         if (!r.user.plusActive) throw err(403, "Bölüm özeti Plus üyelerine açık.");
         Catalogue.Item show = item("show", r.intParam(0));
         Store.Progress p = s.progress(r.user, show);
@@ -428,9 +427,9 @@ final class LibraryApi {
         }
         JSONArray eps = new JSONArray();
         for (Catalogue.Episode e : seen.subList(Math.max(0, seen.size() - 3), seen.size()))
-            eps.put(new JSONObject().put("season", e.season).put("episode", e.number).put("name", e.title).put("overview", e.overview));
-        return new JSONObject()
-                .put("up_to", new JSONObject().put("season", upTo.season).put("episode", upTo.number).put("name", upTo.title))
+            eps.put(new J().put("season", e.season).put("episode", e.number).put("name", e.title).put("overview", e.overview));
+        return new J()
+                .put("up_to", new J().put("season", upTo.season).put("episode", upTo.number).put("name", upTo.title))
                 .put("summary", JSONObject.NULL)
                 .put("episodes", eps)
                 .put("next_episode", p.next == null ? JSONObject.NULL : Views.episode(p.next));
@@ -438,33 +437,33 @@ final class LibraryApi {
 
     // ---- lists ---------------------------------------------------------------------------
 
-    static JSONObject listJson(Store.UserList l) throws JSONException {
-        return new JSONObject()
-                .put("ids", new JSONObject().put("trakt", l.id).put("slug", TitleMatcher.norm(l.name).replace(' ', '-')))
+    static J listJson(Store.UserList l) {
+        return new J()
+                .put("ids", new J().put("trakt", l.id).put("slug", TitleMatcher.norm(l.name).replace(' ', '-')))
                 .put("name", l.name).put("description", l.description).put("privacy", l.privacy)
                 .put("item_count", l.items.size()).put("created_at", Views.iso(l.createdAt))
-                .put("user", new JSONObject().put("username", l.owner.username).put("ids", new JSONObject().put("slug", l.owner.username)));
+                .put("user", new J().put("username", l.owner.username).put("ids", new J().put("slug", l.owner.username)));
     }
 
-    private Object myLists(Http.Req r) throws JSONException {
+    private Object myLists(Http.Req r) {
         JSONArray out = new JSONArray();
         for (Store.UserList l : s.lists) if (l.owner == r.user) out.put(listJson(l));
-        return new JSONObject().put("lists", out);
+        return new J().put("lists", out);
     }
 
-    private Object likedLists(Http.Req r) throws JSONException {
+    private Object likedLists(Http.Req r) {
         JSONArray out = new JSONArray();
-        for (Store.UserList l : s.lists) if (r.user.likedLists.contains(l.id)) out.put(new JSONObject().put("list", listJson(l)));
-        return new JSONObject().put("lists", out);
+        for (Store.UserList l : s.lists) if (r.user.likedLists.contains(l.id)) out.put(new J().put("list", listJson(l)));
+        return new J().put("lists", out);
     }
 
-    private Store.UserList ownList(Http.Req r) throws JSONException {
+    private Store.UserList ownList(Http.Req r) {
         Store.UserList l = s.list(r.intParam(0));
         if (l == null || l.owner != r.user) throw err(404, "Liste bulunamadı.");
         return l;
     }
 
-    private Object listItems(Http.Req r) throws JSONException {
+    private Object listItems(Http.Req r) {
         Store.UserList l = s.list(r.intParam(0));
         boolean visible = l != null && (l.owner == r.user || !"private".equals(l.privacy) || r.user.likedLists.contains(l.id));
         if (!visible) throw err(404, "Liste bulunamadı.");
@@ -477,7 +476,7 @@ final class LibraryApi {
         return items(out);
     }
 
-    private Object createList(Http.Req r) throws JSONException {
+    private Object createList(Http.Req r) {
         String name = Http.str(r.body, "name");
         if (name.length() > 100) throw err(422, "Liste adı en fazla 100 karakter olabilir.");
         for (Store.UserList l : s.lists) if (l.owner == r.user && l.name.equalsIgnoreCase(name)) throw err(409, "Bu adla bir listen zaten var.");
@@ -486,7 +485,7 @@ final class LibraryApi {
         return Http.Resp.json(201, listJson(s.createList(r.user, name, Http.optStr(r.body, "description"), privacy)));
     }
 
-    private Object listItem(Http.Req r, boolean add) throws JSONException {
+    private Object listItem(Http.Req r, boolean add) {
         Store.UserList l = ownList(r);
         String type = type(Http.str(r.body, "media_type"));
         Catalogue.Item it = item(type, Http.integer(r.body, "trakt_id"));
@@ -496,7 +495,7 @@ final class LibraryApi {
         return Http.ok().put("item_count", l.items.size());
     }
 
-    private Object deleteList(Http.Req r) throws JSONException {
+    private Object deleteList(Http.Req r) {
         Store.UserList l = ownList(r);
         s.lists.remove(l);
         for (Store.User u : s.users.values()) u.likedLists.remove(l.id);
@@ -505,7 +504,7 @@ final class LibraryApi {
 
     // ---- notifications -------------------------------------------------------------------
 
-    private Object notifications(Http.Req r) throws JSONException {
+    private Object notifications(Http.Req r) {
         s.refreshEpisodeNotes(r.user);
         List<Store.Note> notes = new ArrayList<>(r.user.notes);
         notes.sort(Comparator.comparingLong((Store.Note n) -> -n.createdAt).thenComparingInt(n -> -n.id));
@@ -513,14 +512,14 @@ final class LibraryApi {
         int unread = 0;
         for (Store.Note n : notes) {
             if (!n.read) unread++;
-            out.put(new JSONObject().put("id", n.id).put("kind", n.kind).put("title", n.title).put("body", n.body)
+            out.put(new J().put("id", n.id).put("kind", n.kind).put("title", n.title).put("body", n.body)
                     .put("media_type", nul(n.mediaType)).put("item_id", n.itemId > 0 ? (Object) n.itemId : JSONObject.NULL)
                     .put("created_at", n.createdAt).put("is_read", n.read));
         }
-        return new JSONObject().put("notifications", out).put("unread", unread).put("enabled", r.user.notificationsEnabled);
+        return new J().put("notifications", out).put("unread", unread).put("enabled", r.user.notificationsEnabled);
     }
 
-    private Object readNotifications(Http.Req r) throws JSONException {
+    private Object readNotifications(Http.Req r) {
         JSONArray ids = r.body.optJSONArray("ids");
         Set<Integer> wanted = new HashSet<>();
         for (int i = 0; ids != null && i < ids.length(); i++) wanted.add(ids.optInt(i));
@@ -530,7 +529,7 @@ final class LibraryApi {
         return Http.ok().put("marked", changed);
     }
 
-    private Object notificationSettings(Http.Req r) throws JSONException {
+    private Object notificationSettings(Http.Req r) {
         if (!r.body.has("enabled")) throw err(422, "enabled gerekli.");
         r.user.notificationsEnabled = r.body.optBoolean("enabled");
         return Http.ok().put("enabled", r.user.notificationsEnabled);
@@ -538,7 +537,7 @@ final class LibraryApi {
 
     // ---- actions -------------------------------------------------------------------------
 
-    private Object rate(Http.Req r) throws JSONException {
+    private Object rate(Http.Req r) {
         Catalogue.Item it = item(type(Http.str(r.body, "media_type")), Http.integer(r.body, "trakt_id"));
         Integer rating = Http.optInt(r.body, "rating");
         String key = it.type + ":" + it.trakt;
@@ -549,7 +548,7 @@ final class LibraryApi {
         return Http.ok().put("rating", rating);
     }
 
-    private Object toggleWatchlist(Http.Req r) throws JSONException {
+    private Object toggleWatchlist(Http.Req r) {
         Catalogue.Item it = item(type(Http.str(r.body, "media_type")), Http.integer(r.body, "trakt_id"));
         boolean add = r.body.optBoolean("add", !r.user.watchlist.containsKey(it.type + ":" + it.trakt));
         if (add) r.user.watchlist.putIfAbsent(it.type + ":" + it.trakt, Store.now());
@@ -558,7 +557,7 @@ final class LibraryApi {
     }
 
     /** watched_at as ISO instant or epoch seconds; null when absent. */
-    static Long when(JSONObject b, String key) throws JSONException {
+    static Long when(JSONObject b, String key) {
         if (b.isNull(key)) return null;
         Object v = b.opt(key);
         if (v instanceof Number) return ((Number) v).longValue();
@@ -569,7 +568,7 @@ final class LibraryApi {
         }
     }
 
-    private Store.Event manualEvent(Store.User u, Catalogue.Item it, Catalogue.Episode e, Store.Watch w) throws JSONException {
+    private Store.Event manualEvent(Store.User u, Catalogue.Item it, Catalogue.Episode e, Store.Watch w) {
         Store.Event ev = DetectionApi.newEvent(u, w.at, "manual", null, e == null ? it.title : String.format("%s S%02dE%02d", it.title, e.season, e.number), 1.0);
         ev.status = "accepted";
         ev.synced = true;
@@ -579,7 +578,7 @@ final class LibraryApi {
         return ev;
     }
 
-    private Object markMovie(Http.Req r) throws JSONException {
+    private Object markMovie(Http.Req r) {
         Catalogue.Item it = item(null, Http.integer(r.body, "trakt_id"));
         if (!it.isMovie()) throw err(422, "Diziler için bölüm işaretle.");
         Long at = when(r.body, "watched_at");
@@ -588,14 +587,14 @@ final class LibraryApi {
         return Http.ok().put("history_id", w.id);
     }
 
-    private Object unmarkMovie(Http.Req r) throws JSONException {
+    private Object unmarkMovie(Http.Req r) {
         Catalogue.Item it = item("movie", Http.integer(r.body, "trakt_id"));
         int removed = removeWatches(r.user, s.watchesOf(r.user, it));
         if (removed == 0) throw err(404, "Bu film izlenmiş görünmüyor.");
         return Http.ok().put("removed", removed);
     }
 
-    private int removeWatches(Store.User u, List<Store.Watch> ws) throws JSONException {
+    private int removeWatches(Store.User u, List<Store.Watch> ws) {
         Set<Long> ids = new HashSet<>();
         for (Store.Watch w : ws) ids.add(w.id);
         u.watches.removeAll(ws);
@@ -603,13 +602,13 @@ final class LibraryApi {
         return ws.size();
     }
 
-    private Catalogue.Episode episodeOf(Http.Req r, Catalogue.Item show) throws JSONException {
+    private Catalogue.Episode episodeOf(Http.Req r, Catalogue.Item show) {
         Catalogue.Episode e = cat.episode(show, Http.integer(r.body, "season"), Http.integer(r.body, "episode"));
         if (e == null) throw err(404, "Bölüm bulunamadı.");
         return e;
     }
 
-    private Object markEpisode(Http.Req r) throws JSONException {
+    private Object markEpisode(Http.Req r) {
         Catalogue.Item show = item("show", Http.integer(r.body, "trakt_id"));
         Catalogue.Episode e = episodeOf(r, show);
         boolean unknown = r.body.optBoolean("unknown_date", false);
@@ -619,7 +618,7 @@ final class LibraryApi {
         return Http.ok().put("history_id", w.id);
     }
 
-    private Object unmarkEpisode(Http.Req r) throws JSONException {
+    private Object unmarkEpisode(Http.Req r) {
         Catalogue.Item show = item("show", Http.integer(r.body, "trakt_id"));
         Catalogue.Episode e = episodeOf(r, show);
         int removed = removeWatches(r.user, s.watchesOf(r.user, show, e.season, e.number));
@@ -627,7 +626,7 @@ final class LibraryApi {
         return Http.ok().put("removed", removed);
     }
 
-    private Object rateEpisode(Http.Req r, boolean set) throws JSONException {
+    private Object rateEpisode(Http.Req r, boolean set) {
         Catalogue.Item show = item("show", Http.integer(r.body, "trakt_id"));
         Catalogue.Episode e = episodeOf(r, show);
         String key = show.trakt + ":" + e.season + ":" + e.number;
@@ -641,7 +640,7 @@ final class LibraryApi {
         return Http.ok().put("rating", rating);
     }
 
-    private Object markSeason(Http.Req r) throws JSONException {
+    private Object markSeason(Http.Req r) {
         Catalogue.Item show = item("show", Http.integer(r.body, "trakt_id"));
         int season = Http.integer(r.body, "season");
         boolean unknown = r.body.optBoolean("unknown_date", false);

@@ -23,6 +23,7 @@ final class Store {
         String username, email, passwordHash, role = "user";
         long createdAt;
         boolean twoFactor, plusActive;
+        long plusUntil;
         byte[] avatar;
         String avatarType;
         double avatarAt;
@@ -41,9 +42,9 @@ final class Store {
         String traktCode;
         long traktCodeExpires;
         Boolean traktResult;
-        JSONObject traktImport;
-        final Map<String, JSONObject> connections = new LinkedHashMap<>();
-        JSONObject netflixImport;
+        J traktImport;
+        final Map<String, J> connections = new LinkedHashMap<>();
+        J netflixImport;
         final Map<String, Live> live = new LinkedHashMap<>();
         final Set<String> dismissedLive = new HashSet<>();
         final List<Event> events = new ArrayList<>();

@@ -120,7 +120,7 @@ public final class StubServer {
         if (req.path.length() > 1 && req.path.endsWith("/")) req.path = req.path.substring(0, req.path.length() - 1);
 
         if (req.path.startsWith("/img/")) return new Http.Resp(200, "image/png", Placeholder.forPath(req.path));
-        if (req.path.equals("/health")) return Http.Resp.json(200, new JSONObject().put("status", "ok").put("time", Instant.now().toString()));
+        if (req.path.equals("/health")) return Http.Resp.json(200, new J().put("status", "ok").put("time", Instant.now().toString()));
         if (req.path.matches("/|(/[a-z]{2})?/(gizlilik|privacy|sartlar|terms)")) return Http.Resp.text("text/html; charset=utf-8",
                 "<!doctype html><title>Rentavel</title><h1>Rentavel (stand-in server)</h1><p>" + req.path + "</p>");
 
@@ -185,7 +185,11 @@ public final class StubServer {
 
     /** The only way Plus becomes active. */
     public void setPlusActive(String username, boolean active) {
-        synchronized (store) { user(username).plusActive = active; }
+        synchronized (store) {
+            Store.User u = user(username);
+            u.plusActive = active;
+            u.plusUntil = active ? Store.now() + 365 * 86400L : 0;
+        }
     }
 
     public void setInviteRequired(boolean required) {
@@ -334,14 +338,6 @@ public final class StubServer {
 
     /** The demo account "demo" / "demo@example.com" / "demo1234" with some history, a watchlist, lists and notes. */
     public void seedDemo() {
-        try {
-            seed();
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private void seed() throws JSONException {
         synchronized (store) {
             if (store.user(DEMO_USERNAME) != null) return;
             Store.User demo = store.createUser(DEMO_USERNAME, DEMO_EMAIL, DEMO_PASSWORD);
@@ -392,7 +388,7 @@ public final class StubServer {
     }
 
     /** A watch that came in through detection, with its activity event. */
-    private void detected(Store.User u, Catalogue.Item it, Integer season, Integer episode, long at, String rawTitle) throws JSONException {
+    private void detected(Store.User u, Catalogue.Item it, Integer season, Integer episode, long at, String rawTitle) {
         Store.Watch w = store.addWatch(u, it.isMovie() ? "movie" : "episode", it.trakt, season, episode, at, false, "scrobble");
         Store.Event ev = DetectionApi.newEvent(u, at, "mobile", "com.netflix.mediaclient", rawTitle, 0.93);
         ev.parsed = DetectionApi.parsedJson(TitleMatcher.parse(rawTitle));

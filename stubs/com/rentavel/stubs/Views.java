@@ -4,7 +4,6 @@ package com.rentavel.stubs;
 
 import java.time.Instant;
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 final class Views {
@@ -23,12 +22,12 @@ final class Views {
     }
 
     /** The "item" / "show" / "movie" object: title, year, ids and the meta the poster cards filter on. */
-    static JSONObject meta(Catalogue.Item it) throws JSONException {
+    static J meta(Catalogue.Item it) {
         Instant now = Instant.now();
-        JSONObject o = new JSONObject()
+        J o = new J()
                 .put("title", it.title)
                 .put("year", Catalogue.year(it))
-                .put("ids", new JSONObject().put("trakt", it.trakt).put("tmdb", it.tmdb).put("slug", it.slug()))
+                .put("ids", new J().put("trakt", it.trakt).put("tmdb", it.tmdb).put("slug", it.slug()))
                 .put("genres", new JSONArray(it.genres))
                 .put("language", it.language)
                 .put("country", it.country)
@@ -48,17 +47,17 @@ final class Views {
     }
 
     /** One row of a generic list: {type, item, poster_url}. */
-    static JSONObject row(String base, Catalogue.Item it) throws JSONException {
-        return new JSONObject().put("type", it.type).put("item", meta(it)).put("poster_url", poster(base, it));
+    static J row(String base, Catalogue.Item it) {
+        return new J().put("type", it.type).put("item", meta(it)).put("poster_url", poster(base, it));
     }
 
-    static JSONObject episode(Catalogue.Episode e) throws JSONException {
-        return new JSONObject().put("season", e.season).put("number", e.number).put("title", e.title)
+    static J episode(Catalogue.Episode e) {
+        return new J().put("season", e.season).put("number", e.number).put("title", e.title)
                 .put("first_aired", e.firstAired.toString()).put("runtime", e.runtime);
     }
 
-    static JSONObject progress(Store.Progress p) throws JSONException {
-        return new JSONObject()
+    static J progress(Store.Progress p) {
+        return new J()
                 .put("aired", p.aired)
                 .put("completed", p.completed)
                 .put("last_episode", p.last == null ? JSONObject.NULL : episode(p.last))
