@@ -272,7 +272,7 @@ final class DetectionApi {
                     .put("parsed", nul(parsedJson(m != null ? m.parsed : TitleMatcher.parse(l.rawTitle))))
                     .put("resolved", m == null ? JSONObject.NULL : resolvedJson(r.base, m.item, m.season, m.episode))
                     .put("unmatched", m == null).put("guessed", m != null && m.guessed)
-                    .put("episode_unknown", m != null && m.episodeUnknown).put("last_seen", l.lastSeen));
+                    .put("episode_unknown", m != null && m.episodeUnknown));
         }
         List<Store.Event> events = new ArrayList<>(u.events);
         events.sort(Comparator.comparingDouble((Store.Event e) -> -e.ts));
@@ -445,6 +445,6 @@ final class DetectionApi {
             rows.add(new J().put("app", e.getKey()).put("matched", matched).put("unmatched", e.getValue().size() - matched));
         }
         rows.sort(Comparator.comparingInt((JSONObject o) -> -(o.optInt("matched") + o.optInt("unmatched"))));
-        return new J().put("apps", new JSONArray(rows)).put("days", 30);
+        return new J().put("apps", new JSONArray(rows));
     }
 }

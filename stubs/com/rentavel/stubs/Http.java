@@ -73,8 +73,6 @@ final class Http {
             String l = headers == null ? null : headers.getFirst("X-Rentavel-Lang");
             return l == null || l.isBlank() ? "tr" : l;
         }
-
-        Store.User me() { return user; }
     }
 
     static final class Resp {

@@ -19,7 +19,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 final class InsightsApi {
     private final Store s;

@@ -298,9 +298,8 @@ final class LibraryApi {
         for (Catalogue.Item it : cat.ofType(type(r.param(0)))) used.addAll(it.providers);
         JSONArray out = new JSONArray();
         for (Map.Entry<Integer, String> p : cat.providerNameById.entrySet())
-            if (used.contains(p.getValue())) out.put(new J().put("id", p.getKey()).put("name", p.getValue())
-                    .put("logo_url", r.base + "/img/provider/" + p.getKey() + ".png"));
-        return new J().put("providers", out).put("region", r.q("region") == null ? "TR" : r.q("region"));
+            if (used.contains(p.getValue())) out.put(new J().put("id", p.getKey()).put("name", p.getValue()));
+        return new J().put("providers", out);
     }
 
     private Object random(Http.Req r) {
@@ -329,8 +328,7 @@ final class LibraryApi {
         }
         if (pool.isEmpty()) throw err(404, "Bu filtrelere uyan içerik bulunamadı.");
         Catalogue.Item pick = pool.get(s.random.nextInt(pool.size()));
-        return new J().put("trakt_id", pick.trakt).put("type", pick.type).put("title", pick.title)
-                .put("tmdb_id", pick.tmdb).put("pool_size", pool.size());
+        return new J().put("trakt_id", pick.trakt).put("type", pick.type).put("title", pick.title);
     }
 
     private Object detail(Http.Req r, String type) {
@@ -343,7 +341,6 @@ final class LibraryApi {
                 .put("type", it.type)
                 .put("details", details)
                 .put("poster_url", Views.poster(r.base, it))
-                .put("backdrop_url", r.base + "/img/backdrop/" + it.type + "/" + it.trakt + ".png")
                 .put("genres", new JSONArray(it.genres))
                 .put("tmdb_rating", it.rating > 0 ? (Object) it.rating : JSONObject.NULL)
                 .put("providers", new JSONArray(it.providers))
@@ -351,8 +348,7 @@ final class LibraryApi {
                 .put("cast", cast)
                 .put("trailer_key", JSONObject.NULL)
                 .put("similar", similar(r.base, it))
-                .put("in_watchlist", u.watchlist.containsKey(it.type + ":" + it.trakt))
-                .put("plays", s.watchesOf(u, it).size());
+                .put("in_watchlist", u.watchlist.containsKey(it.type + ":" + it.trakt));
         if (it.isMovie()) return o.put("watched", s.hasWatched(u, it));
         Store.Progress p = s.progress(u, it);
         J progress = Views.progress(p);
@@ -364,8 +360,7 @@ final class LibraryApi {
                 boolean c = p.done.contains(e.season + ":" + e.number);
                 if (c) done++;
                 pe.put(new J().put("number", e.number).put("completed", c));
-                eps.put(Views.episode(e).put("overview", e.overview).put("still_url", Views.still(r.base, e))
-                        .put("my_rating", nul(u.episodeRatings.get(it.trakt + ":" + e.season + ":" + e.number))));
+                eps.put(Views.episode(e).put("overview", e.overview));
             }
             pSeasons.put(new J().put("number", se.number).put("completed", done).put("episodes", pe));
             seasons.put(new J().put("number", se.number).put("episode_count", se.episodes.size()).put("episodes", eps));
@@ -431,8 +426,7 @@ final class LibraryApi {
         return new J()
                 .put("up_to", new J().put("season", upTo.season).put("episode", upTo.number).put("name", upTo.title))
                 .put("summary", JSONObject.NULL)
-                .put("episodes", eps)
-                .put("next_episode", p.next == null ? JSONObject.NULL : Views.episode(p.next));
+                .put("episodes", eps);
     }
 
     // ---- lists ---------------------------------------------------------------------------

@@ -243,11 +243,6 @@ final class Store {
         return w;
     }
 
-    Watch watch(User u, long id) {
-        for (Watch w : u.watches) if (w.id == id) return w;
-        return null;
-    }
-
     List<Watch> watchesOf(User u, Catalogue.Item it) {
         List<Watch> out = new ArrayList<>();
         for (Watch w : u.watches) if (w.trakt == it.trakt) out.add(w);
@@ -259,12 +254,6 @@ final class Store {
         for (Watch w : watchesOf(u, it))
             if (it.isMovie() || (season != null && season.equals(w.season) && episode != null && episode.equals(w.episode))) out.add(w);
         return out;
-    }
-
-    long lastWatchedAt(User u, Catalogue.Item it) {
-        long last = -1;
-        for (Watch w : watchesOf(u, it)) last = Math.max(last, w.at);
-        return last;
     }
 
     /** Progress of a show for one user, computed from the watched episodes. */

@@ -28,13 +28,14 @@ public final class StubServer {
 
     private final Store store = new Store();
     private final Http.Router router = new Http.Router();
-    private final AccountApi account = new AccountApi(store);
+    private final DataApi data = new DataApi(store);
     private HttpServer http;
     private ExecutorService pool;
     private String baseUrl;
 
     private StubServer() {
-        account.register(router);
+        new AccountApi(store).register(router);
+        data.register(router);
         new LibraryApi(store).register(router);
         new DetectionApi(store).register(router);
         new InsightsApi(store).register(router);
@@ -282,7 +283,7 @@ public final class StubServer {
 
     /** Approves a Trakt device code as the user would on the Trakt site; false if unknown or expired. */
     public boolean approveTraktDevice(String userCode) {
-        synchronized (store) { return account.approveTrakt(userCode); }
+        synchronized (store) { return data.approveTrakt(userCode); }
     }
 
     // ---- test API: what the app did --------------------------------------------------------
