@@ -30,12 +30,12 @@ public final class SearchHistoryStore {
     private SearchHistoryStore() {
     }
 
-    private final SharedPreferences prefs(Context context) {
+    private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("rentavel_search_history", Context.MODE_PRIVATE);
     }
 
     /** Most-recent first. */
-    public final List<PosterCardData> list(Context context) {
+    public static List<PosterCardData> list(Context context) {
         try {
             context.getClass();
             String raw = prefs(context).getString("items", null);
@@ -68,7 +68,7 @@ public final class SearchHistoryStore {
         }
     }
 
-    public final void add(Context context, PosterCardData item) {
+    public static void add(Context context, PosterCardData item) {
         try {
             context.getClass();
             item.getClass();
@@ -105,7 +105,7 @@ public final class SearchHistoryStore {
         }
     }
 
-    public final void clear(Context context) {
+    public static void clear(Context context) {
         context.getClass();
         prefs(context).edit().remove("items").apply();
     }

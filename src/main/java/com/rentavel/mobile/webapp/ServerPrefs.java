@@ -39,7 +39,7 @@ public final class ServerPrefs {
      * Returns the stored URL, or the default when none is stored. A stored legacy URL, with or
      * without trailing slashes, is rewritten to the default once and then returned as the default.
      */
-    public final String getBaseUrl(Context context) {
+    public static String getBaseUrl(Context context) {
         String stored;
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         stored = prefs.getString(KEY_BASE_URL, null);
@@ -55,7 +55,7 @@ public final class ServerPrefs {
     /**
      * Stores the normalized form, so a later read never needs to trim or add a scheme.
      */
-    public final void setBaseUrl(Context context, String baseUrl) {
+    public static void setBaseUrl(Context context, String baseUrl) {
         String trimmed = normalizeAddress(baseUrl);
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         prefs.edit().putString(KEY_BASE_URL, trimmed).apply();
@@ -64,7 +64,7 @@ public final class ServerPrefs {
     /**
      * A stored token that is empty or only whitespace reads back as null, same as no token.
      */
-    public final String getApiToken(Context context) {
+    public static String getApiToken(Context context) {
         String str;
         SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         str = sharedPreferences.getString(KEY_API_TOKEN, null);
@@ -74,7 +74,7 @@ public final class ServerPrefs {
         return str;
     }
 
-    public final void setApiToken(Context context, String token) {
+    public static void setApiToken(Context context, String token) {
         // The token is trimmed before storing; an all-whitespace token is stored as empty and
         // later read back as null.
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putString(KEY_API_TOKEN, StringSearch.trim(token).toString()).apply();
@@ -84,7 +84,7 @@ public final class ServerPrefs {
      * Removes both keys, then tries to drop every WebView cookie; a failure in the cookie step
      * never undoes the preference removal.
      */
-    public final void clear(Context context) {
+    public static void clear(Context context) {
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().remove(KEY_BASE_URL).remove(KEY_API_TOKEN).apply();
 
         try {
@@ -95,7 +95,7 @@ public final class ServerPrefs {
 
     }
 
-    public final String normalizeAddress(String input) {
+    public static String normalizeAddress(String input) {
         String stripped = StringSearch.trimEnd(StringSearch.trim(input).toString(), '/');
         return TextPrefixes.startsWith(stripped, "http://", false) || TextPrefixes.startsWith(stripped, "https://", false) ? stripped : "https://" + stripped;
     }
