@@ -27,9 +27,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -55,6 +59,61 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
+
+/**
+ * The multi-select session shared by every poster screen: a long press on a poster starts it,
+ * taps then pick or drop posters, and [SelectionBar] runs one bulk action on [items]. All of it is
+ * snapshot state, so posters and the bar follow it. [version] goes up after each bulk action so
+ * the screens that read it reload.
+ */
+object Selection {
+    /** True while a session runs, even with nothing picked yet. */
+    var active by mutableStateOf(false)
+        private set
+
+    /** The picked posters, in the order they were picked. */
+    val items = mutableStateListOf<PosterCardData>()
+
+    /** Bumped after a bulk action; screens key their reload on it. */
+    var version by mutableIntStateOf(0)
+        private set
+
+    private fun indexOf(item: PosterCardData) = items.indexOfFirst { it.type == item.type && it.traktId == item.traktId }
+
+    fun isSelected(item: PosterCardData): Boolean = indexOf(item) >= 0
+
+    /** Starts a session (if none runs) with [item] picked. */
+    fun start(item: PosterCardData) {
+        active = true
+        if (!isSelected(item)) items.add(item)
+    }
+
+    /** Picks [item], or drops it when it is already picked. */
+    fun toggle(item: PosterCardData) {
+        val i = indexOf(item)
+        if (i >= 0) items.removeAt(i) else items.add(item)
+    }
+
+    /** Ends the session and forgets the picks. */
+    fun clear() {
+        items.clear()
+        active = false
+    }
+
+    fun bump() {
+        version++
+    }
+}
+
+/**
+ * The "Listeye ekle" action of the bar: opens the list picker, or, with no list loaded, says so.
+ * (Also the body that the merged Java lambda `DayClickCallbackWrapper` kind 21 calls; returns Unit.)
+ */
+fun openListPicker(context: Context, lists: MutableState<List<TraktListInfo>>, showPicker: MutableState<Boolean>): Any {
+    if (lists.value.isEmpty()) Toast.makeText(context, I18n.tx(context, "Henüz bir listen yok."), Toast.LENGTH_SHORT).show()
+    else showPicker.value = true
+    return Unit
+}
 
 /** Seçim çubuğundaki tek bir toplu işlem düğmesi: simge ve altında etiket. */
 @Composable
