@@ -120,7 +120,7 @@ fun DiscoverHubScreen(
             // the shown row see the same narrowed set.
             val resolvedCards = rowsByPage[page] ?: emptyList()
             val cards = ofContentType(resolvedCards, type)
-            SectionHeader(page.label, { onPageSelected(page, type) }, page.icon, tint = page.tint) {
+            SectionHeader(page.label, { onPageSelected(page, type) }, page.icon, accent = page.tint) {
                 SectionTools(page.kind, cards, true)
             }
             val displayed = applySection(cards, sort, filters, sortOptionsFor(page.kind))
@@ -133,7 +133,7 @@ fun DiscoverHubScreen(
             }
             // The ribbon only shows on Trending in its default ordering with no filter on.
             val ribbon = page == DiscoverPage.TRENDING && sort == "default" && filters.activeCount == 0
-            PosterRow(displayed, empty, onPosterClick, ribbonOnFirst = ribbon)
+            PosterRow(displayed, empty, { mediaType, id -> onPosterClick(displayed.first { it.type == mediaType && it.traktId == id }, id) }, ribbonOnFirst = ribbon)
         }
     }
 }

@@ -515,7 +515,7 @@ fun GridScreen(
         WatchDateChoiceDialog(
             title = item.title,
             subtitle = null,
-            onWatchedToday = { watchedAt, _ ->
+            onChoose = { watchedAt, _ ->
                 selectedItem = null
                 quickWatch(item.traktId, watchedAt ?: Instant.now().toString())
             },
@@ -530,7 +530,7 @@ fun GridScreen(
         WatchDateChoiceDialog(
             title = "${item.title} - ne zaman izledin?",
             subtitle = item.subtitle,
-            onWatchedToday = { watchedAt, unknownDate ->
+            onChoose = { watchedAt, unknownDate ->
                 pendingWatch = null
                 markEpisodeQuickWatch(item, watchedAt, unknownDate)
             },

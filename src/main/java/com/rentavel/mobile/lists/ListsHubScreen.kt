@@ -94,14 +94,14 @@ fun ListsHubScreen(
         SectionHeader(
             title = "İzleme Listesi",
             count = watchlist.size,
-            dotColor = Tints.Blue,
+            accent = Tints.Blue,
             onSeeAll = onOpenWatchlist,
             icon = Icons.Filled.Bookmark,
         )
         PosterRow(
             items = watchlist,
             emptyHint = if (loading) "Yükleniyor..." else "İzleme listen boş.",
-            onPosterClick = onPosterClick,
+            onPosterClick = { type, id -> onPosterClick(type, id.toString()) },
         )
 
         Spacer(Modifier.height(26.dp))
@@ -110,7 +110,7 @@ fun ListsHubScreen(
         SectionHeader(
             title = "Listelerim",
             count = myLists.size,
-            dotColor = Tints.Purple,
+            accent = Tints.Purple,
             onSeeAll = onSeeAllMine,
             icon = Icons.AutoMirrored.Outlined.FormatListBulleted,
         )
@@ -144,7 +144,7 @@ fun ListsHubScreen(
         SectionHeader(
             title = "Beğenilenler",
             count = likedLists.size,
-            dotColor = Tints.Pink,
+            accent = Tints.Pink,
             onSeeAll = onSeeAllLiked,
             icon = Icons.Outlined.Favorite,
         )

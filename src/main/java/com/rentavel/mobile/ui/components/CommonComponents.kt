@@ -401,7 +401,7 @@ fun PosterRow(
                 ribbon = if (ribbonOnFirst && index == 0) "#1" else null,
                 onClick = { onPosterClick(item.type, item.traktId) },
                 onLongClick = null,
-                onQuickWatch = onQuickWatch?.let { { it(item) } },
+                onQuickWatch = onQuickWatch?.let { quickWatch -> { quickWatch(item) } },
             )
         }
     }

@@ -106,8 +106,9 @@ object Selection {
 }
 
 /**
- * The "Listeye ekle" action of the bar: opens the list picker, or, with no list loaded, says so.
- * (Also the body that the merged Java lambda `DayClickCallbackWrapper` kind 21 calls; returns Unit.)
+ * What the bar's "Listeye ekle" button does: opens the list picker, or, with no list loaded, says
+ * so. This is the body that the merged Java lambda `DayClickCallbackWrapper` kind 21 calls
+ * (context, the loaded lists, the picker flag); returns Unit.
  */
 fun openListPicker(context: Context, lists: MutableState<List<TraktListInfo>>, showPicker: MutableState<Boolean>): Any {
     if (lists.value.isEmpty()) Toast.makeText(context, I18n.tx(context, "Henüz bir listen yok."), Toast.LENGTH_SHORT).show()
