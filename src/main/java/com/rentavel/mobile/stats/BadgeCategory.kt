@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Tiers are thresholds compared against the value getValue extracts.
  */
-private data class BadgeCategory(
+internal data class BadgeCategory(
     val icon: ImageVector,
     val tint: Color,
     val title: String,

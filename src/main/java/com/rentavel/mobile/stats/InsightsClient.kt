@@ -54,12 +54,12 @@ object InsightsClient {
                 else (movies?.optInt("minutes", 0) ?: 0) + (episodes?.optInt("minutes", 0) ?: 0),
             totalPlays = if (root.has("total_plays")) root.optInt("total_plays")
                 else (movies?.optInt("plays", 0) ?: 0) + (episodes?.optInt("plays", 0) ?: 0),
-            finished = progress?.optInt("finished"),
-            started = progress?.optInt("started"),
-            ratingCount = ratings?.optInt("total", 0) ?: 0,
-            ratingDistribution = dist,
-            moviePlays = movies?.optInt("plays", 0) ?: 0,
-            episodePlays = episodes?.optInt("plays", 0) ?: 0,
+            progressFinished = progress?.optInt("finished"),
+            progressStarted = progress?.optInt("started"),
+            ratingsTotal = ratings?.optInt("total", 0) ?: 0,
+            ratingsDistribution = dist,
+            moviesPlays = movies?.optInt("plays", 0) ?: 0,
+            episodesPlays = episodes?.optInt("plays", 0) ?: 0,
         )
     }
 
@@ -85,15 +85,15 @@ object InsightsClient {
             episodesWatched = root.optInt("episodes_watched", 0),
             showsWatched = root.optInt("shows_watched", 0),
             totalMinutes = root.optInt("total_minutes", 0),
-            topShowName = topShow?.optJSONObject("show")?.optString("title"),
-            topShowArtUrl = topShow?.optJSONObject("show")?.optString("poster_url")?.takeIf { !it.isNullOrBlank() },
-            topShowPlays = topShow?.optInt("episode_count"),
+            topShowTitle = topShow?.optJSONObject("show")?.optString("title"),
+            topShowPoster = topShow?.optJSONObject("show")?.optString("poster_url")?.takeIf { !it.isNullOrBlank() },
+            topShowEpisodeCount = topShow?.optInt("episode_count"),
             busiestMonthName = busiest?.optString("name"),
-            busiestMonthPlays = busiest?.optInt("count"),
-            firstPlayName = firstWatched?.optString("title"),
-            lastPlayName = lastWatched?.optString("title"),
+            busiestMonthCount = busiest?.optInt("count"),
+            firstWatchedTitle = firstWatched?.optString("title"),
+            lastWatchedTitle = lastWatched?.optString("title"),
             topRatedTitle = topRated?.optJSONObject("item")?.optString("title"),
-            topRatedScore = topRated?.optInt("rating"),
+            topRatedRating = topRated?.optInt("rating"),
         )
     }
 

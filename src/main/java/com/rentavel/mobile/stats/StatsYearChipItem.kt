@@ -9,9 +9,9 @@ import com.rentavel.mobile.ui.components.ChoiceChip
 class StatsYearChipItem(
     private val items: List<Int>,
     private val selectedYear: MutableState<Int>,
-) : (LazyItemScope, Int, Composer?, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int, `$composer`: Composer?, `$changed`: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // The index must be within items; the chip shows the year as text.
         val year = items[index]
         // A chip is selected when its year equals the shared state, so tapping one deselects the
