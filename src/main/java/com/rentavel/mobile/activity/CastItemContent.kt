@@ -9,7 +9,7 @@ import com.rentavel.mobile.network.CastMember
  */
 class CastItemContent(
     private val items: List<CastMember>,
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val member = items[index]

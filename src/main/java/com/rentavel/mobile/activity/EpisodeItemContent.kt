@@ -13,13 +13,13 @@ class EpisodeItemContent(
     private val items: List<EpisodeInfo>,
     private val stills: Map<Int, String?>,
     private val watchedOverrides: SnapshotStateMap<Int, Boolean>,
-    private val ratingOverrides: SnapshotStateMap<Int, Int>,
+    private val ratingOverrides: SnapshotStateMap<Int, Int?>,
     private val episodeMarkTarget: MutableState<EpisodeInfo?>,
     private val scope: CoroutineScope,
     private val context: Context,
     private val traktId: Int,
     private val episodeBeingRated: MutableState<Int?>,
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val info = items[index]

@@ -4,11 +4,11 @@ import com.rentavel.mobile.network.MediaDetail
 
 import androidx.compose.runtime.MutableState
 
-private suspend fun markMovieWatchedAction(
+suspend fun markMovieWatchedAction(
     context: android.content.Context,
     movieForDate: MediaDetail,
     watchedAt: String?,
-    isWatched: MutableState<Boolean?>,
+    isWatched: MutableState<Boolean>,
     actionBusy: MutableState<Boolean>,
 ) {
     val serverUrl = com.rentavel.mobile.webapp.ServerPrefs.getBaseUrl(context)
@@ -22,9 +22,9 @@ private suspend fun markMovieWatchedAction(
     // Without an explicit date the movie is marked as watched now.
     val resolvedAt = watchedAt ?: java.time.Instant.now().toString()
     val ok = com.rentavel.mobile.network.MediaActionClient.markMovieWatched(
-        baseUrl = serverUrl,
+        serverUrl = serverUrl,
         traktId = movieForDate.traktId,
-        watchedAt = resolvedAt,
+        watchedAtIso = resolvedAt,
     )
     if (!ok) {
         isWatched.value = false

@@ -3,6 +3,6 @@ package com.rentavel.mobile.activity
 /**
  * Key function that returns null for every item.
  */
-object NullItemKey : kotlin.jvm.functions.Function1<Any?, Nothing?> {
+object NullItemKey : (Any?) -> Nothing? {
     override fun invoke(it: Any?): Nothing? = null
 }

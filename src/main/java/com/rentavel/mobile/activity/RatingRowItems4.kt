@@ -16,9 +16,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import unnamed.jt2
-import unnamed.wr
-import unnamed.xj0
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Draws one rating choice as a rounded pill: a gradient fill with contrasting text when it equals
@@ -57,15 +57,15 @@ internal class RatingRowItems4(
                 .border(
                     BorderStroke(
                         1.dp,
-                        if (selected) wr.f else wr.c(0.7f, RentavelColors.border)
+                        if (selected) Color.Transparent else RentavelColors.border.copy(alpha = 0.7f)
                     ),
                     RoundedCornerShape(12.dp)
                 )
                 .clickable(onClick = remember(onRate, value) { { onRate(value) } })
                 .padding(horizontal = 13.dp, vertical = 9.dp),
-            color = if (selected) wr.c else RentavelColors.text,
-            fontWeight = xj0.k,
-            style = jt2.a.current.k,
+            color = if (selected) Color.White else RentavelColors.text,
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.bodyMedium,
         )
     }
 }

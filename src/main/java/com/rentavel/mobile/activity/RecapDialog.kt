@@ -88,7 +88,7 @@ fun RecapButton(showId: Int) {
     }
     if (open) {
         if (allowed) RecapDialog(showId, onClose = { open = false })
-        else PlusLockedSheet("episode_recap", onClose = { open = false })
+        else PlusLockedSheet("episode_recap", onDismiss = { open = false })
     }
 }
 

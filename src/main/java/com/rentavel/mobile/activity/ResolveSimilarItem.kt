@@ -18,7 +18,7 @@ internal suspend fun resolveSimilarItem(
         null
     } else {
         com.rentavel.mobile.network.LookupClient.lookupTraktId(
-            baseUrl = serverUrl,
+            base = serverUrl,
             mediaType = current.type,
             tmdbId = item.tmdbId,
         )

@@ -7,7 +7,7 @@ import com.rentavel.mobile.network.EpisodeInfo
  * failed call, `previousRating` is written back, which may be null. On success the override stays
  * as the shown value.
  */
-private suspend fun saveEpisodeRating(
+suspend fun saveEpisodeRating(
     context: android.content.Context,
     traktId: Int,
     ratingEp: EpisodeInfo,
@@ -24,7 +24,7 @@ private suspend fun saveEpisodeRating(
         return
     }
     val ok = com.rentavel.mobile.network.EpisodeActionClient.rate(
-        baseUrl = serverUrl,
+        serverBase = serverUrl,
         traktId = traktId,
         season = ratingEp.season,
         episode = ratingEp.number,

@@ -10,7 +10,7 @@ import com.rentavel.mobile.ui.components.ChoiceChip
 class SeasonItemContent(
     private val items: List<SeasonInfo>,
     private val selectedSeason: MutableState<Int?>,
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val info = items[index]

@@ -7,9 +7,9 @@ import androidx.compose.runtime.MutableState
 /**
  * Click handler that selects the given season by its number.
  */
-private class SeasonSelectCallback(
+class SeasonChoiceAction(
     private val season: SeasonInfo,
-    private val selectedSeason: MutableState<Int>,
+    private val selectedSeason: MutableState<Int?>,
 ) : () -> Unit {
     override fun invoke() {
         selectedSeason.value = season.number

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
  * Click handler for a similar item that has only a TMDB id and needs a Trakt id lookup before
  * opening.
  */
-private class SimilarItemClick(
+class SimilarItemOpenAction(
     private val item: SimilarItem,
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val resolvingTmdbId: MutableState<Int?>,

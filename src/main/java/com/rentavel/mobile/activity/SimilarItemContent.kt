@@ -37,9 +37,9 @@ class SimilarItemContent(
     private val resolvingTmdbId: MutableState<Int?>,
     private val scope: CoroutineScope,
     private val context: Context,
-    private val current: MediaDetail?,
+    private val current: MediaDetail,
     private val onOpenDetail: (String, Int) -> Unit,
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * Expects `myRating` to already show `rating`. A missing server counts as a failed post, and both
  * restore `previousRating` and show a toast.
  */
-private suspend fun submitRating(
+suspend fun submitRating(
     context: android.content.Context,
     previousRating: Int?,
     current: MediaDetail,
@@ -25,7 +25,7 @@ private suspend fun submitRating(
         payload.put("trakt_id", current.traktId)
         payload.put("rating", rating)
         com.rentavel.mobile.network.HttpClient.postJson(
-            urlString = "$serverUrl/api/rate",
+            url = "$serverUrl/api/rate",
             jsonBody = payload.toString(),
         )
     }

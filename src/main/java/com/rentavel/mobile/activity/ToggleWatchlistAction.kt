@@ -8,11 +8,11 @@ import androidx.compose.runtime.MutableState
  * Expects `inWatchlist` to already hold `next`. Every path clears `actionBusy`, so the control
  * never stays disabled. Failure flips the state back to `!next`.
  */
-private suspend fun toggleWatchlistAction(
+suspend fun toggleWatchlistAction(
     context: android.content.Context,
     current: MediaDetail,
     next: Boolean,
-    inWatchlist: MutableState<Boolean?>,
+    inWatchlist: MutableState<Boolean>,
     actionBusy: MutableState<Boolean>,
 ) {
     val serverUrl = com.rentavel.mobile.webapp.ServerPrefs.getBaseUrl(context)
@@ -23,10 +23,10 @@ private suspend fun toggleWatchlistAction(
         return
     }
     val ok = com.rentavel.mobile.network.MediaActionClient.toggleWatchlist(
-        baseUrl = serverUrl,
+        serverUrl = serverUrl,
         mediaType = current.type,
         traktId = current.traktId,
-        adding = next,
+        add = next,
     )
     if (!ok) {
         inWatchlist.value = !next

@@ -11,7 +11,7 @@ import com.rentavel.mobile.webapp.ServerPrefs
  * Asks the server to add this title to the chosen list and reports the outcome as a status
  * message.
  */
-private suspend fun addToTraktList(
+suspend fun addToTraktList(
     context: Context,
     list: TraktListInfo,
     current: MediaDetail,

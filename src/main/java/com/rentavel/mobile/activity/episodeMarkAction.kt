@@ -5,14 +5,14 @@ import androidx.compose.runtime.MutableState
 import com.rentavel.mobile.network.EpisodeInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.xf2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /**
  * Unwatched episodes open the mark target for the caller to confirm; watched ones are unmarked at
  * once.
  */
-private fun episodeMarkAction(
-    watchedOverrides: xf2<Int, Boolean>,
+fun EpisodeMarkAction(
+    watchedOverrides: SnapshotStateMap<Int, Boolean>,
     key: Int,
     ep: EpisodeInfo,
     scope: CoroutineScope,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Tapping the episode already being rated closes it; any other key opens that one.
  */
-private fun episodeRatingToggleAction(
+fun EpisodeRatingAction(
     key: Int,
     episodeBeingRated: MutableState<Int?>,
 ): () -> Unit = {

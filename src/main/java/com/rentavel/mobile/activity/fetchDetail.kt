@@ -6,7 +6,7 @@ import com.rentavel.mobile.network.MediaDetail
 /**
  * Any type other than "movie" is fetched as a show.
  */
-private suspend fun fetchDetail(type: String, baseUrl: String, traktId: Int): MediaDetail =
+suspend fun fetchDetail(type: String, baseUrl: String, traktId: Int): MediaDetail? =
     if (type == "movie") {
         DetailClient.fetchMovieDetail(baseUrl, traktId)
     } else {

@@ -5,5 +5,5 @@ import com.rentavel.mobile.network.StatusClient
 /**
  * Asks the server whether this title is on the watchlist.
  */
-private suspend fun fetchInWatchlist(baseUrl: String, type: String, traktId: Int): Boolean =
+suspend fun fetchInWatchlist(baseUrl: String, type: String, traktId: Int): Boolean =
     StatusClient.isInWatchlist(baseUrl, type, traktId)

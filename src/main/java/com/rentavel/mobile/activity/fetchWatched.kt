@@ -5,5 +5,5 @@ import com.rentavel.mobile.network.StatusClient
 /**
  * Asks the server whether this title is watched.
  */
-private suspend fun fetchWatched(baseUrl: String, type: String, traktId: Int): Boolean =
+suspend fun fetchWatched(baseUrl: String, type: String, traktId: Int): Boolean =
     StatusClient.isWatched(baseUrl, type, traktId)

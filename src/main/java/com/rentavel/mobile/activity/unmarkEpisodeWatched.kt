@@ -4,7 +4,7 @@ import android.content.Context
 import com.rentavel.mobile.network.EpisodeActionClient
 import com.rentavel.mobile.network.EpisodeInfo
 import com.rentavel.mobile.webapp.ServerPrefs
-import unnamed.xf2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /**
  * The caller has already set the override to false; a failed request sets it back to true.
@@ -13,7 +13,7 @@ internal suspend fun unmarkEpisodeWatched(
     context: Context,
     traktId: Int,
     ep: EpisodeInfo,
-    watchedOverrides: xf2<Int, Boolean>,
+    watchedOverrides: SnapshotStateMap<Int, Boolean>,
     key: Int,
 ) {
         // Without a server address the optimistic false override is kept.

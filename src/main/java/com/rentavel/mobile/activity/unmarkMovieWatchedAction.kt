@@ -10,7 +10,7 @@ import com.rentavel.mobile.webapp.ServerPrefs
  * Watched is assumed already cleared by the caller; every early exit or failure puts it back to
  * true and clears busy.
  */
-private suspend fun unmarkMovieWatchedAction(
+suspend fun unmarkMovieWatchedAction(
     context: Context,
     current: MediaDetail?,
     isWatched: MutableState<Boolean>,
