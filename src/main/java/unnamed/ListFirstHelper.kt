@@ -4,4 +4,5 @@ package unnamed
 object ListFirstHelper {
     @JvmStatic fun <T> take(n: Int, items: Iterable<T>): List<T> = items.take(n)
     @JvmStatic fun <T> plus(list: Collection<T>, other: Iterable<T>): List<T> = list + other
+    @JvmStatic fun <T> getOrNull(index: Int, list: List<T>): T? = list.getOrNull(index)
 }

@@ -1,11 +1,22 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.ChevronRightKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** Bridge for the decompiled Java: kotlin.collections.CollectionsKt (an inlined buildList, listOf). */
+/**
+ * Bridge for the decompiled Java: kotlin.collections.CollectionsKt (an inlined buildList, listOf),
+ * ui RectangleShape and the trailing chevron icon.
+ */
 public final class SpaceBackground {
+    public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
+
     private SpaceBackground() {
     }
 
@@ -20,5 +31,14 @@ public final class SpaceBackground {
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    /** The chevron at the end of a clickable row. */
+    public static ImageVector defaultIcon() {
+        return ChevronRightKt.getChevronRight(Icons.Rounded.INSTANCE);
     }
 }

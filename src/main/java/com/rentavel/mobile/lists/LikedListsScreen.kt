@@ -81,7 +81,7 @@ fun LikedListsScreen(
                 title = list.name,
                 subtitle = "${list.itemCount} ${I18n.tx("öğe")} · @${list.ownerLabel}",
                 icon = EventBusyCache.icon(),
-                iconTint = Tints.pink,
+                tint = Tints.pink,
                 onClick = { onListClick(list) },
               )
             }

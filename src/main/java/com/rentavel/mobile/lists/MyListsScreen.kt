@@ -109,9 +109,9 @@ fun MyListsScreen(
                             SettingsRow(
                                 title = list.name,
                                 icon = Icons.AutoMirrored.Rounded.List,
-                                accent = Tints.purple,
+                                tint = Tints.purple,
                                 subtitle = "${list.itemCount} ${I18n.tx("öğe")} · ${I18n.tx(privacyLabel(list.privacy))}",
-                                control = {
+                                trailing = {
                                     Box(
                                         Modifier.size(38.dp)
                                             .clip(CircleShape)

@@ -63,7 +63,7 @@ fun SmartListsScreen(onBack: () -> Unit, onSelect: (SmartList) -> Unit) {
                             SettingsRow(
                                 title = it.name,
                                 icon = Icons.AutoMirrored.Outlined.List,
-                                iconTint = Tints.teal,
+                                tint = Tints.teal,
                                 subtitle = I18n.tx(kindLabel(it.kind)),
                                 onClick = { onSelect(it) },
                                 trailing = {

@@ -1,5 +1,24 @@
 package com.rentavel.mobile.ui.components;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.rentavel.mobile.i18n.I18n;
 import com.rentavel.mobile.i18n.I18nTextKt;
 import com.rentavel.mobile.ui.theme.RentavelColors;
@@ -8,73 +27,54 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AppTypography;
-import unnamed.ArrangementSpec;
-import unnamed.ArrangementVertical;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import unnamed.BackgroundModifier;
 import unnamed.BorderStrokeInfo;
 import unnamed.BoxLayoutFactory;
-import unnamed.BoxMeasurePolicy;
 import unnamed.BoxSpec;
 import unnamed.BrushFactory;
-import unnamed.Callback0;
-import unnamed.Callback1;
-import unnamed.CallbackDispatcher;
 import unnamed.ClickHandler;
 import unnamed.ClipModifierHelper;
 import unnamed.ColorFactory;
 import unnamed.ColumnHelperFactory;
 import unnamed.ColumnLayoutHelper;
 import unnamed.ColumnScope;
-import unnamed.ColumnSpec;
-import unnamed.ComposableFn;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeEffectKey;
 import unnamed.ComposeIntUtils;
 import unnamed.ComposeLambdaHolder;
 import unnamed.ComposeNodeKey;
 import unnamed.ComposeTokens;
 import unnamed.ComposeUpdater;
-import unnamed.Composer;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
-import unnamed.CompositionContextRef;
 import unnamed.CornerRadius;
 import unnamed.DispatchFunction0;
 import unnamed.DispatchFunction1;
 import unnamed.DispatchFunction2;
 import unnamed.DrawModifiers;
-import unnamed.DrawScope;
 import unnamed.Duration;
-import unnamed.EmptyComposerKey;
 import unnamed.EqualityHelper;
 import unnamed.FontWeightSet;
-import unnamed.Function2;
-import unnamed.Function3;
 import unnamed.GroupContentLambda;
-import unnamed.HorizontalAlignment;
 import unnamed.IconHelper;
-import unnamed.ImageVectorRef;
 import unnamed.LayoutHelper;
 import unnamed.LinearBrush;
 import unnamed.ListFirstHelper;
 import unnamed.LocalTheme;
-import unnamed.LocalTypographyKey;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierExtensions;
 import unnamed.MultilineFieldLambda;
-import unnamed.NodeSetterKey;
 import unnamed.PaddingModifierFactory;
 import unnamed.Preconditions;
 import unnamed.RadialBrush;
 import unnamed.RadioContentLambda;
 import unnamed.RadioRowLambda;
 import unnamed.RangeUtils;
-import unnamed.RoundedShape;
 import unnamed.RowSpacing;
-import unnamed.ScopeUpdate;
 import unnamed.SettingsGroupLambda;
 import unnamed.SizeModifierFactory;
 import unnamed.SpaceBackground;
@@ -83,14 +83,10 @@ import unnamed.SwitchCallbackLambda;
 import unnamed.SwitchColorsFactory;
 import unnamed.SwitchComposable;
 import unnamed.SwitchContentLambda;
-import unnamed.TextFieldColors;
 import unnamed.TextHelper;
 import unnamed.TextLambda;
-import unnamed.TextStyleHolder;
 import unnamed.TextUnitConverter;
-import unnamed.Unit;
 import unnamed.UpdateLambda;
-import unnamed.WeightModifier;
 
 /**
  * Shared settings building blocks. They all use one flag scheme: parameter k owns a three-bit slot
@@ -113,14 +109,14 @@ public final class SettingsKitKt {
      * A single shape instance serves as both clip and border of the group card, so the outline
      * follows the clipped corners.
      */
-    private static final RoundedShape GroupShape = CornerRadius.roundedCorner(22.0F);
+    private static final RoundedCornerShape GroupShape = CornerRadius.roundedCorner(22.0F);
 
     /**
      * Destructive action, 50 high with 16 corners: a danger fill at 12% alpha, a 1-wide border at
      * 35% alpha and bold danger text centred. Bit 1 of i1 means modifier was omitted and
      * fillMaxWidth is used. A passed modifier is used as is, so it must supply its own width.
      */
-    public static final void DangerButton(String text, Modifier modifier, Callback0 onClick, Composer composer, int i, int i1) {
+    public static final void DangerButton(String text, Modifier modifier, Function0 onClick, Composer composer, int i, int i1) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1641624897);
         int i2;
@@ -145,7 +141,7 @@ public final class SettingsKitKt {
         }
         // 0x93 selects the force bit and the low bit pair of three slots. 146 = 2 | 16 | 128 means
         // all three are unchanged, the only state that allows a skip.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             if (i3 != 0) {
                 modifier2 = SizeModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             }
@@ -153,7 +149,7 @@ public final class SettingsKitKt {
             long color = DangerColor;
             Modifier modifierBackground = BackgroundModifier.background(modifierClip, Duration.withAlpha(0.12F, color), SpaceBackground.RECTANGLE);
             BorderStrokeInfo borderStroke = BackgroundModifier.borderStroke(1.0F, Duration.withAlpha(0.35F, color));
-            RoundedShape roundedCorner = CornerRadius.roundedCorner(16.0F);
+            RoundedCornerShape roundedCorner = CornerRadius.roundedCorner(16.0F);
             Modifier modifierBorder = ClipModifierHelper.border(modifierBackground, borderStroke.width, borderStroke.brush, roundedCorner);
             // Rebuild the click handler only when onClick's slot reads 256 (changed). Otherwise
             // the remembered one is reused, so no new handler object is made on every pass.
@@ -163,13 +159,13 @@ public final class SettingsKitKt {
                 rememberedValue = new ClickHandler(onClick, 17);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier modifierClickable = ModifierExtensions.clickable(modifierBorder, false, null, (Callback0) rememberedValue, 15);
+            Modifier modifierClickable = ModifierExtensions.clickable(modifierBorder, false, null, (Function0) rememberedValue, 15);
             MeasurePolicy measurePolicy = BoxSpec.measurePolicy(ComposeTokens.CENTER_ALIGNMENT, false);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef compositionContext = composerImpl.compositionContext();
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = EqualityHelper.materialize(composerImpl, modifierClickable);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeNodeKey.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -183,22 +179,22 @@ public final class SettingsKitKt {
             // text keeps slot 0; 0x30180 marks color (slot 2) and font weight (slot 5) as fixed.
             I18nTextKt.Text__4IGK_g(text, null, color, 0L, null, FontWeightSet.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, i2 & 0xe | 0x30180, 0, 131034);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new DispatchFunction2(text, modifier2, onClick, i, i1, 1);
+            scopeUpdateEndRestartGroup.updateScope(new DispatchFunction2(text, modifier2, onClick, i, i1, 1));
         }
     }
 
-    private static final Unit DangerButton$lambda$0$0(Callback0 onClick) {
+    private static final Unit DangerButton$lambda$0$0(Function0 onClick) {
         onClick.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit DangerButton$lambda$2(String text, Modifier modifier, Callback0 onClick, int i, int i1, Composer composer, int i2) {
+    private static final Unit DangerButton$lambda$2(String text, Modifier modifier, Function0 onClick, int i, int i1, Composer composer, int i2) {
         // i | 1 sets the force bit so the rerun never skips itself.
         DangerButton(text, modifier, onClick, composer, ComposeIntUtils.updateChangedFlags(i | 1), i1);
         return Unit.INSTANCE;
@@ -217,18 +213,18 @@ public final class SettingsKitKt {
         } else {
             i1 = i;
         }
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i1 & 3) != 2, i1 & 1)) {
             Modifier modifierPadding = ModifierExtensions.padding(SizeModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 16.0F);
             RowSpacing verticalArrangement = new RowSpacing(12.0F, true, new ComposeLambdaHolder(3));
             // content's slot 0 moves up to bits 10-12 here, and the invoke below shifts it down to
             // bits 4-6.
             int i2 = i1 << 9 & 0x1c00 | 0x36;
-            ColumnSpec columnSpec = ColumnLayoutHelper.rememberColumnSpec(verticalArrangement, ComposeTokens.START_ALIGNMENT, composerImpl, 6);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef compositionContext = composerImpl.compositionContext();
+            MeasurePolicy columnSpec = ColumnLayoutHelper.rememberColumnSpec(verticalArrangement, ComposeTokens.START_ALIGNMENT, composerImpl, 6);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = EqualityHelper.materialize(composerImpl, modifierPadding);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeNodeKey.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -243,13 +239,13 @@ public final class SettingsKitKt {
             // state.
             Integer changedFlags = i2 >> 6 & 0x70 | 6;
             content.invoke(ColumnScope.INSTANCE, composerImpl, changedFlags);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new GroupContentLambda(content, i, 6);
+            scopeUpdateEndRestartGroup.updateScope(new GroupContentLambda(content, i, 6));
         }
     }
 
@@ -271,11 +267,11 @@ public final class SettingsKitKt {
         if (i2 != 0) {
             i3 = i | 6;
         } else if ((i & 6) == 0) {
-            i3 = (composerImpl.changedFloat(startPadding) ? 4 : 2) | i;
+            i3 = (composerImpl.changed(startPadding) ? 4 : 2) | i;
         } else {
             i3 = i;
         }
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             if (i2 != 0) {
                 startPadding = 64.0F;
             }
@@ -285,12 +281,12 @@ public final class SettingsKitKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // Captures the resolved padding. The default bit stays set in i1, so the rerun picks
             // 64 again anyway.
             float f2 = startPadding;
-            scopeUpdateEndRestartGroup.block = (composer2, changedFlags) -> invokeGroupDivider(f2, i, i1, (Composer) composer2, (Integer) changedFlags);
+            scopeUpdateEndRestartGroup.updateScope((composer2, changedFlags) -> invokeGroupDivider(f2, i, i1, (Composer) composer2, (Integer) changedFlags));
         }
     }
 
@@ -304,7 +300,7 @@ public final class SettingsKitKt {
      * centred inside. Corners are 30% of size and the icon is 56%: the default 36 gives 10.8
      * corners and a 20.16 icon, and 54 gives 16.2 and 30.24.
      */
-    public static final void IconBadge_aM_cp0Q(ImageVectorRef imageVector, long color, float size, Composer composer, int i, int i1) {
+    public static final void IconBadge_aM_cp0Q(ImageVector imageVector, long color, float size, Composer composer, int i, int i1) {
         int i2 = i;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-68114091);
@@ -312,15 +308,15 @@ public final class SettingsKitKt {
             i2 = (composerImpl.changed(imageVector) ? 4 : 2) | i;
         }
         if ((i & 0x30) == 0) {
-            i2 |= composerImpl.changedLong(color) ? 32 : 16;
+            i2 |= composerImpl.changed(color) ? 32 : 16;
         }
         int i3 = i1 & 4;
         if (i3 != 0) {
             i2 |= 0x180;
         } else if ((i & 0x180) == 0) {
-            i2 |= composerImpl.changedFloat(size) ? 256 : 128;
+            i2 |= composerImpl.changed(size) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             if (i3 != 0) {
                 size = 36.0F;
             }
@@ -334,11 +330,11 @@ public final class SettingsKitKt {
             List list = SpaceBackground.listOf(durationArr);
             Modifier modifierBackgroundBrush = BackgroundModifier.backgroundBrush(modifierClip, new LinearBrush(list, null, 0L, 9187343241974906880L), null, 6);
             MeasurePolicy measurePolicy = BoxSpec.measurePolicy(ComposeTokens.CENTER_ALIGNMENT, false);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef compositionContext = composerImpl.compositionContext();
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = EqualityHelper.materialize(composerImpl, modifierBackgroundBrush);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeNodeKey.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -353,18 +349,18 @@ public final class SettingsKitKt {
             // Only imageVector's slot is forwarded; 0xc30 marks the description and tint arguments
             // as fixed.
             IconHelper.icon(imageVector, null, SizeModifierFactory.size(companion, 0.56F * size), tint, composerImpl, i2 & 0xe | 0xc30, 0);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             float f3 = size;
-            scopeUpdateEndRestartGroup.block = (composer2, changedFlags) -> invokeIconBadge(imageVector, color, f3, i, i1, (Composer) composer2, (Integer) changedFlags);
+            scopeUpdateEndRestartGroup.updateScope((composer2, changedFlags) -> invokeIconBadge(imageVector, color, f3, i, i1, (Composer) composer2, (Integer) changedFlags));
         }
     }
 
-    private static final Unit IconBadge_aM_cp0Q$lambda$1(ImageVectorRef imageVector, long color, float size, int i, int i1, Composer composer, int i2) {
+    private static final Unit IconBadge_aM_cp0Q$lambda$1(ImageVector imageVector, long color, float size, int i, int i1, Composer composer, int i2) {
         IconBadge_aM_cp0Q(imageVector, color, size, composer, ComposeIntUtils.updateChangedFlags(i | 1), i1);
         return Unit.INSTANCE;
     }
@@ -373,7 +369,7 @@ public final class SettingsKitKt {
      * A SettingsRow with a radio indicator as its trailing content, where the whole row is the
      * click target. Bit 2 of i1 defaults description to null.
      */
-    public static final void RadioRow(String label, boolean selected, String description, Callback0 onClick, Composer composer, int i, int i1) {
+    public static final void RadioRow(String label, boolean selected, String description, Function0 onClick, Composer composer, int i, int i1) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(49918407);
         int i2;
@@ -383,7 +379,7 @@ public final class SettingsKitKt {
             i2 = i;
         }
         if ((i & 0x30) == 0) {
-            i2 |= composerImpl.changedBoolean(selected) ? 32 : 16;
+            i2 |= composerImpl.changed(selected) ? 32 : 16;
         }
         int i3 = i1 & 4;
         String description2;
@@ -399,7 +395,7 @@ public final class SettingsKitKt {
         if ((i & 0xc00) == 0) {
             i2 |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             description2 = i3 != 0 ? null : description2;
             // Mask 118 = 2 | 4 | 16 | 32 | 64, so SettingsRow defaults icon, iconColor,
             // labelColor, value and enabled, and the null, 0L and false literals here are ignored;
@@ -412,9 +408,9 @@ public final class SettingsKitKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new RadioRowLambda(label, selected, description2, onClick, i, i1, 2);
+            scopeUpdateEndRestartGroup.updateScope(new RadioRowLambda(label, selected, description2, onClick, i, i1, 2));
         }
     }
 
@@ -426,21 +422,21 @@ public final class SettingsKitKt {
         boolean shouldCompose = (i & 3) != 2;
         int i1 = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i1, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, i1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier modifierSize = SizeModifierFactory.size(companion, 22.0F);
-            RoundedShape circle = CornerRadius.CIRCLE;
+            RoundedCornerShape circle = CornerRadius.CIRCLE;
             Modifier modifierClip = EqualityHelper.clip(modifierSize, circle);
             RentavelColors rentavelColors = RentavelColors.INSTANCE;
             BorderStrokeInfo borderStroke = BackgroundModifier.borderStroke(2.0F,
                     selected ? rentavelColors.getAccent_0d7_KjU() : rentavelColors.getBorder_0d7_KjU());
             Modifier modifierBorder = ClipModifierHelper.border(modifierClip, borderStroke.width, borderStroke.brush, circle);
             MeasurePolicy measurePolicy = BoxSpec.measurePolicy(ComposeTokens.CENTER_ALIGNMENT, false);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef compositionContext = composerImpl.compositionContext();
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = EqualityHelper.materialize(composerImpl, modifierBorder);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeNodeKey.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -460,16 +456,16 @@ public final class SettingsKitKt {
             } else {
                 composerImpl.startReplaceGroup(-146006694);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // Closes the indicator's box node.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit RadioRow$lambda$1(String label, boolean selected, String description, Callback0 onClick, int i, int i1, Composer composer, int i2) {
+    private static final Unit RadioRow$lambda$1(String label, boolean selected, String description, Function0 onClick, int i, int i1, Composer composer, int i2) {
         RadioRow(label, selected, description, onClick, composer, ComposeIntUtils.updateChangedFlags(i | 1), i1);
         return Unit.INSTANCE;
     }
@@ -480,14 +476,14 @@ public final class SettingsKitKt {
      * is matched by position and may be null or shorter than options. An empty options list draws
      * just the track.
      */
-    public static final void SegmentedControl_V_9fs2A(List<String> options, int selectedIndex, Callback1 onSelect, Modifier modifier,
-            List<ImageVectorRef> icons, long background, Composer composer, int i1, int i2) {
+    public static final void SegmentedControl_V_9fs2A(List<String> options, int selectedIndex, Function1 onSelect, Modifier modifier,
+            List<ImageVector> icons, long background, Composer composer, int i1, int i2) {
         int i3 = i1;
-        NodeSetterKey setModifier = ComposeTokens.SET_MODIFIER;
-        CallbackDispatcher applyKeyHash = ComposeTokens.APPLY_KEY_HASH;
-        NodeSetterKey setKeyHash = ComposeTokens.SET_COMPOSITE_KEY_HASH;
-        NodeSetterKey setLocals = ComposeTokens.SET_RESOLVED_LOCALS;
-        NodeSetterKey setMeasurePolicy = ComposeTokens.SET_MEASURE_POLICY;
+        Function2 setModifier = ComposeTokens.SET_MODIFIER;
+        Function1 applyKeyHash = ComposeTokens.APPLY_KEY_HASH;
+        Function2 setKeyHash = ComposeTokens.SET_COMPOSITE_KEY_HASH;
+        Function2 setLocals = ComposeTokens.SET_RESOLVED_LOCALS;
+        Function2 setMeasurePolicy = ComposeTokens.SET_MEASURE_POLICY;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1835002943);
         if ((i1 & 6) == 0) {
@@ -495,7 +491,7 @@ public final class SettingsKitKt {
             i3 = (((i1 & 8) == 0 ? composerImpl.changed(options) : composerImpl.changedInstance(options)) ? 4 : 2) | i1;
         }
         if ((i1 & 0x30) == 0) {
-            i3 |= composerImpl.changedInt(selectedIndex) ? 32 : 16;
+            i3 |= composerImpl.changed(selectedIndex) ? 32 : 16;
         }
         if ((i1 & 0x180) == 0) {
             i3 |= composerImpl.changedInstance(onSelect) ? 256 : 128;
@@ -516,13 +512,13 @@ public final class SettingsKitKt {
         if ((0x30000 & i1) == 0) {
             // An omitted background is reported unchanged without comparing, because its real
             // value is only read in the defaults block below.
-            i3 |= (i2 & 0x20) == 0 && composerImpl.changedLong(background) ? 131072 : 65536;
+            i3 |= (i2 & 0x20) == 0 && composerImpl.changed(background) ? 131072 : 65536;
         }
         Modifier modifier2;
         List icons2;
         // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536, i.e. all six slots unchanged. Only then,
         // with the force bit clear, is the body skipped.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 0x12493) != 74898)) {
+        if (composerImpl.shouldExecute((i3 & 0x12493) != 74898, i3 & 1)) {
             composerImpl.startDefaults();
             Modifier companion = ModifierCompanion.INSTANCE;
             // On a forced rerun whose defaults are still valid, the defaults group is skipped and
@@ -550,14 +546,14 @@ public final class SettingsKitKt {
             composerImpl.endDefaults();
             Modifier modifierPadding = ModifierExtensions.padding(BackgroundModifier.background(EqualityHelper.clip(
                     SizeModifierFactory.fillMaxWidth(modifier2, 1.0F), CornerRadius.roundedCorner(14.0F)), background, SpaceBackground.RECTANGLE), 4.0F);
-            BoxMeasurePolicy rowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(new RowSpacing(4.0F, true, new ComposeLambdaHolder(3)),
+            MeasurePolicy rowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(new RowSpacing(4.0F, true, new ComposeLambdaHolder(3)),
                     ComposeTokens.TOP_ALIGNMENT, composerImpl, 6);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef compositionContext = composerImpl.compositionContext();
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = EqualityHelper.materialize(composerImpl, modifierPadding);
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            ComposeEffectKey nodeFactory = ComposeNodeKey.NODE_FACTORY;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeNodeKey.NODE_FACTORY;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -583,7 +579,7 @@ public final class SettingsKitKt {
                 String option = (String) next;
                 // Plain equality, so a negative or too-large selectedIndex highlights nothing.
                 boolean selected = index == selectedIndex;
-                Modifier modifierClip = EqualityHelper.clip(new WeightModifier(1.0F, true), CornerRadius.roundedCorner(11.0F));
+                Modifier modifierClip = EqualityHelper.clip(new LayoutWeightElement(1.0F, true), CornerRadius.roundedCorner(11.0F));
                 Modifier modifierHighlight;
                 if (selected) {
                     Duration[] durationArr = new Duration[2];
@@ -601,7 +597,7 @@ public final class SettingsKitKt {
                 // The non-short-circuit | makes changedInt(index) run on every pass. If it were
                 // skipped whenever onSelect changed, its slot would go unvisited and later
                 // remembered values would fall out of step.
-                boolean changed = (i3 & 0x380) == 256 | composerImpl.changedInt(index);
+                boolean changed = (i3 & 0x380) == 256 | composerImpl.changed(index);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == ComposerHelpers.EMPTY) {
                     // The handler captures index, so each segment reports its own position to
@@ -610,13 +606,13 @@ public final class SettingsKitKt {
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Modifier modifierPaddingVertical = ModifierExtensions.paddingVertical(
-                        ModifierExtensions.clickable(modifierSegment, false, null, (Callback0) rememberedValue, 15), 0.0F, 10.0F, 1);
+                        ModifierExtensions.clickable(modifierSegment, false, null, (Function0) rememberedValue, 15), 0.0F, 10.0F, 1);
                 MeasurePolicy measurePolicy = BoxSpec.measurePolicy(ComposeTokens.CENTER_ALIGNMENT, false);
-                int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContextRef compositionContext2 = composerImpl.compositionContext();
+                int compoundKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize2 = EqualityHelper.materialize(composerImpl, modifierPaddingVertical);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -625,14 +621,14 @@ public final class SettingsKitKt {
                 ComposeUpdater.set(composerImpl, setLocals, compositionContext2);
                 LayoutHelper.applyCompositeKeyHash(compoundKeyHash2, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                 ComposeUpdater.set(composerImpl, setModifier, modifierMaterialize2);
-                HorizontalAlignment centerVertically = ComposeTokens.CENTER_VERTICALLY;
-                BoxMeasurePolicy rowMeasurePolicy2 = BoxLayoutFactory.rowMeasurePolicy(new RowSpacing(6.0F, true, new ComposeLambdaHolder(3)),
+                Alignment.Vertical centerVertically = ComposeTokens.CENTER_VERTICALLY;
+                MeasurePolicy rowMeasurePolicy2 = BoxLayoutFactory.rowMeasurePolicy(new RowSpacing(6.0F, true, new ComposeLambdaHolder(3)),
                         centerVertically, composerImpl, 54);
-                int compoundKeyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContextRef compositionContext3 = composerImpl.compositionContext();
+                int compoundKeyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap compositionContext3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize3 = EqualityHelper.materialize(composerImpl, companion);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -641,10 +637,10 @@ public final class SettingsKitKt {
                 ComposeUpdater.set(composerImpl, setLocals, compositionContext3);
                 LayoutHelper.applyCompositeKeyHash(compoundKeyHash3, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                 ComposeUpdater.set(composerImpl, setModifier, modifierMaterialize3);
-                ImageVectorRef icon;
+                ImageVector icon;
                 if (icons2 != null) {
                     // getOrNull leaves the segments past the end of icons without an icon.
-                    icon = (ImageVectorRef) ListFirstHelper.getOrNull(index, icons2);
+                    icon = (ImageVector) ListFirstHelper.getOrNull(index, icons2);
                 } else {
                     icon = null;
                 }
@@ -652,31 +648,31 @@ public final class SettingsKitKt {
                 // icon replaces only that group.
                 if (icon == null) {
                     composerImpl.startReplaceGroup(1873474679);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1873474680);
                     // Selected segments pass UNSPECIFIED and the rest pass the dim text color, the
                     // same split as the label below.
                     long tint = selected ? Duration.UNSPECIFIED : RentavelColors.INSTANCE.getTextDim_0d7_KjU();
                     IconHelper.icon(icon, null, SizeModifierFactory.size(companion, 18.0F), tint, composerImpl, 432, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 I18nTextKt.Text__4IGK_g(option, null, selected ? Duration.UNSPECIFIED : RentavelColors.INSTANCE.getTextDim_0d7_KjU(), 0L, null,
                         selected ? FontWeightSet.BOLD : FontWeightSet.NORMAL, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                        ((AppTypography) composerImpl.consume(LocalTheme.TYPOGRAPHY)).segmentStyle, composerImpl, 0, 3120, 55258);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(true);
+                        ((Typography) composerImpl.consume(LocalTheme.TYPOGRAPHY)).getLabelLarge(), composerImpl, 0, 3120, 55258);
+                composerImpl.endNode();
+                composerImpl.endNode();
                 index = nextIndex;
             }
             // Closes the loop's replace group, then the track's row node.
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
             icons2 = icons;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // Capture the resolved values, not the originals. A forced rerun with valid defaults
             // skips the defaults group and uses its arguments as given, so it must get last time's
@@ -684,17 +680,17 @@ public final class SettingsKitKt {
             Modifier modifier3 = modifier2;
             List icons3 = icons2;
             long background2 = background;
-            scopeUpdateEndRestartGroup.block = (composer2, changedFlags) -> invokeSegmentedControl(options, selectedIndex, onSelect, modifier3, icons3,
-                    background2, i1, i2, (Composer) composer2, (Integer) changedFlags);
+            scopeUpdateEndRestartGroup.updateScope((composer2, changedFlags) -> invokeSegmentedControl(options, selectedIndex, onSelect, modifier3, icons3,
+                    background2, i1, i2, (Composer) composer2, (Integer) changedFlags));
         }
     }
 
-    private static final Unit SegmentedControl_V_9fs2A$lambda$0$0$0$0(Callback1 onSelect, int index) {
+    private static final Unit SegmentedControl_V_9fs2A$lambda$0$0$0$0(Function1 onSelect, int index) {
         onSelect.invoke(index);
         return Unit.INSTANCE;
     }
 
-    private static final Unit SegmentedControl_V_9fs2A$lambda$1(List options, int selectedIndex, Callback1 onSelect, Modifier modifier, List icons,
+    private static final Unit SegmentedControl_V_9fs2A$lambda$1(List options, int selectedIndex, Function1 onSelect, Modifier modifier, List icons,
             long background, int i1, int i2, Composer composer, int i3) {
         SegmentedControl_V_9fs2A(options, selectedIndex, onSelect, modifier, icons, background, composer, ComposeIntUtils.updateChangedFlags(i1 | 1), i2);
         return Unit.INSTANCE;
@@ -747,7 +743,7 @@ public final class SettingsKitKt {
         if ((i & 0xc00) == 0) {
             i3 |= composerImpl.changedInstance(content) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((i3 & 0x493) != 1170, i3 & 1)) {
             if (i2 != 0) {
                 title2 = null;
             }
@@ -759,30 +755,30 @@ public final class SettingsKitKt {
                 modifier2 = companion;
             }
             Modifier modifierFillMaxWidth = SizeModifierFactory.fillMaxWidth(modifier2, 1.0F);
-            ArrangementSpec startAlignment = ComposeTokens.START_ALIGNMENT;
-            ArrangementVertical topArrangement = ColumnHelperFactory.DEFAULT;
-            ColumnSpec columnSpec = ColumnLayoutHelper.rememberColumnSpec(topArrangement, startAlignment, composerImpl, 0);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef compositionContext = composerImpl.compositionContext();
+            Alignment.Horizontal startAlignment = ComposeTokens.START_ALIGNMENT;
+            Arrangement.Vertical topArrangement = ColumnHelperFactory.DEFAULT;
+            MeasurePolicy columnSpec = ColumnLayoutHelper.rememberColumnSpec(topArrangement, startAlignment, composerImpl, 0);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = EqualityHelper.materialize(composerImpl, modifierFillMaxWidth);
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            ComposeEffectKey nodeFactory = ComposeNodeKey.NODE_FACTORY;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeNodeKey.NODE_FACTORY;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetterKey setMeasurePolicy = ComposeTokens.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeTokens.SET_MEASURE_POLICY;
             ComposeUpdater.set(composerImpl, setMeasurePolicy, columnSpec);
-            NodeSetterKey setLocals = ComposeTokens.SET_RESOLVED_LOCALS;
+            Function2 setLocals = ComposeTokens.SET_RESOLVED_LOCALS;
             ComposeUpdater.set(composerImpl, setLocals, compositionContext);
             Integer keyHash = compoundKeyHash;
-            NodeSetterKey setKeyHash = ComposeTokens.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeTokens.SET_COMPOSITE_KEY_HASH;
             ComposeUpdater.set(composerImpl, setKeyHash, keyHash);
-            CallbackDispatcher applyKeyHash = ComposeTokens.APPLY_KEY_HASH;
+            Function1 applyKeyHash = ComposeTokens.APPLY_KEY_HASH;
             ComposeUpdater.dispatch(composerImpl, applyKeyHash);
-            NodeSetterKey setModifier = ComposeTokens.SET_MODIFIER;
+            Function2 setModifier = ComposeTokens.SET_MODIFIER;
             ComposeUpdater.set(composerImpl, setModifier, modifierMaterialize);
             // Each optional text opens a replace group in both branches, so showing or hiding the
             // title never shifts the card's groups.
@@ -796,30 +792,30 @@ public final class SettingsKitKt {
                 Locale localeForLanguageTag = Locale.forLanguageTag(i18n.getLang());
                 String upperCase = strTx.toUpperCase(localeForLanguageTag);
                 long textDim = RentavelColors.INSTANCE.getTextDim_0d7_KjU();
-                TextStyleHolder labelStyle = ((AppTypography) composerImpl.consume(LocalTheme.TYPOGRAPHY)).labelStyle;
-                FontWeightSet bold = FontWeightSet.BOLD;
+                TextStyle labelStyle = ((Typography) composerImpl.consume(LocalTheme.TYPOGRAPHY)).getLabelMedium();
+                FontWeight bold = FontWeightSet.BOLD;
                 long letterSpacing = TextUnitConverter.em(1.1);
-                TextHelper.basicText(upperCase, ModifierExtensions.paddingFrom(companion, 6.0F, 0.0F, 0.0F, 8.0F, 6), textDim, 0L, null, bold, null,
+                TextHelper.basicText(upperCase, ModifierExtensions.paddingFrom(companion, 6.0F, 0.0F, 0.0F, 8.0F, 6), textDim, null, 0L, null, bold, null,
                         letterSpacing, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 102236208, 0, 130744);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1116401055);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier modifierCardWidth = SizeModifierFactory.fillMaxWidth(companion, 1.0F);
-            RoundedShape shape = GroupShape;
+            RoundedCornerShape shape = GroupShape;
             Modifier modifierClip = EqualityHelper.clip(modifierCardWidth, shape);
             RentavelColors rentavelColors = RentavelColors.INSTANCE;
             Modifier modifierBackground = BackgroundModifier.background(modifierClip, rentavelColors.getCard_0d7_KjU(), SpaceBackground.RECTANGLE);
             BorderStrokeInfo borderColor = LayoutHelper.borderColor(rentavelColors, 0.7F, 1.0F);
             Modifier modifierBorder = ClipModifierHelper.border(modifierBackground, borderColor.width, borderColor.brush, shape);
             int i6 = i3 & 0x1c00;
-            ColumnSpec columnSpec2 = ColumnLayoutHelper.rememberColumnSpec(topArrangement, startAlignment, composerImpl, 0);
-            int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef compositionContext2 = composerImpl.compositionContext();
+            MeasurePolicy columnSpec2 = ColumnLayoutHelper.rememberColumnSpec(topArrangement, startAlignment, composerImpl, 0);
+            int compoundKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = EqualityHelper.materialize(composerImpl, modifierBorder);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -833,29 +829,29 @@ public final class SettingsKitKt {
             Integer changedFlags = i6 >> 6 & 0x70 | 6;
             content.invoke(ColumnScope.INSTANCE, composerImpl, changedFlags);
             // Closes the card node, so the footer sits below the card inside the outer column.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             if (footer2 != null) {
                 composerImpl.startReplaceGroup(-1116052584);
                 long textDim2 = rentavelColors.getTextDim_0d7_KjU();
-                TextStyleHolder captionStyle = ((AppTypography) composerImpl.consume(LocalTheme.TYPOGRAPHY)).captionStyle;
+                TextStyle captionStyle = ((Typography) composerImpl.consume(LocalTheme.TYPOGRAPHY)).getBodySmall();
                 // footer moves from slot 1 to slot 0 via >> 3.
                 I18nTextKt.Text__4IGK_g(footer2, ModifierExtensions.paddingFrom(companion, 6.0F, 8.0F, 6.0F, 0.0F, 8), textDim2, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, i3 >> 3 & 0xe, 0, 65528);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1115818751);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the outer column node.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // title2 and footer2 already hold null when defaulted, and the default bits stay set,
             // so the rerun resolves the same way.
-            scopeUpdateEndRestartGroup.block = new SettingsGroupLambda(title2, footer2, modifier2, content, i, i1, 2);
+            scopeUpdateEndRestartGroup.updateScope(new SettingsGroupLambda(title2, footer2, modifier2, content, i, i1, 2));
         }
     }
 
@@ -869,8 +865,8 @@ public final class SettingsKitKt {
      * the title, with an optional subtitle. An accent wash is drawn behind it all. showBack
      * defaults to true (bit 4 of i1); a null subtitle hides the second line.
      */
-    public static final void SettingsPageHeader_fWhpE4E(String title, String subtitle, ImageVectorRef imageVector, long accent, boolean showBack,
-            Callback0 onBack, Composer composer, int i, int i1) {
+    public static final void SettingsPageHeader_fWhpE4E(String title, String subtitle, ImageVector imageVector, long accent, boolean showBack,
+            Function0 onBack, Composer composer, int i, int i1) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-227742296);
         int i2;
@@ -886,19 +882,19 @@ public final class SettingsKitKt {
             i2 |= composerImpl.changed(imageVector) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            i2 |= composerImpl.changedLong(accent) ? 2048 : 1024;
+            i2 |= composerImpl.changed(accent) ? 2048 : 1024;
         }
         int i3 = i1 & 0x10;
         if (i3 != 0) {
             i2 |= 0x6000;
         } else if ((i & 0x6000) == 0) {
-            i2 |= composerImpl.changedBoolean(showBack) ? 16384 : 8192;
+            i2 |= composerImpl.changed(showBack) ? 16384 : 8192;
         }
         if ((i & 0x30000) == 0) {
             i2 |= composerImpl.changedInstance(onBack) ? 131072 : 65536;
         }
         // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536, i.e. all six slots unchanged.
-        if (composerImpl.shouldExecute(i2 & 1, (0x12493 & i2) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & i2) != 74898, i2 & 1)) {
             if (i3 != 0) {
                 showBack = true;
             }
@@ -908,42 +904,42 @@ public final class SettingsKitKt {
             // instance leaves the drawBehind modifier equal from pass to pass.
             int i4 = (i2 & 0x1c00) == 2048 ? 1 : 0;
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyComposerKey empty = ComposerHelpers.EMPTY;
+            Object empty = ComposerHelpers.EMPTY;
             if (i4 != 0 || rememberedValue == empty) {
                 rememberedValue = new DispatchFunction1(accent, 4);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier modifierPadding = ModifierExtensions.paddingEdges(DrawModifiers.drawBehind(modifierFillMaxWidth, (Callback1) rememberedValue),
+            Modifier modifierPadding = ModifierExtensions.paddingEdges(DrawModifiers.drawBehind(modifierFillMaxWidth, (Function1) rememberedValue),
                     16.0F, 8.0F, 16.0F, 18.0F);
             RowSpacing verticalArrangement = new RowSpacing(14.0F, true, new ComposeLambdaHolder(3));
-            ArrangementSpec startAlignment = ComposeTokens.START_ALIGNMENT;
-            ColumnSpec columnSpec = ColumnLayoutHelper.rememberColumnSpec(verticalArrangement, startAlignment, composerImpl, 6);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef compositionContext = composerImpl.compositionContext();
+            Alignment.Horizontal startAlignment = ComposeTokens.START_ALIGNMENT;
+            MeasurePolicy columnSpec = ColumnLayoutHelper.rememberColumnSpec(verticalArrangement, startAlignment, composerImpl, 6);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = EqualityHelper.materialize(composerImpl, modifierPadding);
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            ComposeEffectKey nodeFactory = ComposeNodeKey.NODE_FACTORY;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeNodeKey.NODE_FACTORY;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetterKey setMeasurePolicy = ComposeTokens.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeTokens.SET_MEASURE_POLICY;
             ComposeUpdater.set(composerImpl, setMeasurePolicy, columnSpec);
-            NodeSetterKey setLocals = ComposeTokens.SET_RESOLVED_LOCALS;
+            Function2 setLocals = ComposeTokens.SET_RESOLVED_LOCALS;
             ComposeUpdater.set(composerImpl, setLocals, compositionContext);
             Integer keyHash = compoundKeyHash;
-            NodeSetterKey setKeyHash = ComposeTokens.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeTokens.SET_COMPOSITE_KEY_HASH;
             ComposeUpdater.set(composerImpl, setKeyHash, keyHash);
-            CallbackDispatcher applyKeyHash = ComposeTokens.APPLY_KEY_HASH;
+            Function1 applyKeyHash = ComposeTokens.APPLY_KEY_HASH;
             ComposeUpdater.dispatch(composerImpl, applyKeyHash);
-            NodeSetterKey setModifier = ComposeTokens.SET_MODIFIER;
+            Function2 setModifier = ComposeTokens.SET_MODIFIER;
             ComposeUpdater.set(composerImpl, setModifier, modifierMaterialize);
             if (showBack) {
                 composerImpl.startReplaceGroup(-194894012);
                 Modifier modifierSize = SizeModifierFactory.size(companion, 42.0F);
-                RoundedShape circle = CornerRadius.CIRCLE;
+                RoundedCornerShape circle = CornerRadius.CIRCLE;
                 Modifier modifierClip = EqualityHelper.clip(modifierSize, circle);
                 RentavelColors rentavelColors = RentavelColors.INSTANCE;
                 Modifier modifierBackground = BackgroundModifier.background(modifierClip, Duration.withAlpha(0.85F, rentavelColors.getCard_0d7_KjU()),
@@ -958,13 +954,13 @@ public final class SettingsKitKt {
                     rememberedClick = new ClickHandler(onBack, 18);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
-                Modifier modifierClickable = ModifierExtensions.clickable(modifierBorder, false, null, (Callback0) rememberedClick, 15);
+                Modifier modifierClickable = ModifierExtensions.clickable(modifierBorder, false, null, (Function0) rememberedClick, 15);
                 MeasurePolicy measurePolicy = BoxSpec.measurePolicy(ComposeTokens.CENTER_ALIGNMENT, false);
-                int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContextRef compositionContext2 = composerImpl.compositionContext();
+                int compoundKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize2 = EqualityHelper.materialize(composerImpl, modifierClickable);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -974,21 +970,21 @@ public final class SettingsKitKt {
                 LayoutHelper.applyCompositeKeyHash(compoundKeyHash2, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                 ComposeUpdater.set(composerImpl, setModifier, modifierMaterialize2);
                 IconHelper.icon(ClipModifierHelper.backIcon(), I18n.INSTANCE.tx("Geri"), null, rentavelColors.getText_0d7_KjU(), composerImpl, 0, 4);
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 // Closes the button's box node, then the showBack replace group.
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1746268496);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            HorizontalAlignment centerVertically = ComposeTokens.CENTER_VERTICALLY;
-            BoxMeasurePolicy rowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(new RowSpacing(14.0F, true, new ComposeLambdaHolder(3)),
+            Alignment.Vertical centerVertically = ComposeTokens.CENTER_VERTICALLY;
+            MeasurePolicy rowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(new RowSpacing(14.0F, true, new ComposeLambdaHolder(3)),
                     centerVertically, composerImpl, 54);
-            int compoundKeyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef compositionContext3 = composerImpl.compositionContext();
+            int compoundKeyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = EqualityHelper.materialize(composerImpl, companion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1001,13 +997,13 @@ public final class SettingsKitKt {
             // imageVector (slot 2) and accent (slot 3) shift down by 6 into IconBadge's slots 0
             // and 1. 0x180 marks the fixed size 54, and mask 0 means nothing is defaulted.
             IconBadge_aM_cp0Q(imageVector, accent, 54.0F, composerImpl, i6 & 0x70 | (i6 & 0xe | 0x180), 0);
-            ColumnSpec columnSpec2 = ColumnLayoutHelper.rememberColumnSpec(new RowSpacing(2.0F, true, new ComposeLambdaHolder(3)), startAlignment,
+            MeasurePolicy columnSpec2 = ColumnLayoutHelper.rememberColumnSpec(new RowSpacing(2.0F, true, new ComposeLambdaHolder(3)), startAlignment,
                     composerImpl, 6);
-            int compoundKeyHash4 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef compositionContext4 = composerImpl.compositionContext();
+            int compoundKeyHash4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize4 = EqualityHelper.materialize(composerImpl, companion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1018,30 +1014,30 @@ public final class SettingsKitKt {
             ComposeUpdater.set(composerImpl, setModifier, modifierMaterialize4);
             RentavelColors rentavelColors = RentavelColors.INSTANCE;
             long textColor = rentavelColors.getText_0d7_KjU();
-            FontWeightSet semiBold = FontWeightSet.SEMI_BOLD;
-            LocalTypographyKey typographyKey = LocalTheme.TYPOGRAPHY;
+            FontWeight semiBold = FontWeightSet.SEMI_BOLD;
+            ProvidableCompositionLocal typographyKey = LocalTheme.TYPOGRAPHY;
             // title keeps slot 0; 0x30000 marks the semi-bold weight as fixed.
             I18nTextKt.Text__4IGK_g(title, null, textColor, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((AppTypography) composerImpl.consume(typographyKey)).titleStyle, composerImpl, i2 & 0xe | 0x30000, 0, 65498);
+                    ((Typography) composerImpl.consume(typographyKey)).getTitleLarge(), composerImpl, i2 & 0xe | 0x30000, 0, 65498);
             if (subtitle != null) {
                 composerImpl.startReplaceGroup(953908370);
                 // subtitle moves from slot 1 to slot 0 via >> 3.
                 I18nTextKt.Text__4IGK_g(subtitle, null, rentavelColors.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
-                        0, false, 0, 0, null, ((AppTypography) composerImpl.consume(typographyKey)).subtitleStyle, composerImpl, i2 >> 3 & 0xe, 0, 65530);
+                        0, false, 0, 0, null, ((Typography) composerImpl.consume(typographyKey)).getBodyMedium(), composerImpl, i2 >> 3 & 0xe, 0, 65530);
             } else {
                 composerImpl.startReplaceGroup(-493525110);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // Closes the text column, the badge row and the outer column, innermost first.
             LayoutHelper.endNodes(composerImpl, true, true, true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // Captures the resolved showBack. The default bit stays set, so the rerun sets it to
             // true again.
-            scopeUpdateEndRestartGroup.block = new UpdateLambda(title, subtitle, imageVector, accent, showBack, onBack, i, i1);
+            scopeUpdateEndRestartGroup.updateScope(new UpdateLambda(title, subtitle, imageVector, accent, showBack, onBack, i, i1));
         }
     }
 
@@ -1056,7 +1052,7 @@ public final class SettingsKitKt {
         long middleColor = Duration.withAlpha(0.16F, accent);
         verticalColors[1] = new Duration(middleColor);
         verticalColors[2] = new Duration(edgeColor);
-        DrawScope.drawRect(drawScope, BrushFactory.verticalGradient(SpaceBackground.listOf(verticalColors), 0.0F, 14), 0L, 0L, 0.0F, null, 126);
+        DrawModifiers.drawRect(drawScope, BrushFactory.verticalGradient(SpaceBackground.listOf(verticalColors), 0.0F, 14), 0L, 0L, 0.0F, null, 126);
         long glowColor = Duration.withAlpha(0.18F, accent);
         radialColors[0] = new Duration(glowColor);
         radialColors[1] = new Duration(edgeColor);
@@ -1064,23 +1060,23 @@ public final class SettingsKitKt {
         // size() holds the width's float bits in the high 32 bits and the height's in the low 32
         // bits. For a 400 × 200 area the glow centre is (48, 136) and its radius is 90, so the
         // radius tracks height, not width.
-        float centerX = Float.intBitsToFloat((int) (drawScope.size() >> 32)) * 0.12F;
-        float centerY = Float.intBitsToFloat((int) (drawScope.size() & 0xffffffffL)) * 0.68F;
+        float centerX = Float.intBitsToFloat((int) (DrawModifiers.size(drawScope) >> 32)) * 0.12F;
+        float centerY = Float.intBitsToFloat((int) (DrawModifiers.size(drawScope) & 0xffffffffL)) * 0.68F;
         // The centre is packed the same way, x high and y low. The mask stops a negative y from
         // sign-extending over the x half.
         long center = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL;
-        float radius = Float.intBitsToFloat((int) (drawScope.size() & 0xffffffffL)) * 0.45F;
-        DrawScope.drawRect(drawScope, new RadialBrush(list, null, center, radius), 0L, 0L, 0.0F, null, 126);
+        float radius = Float.intBitsToFloat((int) (DrawModifiers.size(drawScope) & 0xffffffffL)) * 0.45F;
+        DrawModifiers.drawRect(drawScope, new RadialBrush(list, null, center, radius), 0L, 0L, 0.0F, null, 126);
         return Unit.INSTANCE;
     }
 
-    private static final Unit SettingsPageHeader_fWhpE4E$lambda$1$0$0(Callback0 onBack) {
+    private static final Unit SettingsPageHeader_fWhpE4E$lambda$1$0$0(Function0 onBack) {
         onBack.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit SettingsPageHeader_fWhpE4E$lambda$2(String title, String subtitle, ImageVectorRef imageVector, long accent, boolean showBack,
-            Callback0 onBack, int i, int i1, Composer composer, int i2) {
+    private static final Unit SettingsPageHeader_fWhpE4E$lambda$2(String title, String subtitle, ImageVector imageVector, long accent, boolean showBack,
+            Function0 onBack, int i, int i1, Composer composer, int i2) {
         SettingsPageHeader_fWhpE4E(title, subtitle, imageVector, accent, showBack, onBack, composer, ComposeIntUtils.updateChangedFlags(i | 1), i1);
         return Unit.INSTANCE;
     }
@@ -1092,8 +1088,8 @@ public final class SettingsKitKt {
      * null (8), labelColor theme text (16), value null (32), enabled true (64), trailing null
      * (128), onClick null (256).
      */
-    public static final void SettingsRow_baIBcDA(String label, ImageVectorRef icon, long iconColor, String description, long labelColor, String value,
-            boolean enabled, Function2 trailing, Callback0 onClick, Composer composer, int i, int i1) {
+    public static final void SettingsRow_baIBcDA(String label, ImageVector icon, long iconColor, String description, long labelColor, String value,
+            boolean enabled, Function2 trailing, Function0 onClick, Composer composer, int i, int i1) {
         int i2 = i;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1539800529);
@@ -1101,7 +1097,7 @@ public final class SettingsKitKt {
             i2 = (composerImpl.changed(label) ? 4 : 2) | i;
         }
         int i3 = i1 & 2;
-        ImageVectorRef icon2;
+        ImageVector icon2;
         if (i3 != 0) {
             i2 |= 0x30;
             icon2 = icon;
@@ -1115,7 +1111,7 @@ public final class SettingsKitKt {
             int colorBits;
             // An omitted iconColor is reported unchanged without being compared; its real default
             // is read from the theme further down.
-            if ((i1 & 4) == 0 && composerImpl.changedLong(iconColor)) {
+            if ((i1 & 4) == 0 && composerImpl.changed(iconColor)) {
                 colorBits = 256;
             } else {
                 colorBits = 128;
@@ -1135,7 +1131,7 @@ public final class SettingsKitKt {
         }
         if ((i & 0x6000) == 0) {
             int labelColorBits;
-            if ((i1 & 0x10) == 0 && composerImpl.changedLong(labelColor)) {
+            if ((i1 & 0x10) == 0 && composerImpl.changed(labelColor)) {
                 labelColorBits = 16384;
             } else {
                 labelColorBits = 8192;
@@ -1157,7 +1153,7 @@ public final class SettingsKitKt {
         if (i6 != 0) {
             i2 |= 0x180000;
         } else if ((i & 0x180000) == 0) {
-            i2 |= composerImpl.changedBoolean(enabled) ? 1048576 : 524288;
+            i2 |= composerImpl.changed(enabled) ? 1048576 : 524288;
         }
         int i7 = i1 & 0x80;
         if (i7 != 0) {
@@ -1171,12 +1167,12 @@ public final class SettingsKitKt {
         } else if ((i & 0x6000000) == 0) {
             i2 |= composerImpl.changedInstance(onClick) ? 67108864 : 33554432;
         }
-        Callback0 onClick2;
+        Function0 onClick2;
         Function2 trailing2;
         // 0x2492493 covers the force bit and the low bits of all nine slots. 38347922 is that mask
         // with every slot at 2 (2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 + 4194304 + 33554432),
         // so the body is skipped only when all nine parameters are unchanged.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x2492493) != 38347922)) {
+        if (composerImpl.shouldExecute((i2 & 0x2492493) != 38347922, i2 & 1)) {
             composerImpl.startDefaults();
             // This is a forced rerun with valid defaults: keep the passed values, which the
             // restart block hands back already resolved, and only clear the slots of the
@@ -1240,37 +1236,37 @@ public final class SettingsKitKt {
                     rememberedValue = new ClickHandler(onClick2, 16);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                modifierRow = ModifierExtensions.clickable(modifierRow, false, null, (Callback0) rememberedValue, 15);
+                modifierRow = ModifierExtensions.clickable(modifierRow, false, null, (Function0) rememberedValue, 15);
             } else {
                 composerImpl.startReplaceGroup(-712879849);
             }
             // Closes the click group, then the outer replace group opened above it.
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             Modifier modifierPadding = ModifierExtensions.paddingSymmetric(modifierRow, 14.0F, 11.0F);
-            HorizontalAlignment centerVertically = ComposeTokens.CENTER_VERTICALLY;
-            BoxMeasurePolicy rowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(ColumnHelperFactory.START, centerVertically, composerImpl, 48);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef compositionContext = composerImpl.compositionContext();
+            Alignment.Vertical centerVertically = ComposeTokens.CENTER_VERTICALLY;
+            MeasurePolicy rowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(ColumnHelperFactory.START, centerVertically, composerImpl, 48);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = EqualityHelper.materialize(composerImpl, modifierPadding);
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
-            ComposeEffectKey nodeFactory = ComposeNodeKey.NODE_FACTORY;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeNodeKey.NODE_FACTORY;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetterKey setMeasurePolicy = ComposeTokens.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeTokens.SET_MEASURE_POLICY;
             ComposeUpdater.set(composerImpl, setMeasurePolicy, rowMeasurePolicy);
-            NodeSetterKey setLocals = ComposeTokens.SET_RESOLVED_LOCALS;
+            Function2 setLocals = ComposeTokens.SET_RESOLVED_LOCALS;
             ComposeUpdater.set(composerImpl, setLocals, compositionContext);
             Integer keyHash = compoundKeyHash;
-            NodeSetterKey setKeyHash = ComposeTokens.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeTokens.SET_COMPOSITE_KEY_HASH;
             ComposeUpdater.set(composerImpl, setKeyHash, keyHash);
-            CallbackDispatcher applyKeyHash = ComposeTokens.APPLY_KEY_HASH;
+            Function1 applyKeyHash = ComposeTokens.APPLY_KEY_HASH;
             ComposeUpdater.dispatch(composerImpl, applyKeyHash);
-            NodeSetterKey setModifier = ComposeTokens.SET_MODIFIER;
+            Function2 setModifier = ComposeTokens.SET_MODIFIER;
             ComposeUpdater.set(composerImpl, setModifier, modifierMaterialize);
             if (icon2 != null) {
                 composerImpl.startReplaceGroup(-198259015);
@@ -1279,19 +1275,19 @@ public final class SettingsKitKt {
                 IconBadge_aM_cp0Q(icon2, iconColor, 0.0F, composerImpl, i2 >> 3 & 0x7e, 4);
                 // 14 gap between badge and label.
                 BoxSpec.Box(SizeModifierFactory.size(companion, 14.0F), composerImpl, 6);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-198168681);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier modifierWeight = PaddingModifierFactory.rowWeight(companion, 1.0F);
-            ColumnSpec columnSpec = ColumnLayoutHelper.rememberColumnSpec(new RowSpacing(2.0F, true, new ComposeLambdaHolder(3)),
+            MeasurePolicy columnSpec = ColumnLayoutHelper.rememberColumnSpec(new RowSpacing(2.0F, true, new ComposeLambdaHolder(3)),
                     ComposeTokens.START_ALIGNMENT, composerImpl, 6);
-            int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef compositionContext2 = composerImpl.compositionContext();
+            int compoundKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = EqualityHelper.materialize(composerImpl, modifierWeight);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1300,40 +1296,40 @@ public final class SettingsKitKt {
             ComposeUpdater.set(composerImpl, setLocals, compositionContext2);
             LayoutHelper.applyCompositeKeyHash(compoundKeyHash2, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             ComposeUpdater.set(composerImpl, setModifier, modifierMaterialize2);
-            FontWeightSet normal = FontWeightSet.NORMAL;
-            LocalTypographyKey typographyKey = LocalTheme.TYPOGRAPHY;
+            FontWeight normal = FontWeightSet.NORMAL;
+            ProvidableCompositionLocal typographyKey = LocalTheme.TYPOGRAPHY;
             // labelColor's slot 4 (0xe000) shifts down by 6 into Text's color slot 2 (0x380).
             // label keeps slot 0, and 0x30000 marks the weight as fixed.
             I18nTextKt.Text__4IGK_g(label, null, labelColor, 0L, null, normal, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((AppTypography) composerImpl.consume(typographyKey)).bodyStyle, composerImpl, i2 & 0xe | 0x30000 | i2 >> 6 & 0x380, 0, 65498);
+                    ((Typography) composerImpl.consume(typographyKey)).getBodyLarge(), composerImpl, i2 & 0xe | 0x30000 | i2 >> 6 & 0x380, 0, 65498);
             if (description2 != null) {
                 composerImpl.startReplaceGroup(74780900);
                 // description moves from slot 3 to slot 0 via >> 9.
                 I18nTextKt.Text__4IGK_g(description2, null, RentavelColors.INSTANCE.getTextDim_0d7_KjU(), 0L, null, null, null, 0L,
-                        null, null, 0L, 2, false, 3, 0, null, ((AppTypography) composerImpl.consume(typographyKey)).captionStyle, composerImpl,
+                        null, null, 0L, 2, false, 3, 0, null, ((Typography) composerImpl.consume(typographyKey)).getBodySmall(), composerImpl,
                         i2 >> 9 & 0xe, 3120, 55290);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(74926445);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             if (value2 != null) {
                 composerImpl.startReplaceGroup(-197682105);
                 long textDim = RentavelColors.INSTANCE.getTextDim_0d7_KjU();
-                TextStyleHolder valueStyle = ((AppTypography) composerImpl.consume(typographyKey)).subtitleStyle;
+                TextStyle valueStyle = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
                 if (!(1.0F > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 // value moves from slot 5 to slot 0 via >> 15.
                 I18nTextKt.Text__4IGK_g(value2,
-                        ModifierExtensions.paddingFrom(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 8.0F, 0.0F, 0.0F, 0.0F,
+                        ModifierExtensions.paddingFrom(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 8.0F, 0.0F, 0.0F, 0.0F,
                         14), textDim, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, valueStyle, composerImpl,
                         i2 >> 15 & 0xe, 3120, 55288);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-197257033);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // A trailing composable takes the place of the chevron. With neither trailing nor
             // onClick, the row ends after the value.
@@ -1343,14 +1339,14 @@ public final class SettingsKitKt {
                 if (!(1.0F > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
-                Modifier modifierTrailing = ModifierExtensions.paddingFrom(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false),
+                Modifier modifierTrailing = ModifierExtensions.paddingFrom(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false),
                         8.0F, 0.0F, 0.0F, 0.0F, 14);
                 MeasurePolicy measurePolicy = BoxSpec.measurePolicy(ComposeTokens.CENTER_END, false);
-                int compoundKeyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContextRef compositionContext3 = composerImpl.compositionContext();
+                int compoundKeyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap compositionContext3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize3 = EqualityHelper.materialize(composerImpl, modifierTrailing);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -1361,20 +1357,20 @@ public final class SettingsKitKt {
                 ComposeUpdater.set(composerImpl, setModifier, modifierMaterialize3);
                 // trailing's slot 7 (bits 22-24) shifts down by 21 into the lambda's slot 0.
                 trailing2.invoke(composerImpl, i2 >> 21 & 0xe);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (onClick2 != null) {
                 composerImpl.startReplaceGroup(-197072397);
-                ImageVectorRef chevron = SpaceBackground.defaultIcon();
+                ImageVector chevron = SpaceBackground.defaultIcon();
                 long textDim = RentavelColors.INSTANCE.getTextDim_0d7_KjU();
                 IconHelper.icon(chevron, null, ModifierExtensions.paddingFrom(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), textDim, composerImpl, 432, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-196935625);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the row node.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             // trailing2 and onClick2 must still hold the passed values because the restart block
             // reads them.
@@ -1382,30 +1378,30 @@ public final class SettingsKitKt {
             trailing2 = trailing;
             onClick2 = onClick;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            ImageVectorRef icon3 = icon2;
+            ImageVector icon3 = icon2;
             long iconColor2 = iconColor;
             String description3 = description2;
             long labelColor2 = labelColor;
             String value3 = value2;
             boolean enabled2 = enabled;
             Function2 trailing3 = trailing2;
-            Callback0 onClick3 = onClick2;
+            Function0 onClick3 = onClick2;
             // Capture the resolved values so that a forced rerun which skips the defaults group
             // keeps the same ones.
-            scopeUpdateEndRestartGroup.block = (composer2, changedFlags) -> invokeSettingsRow(label, icon3, iconColor2, description3, labelColor2, value3,
-                    enabled2, trailing3, onClick3, i, i1, (Composer) composer2, (Integer) changedFlags);
+            scopeUpdateEndRestartGroup.updateScope((composer2, changedFlags) -> invokeSettingsRow(label, icon3, iconColor2, description3, labelColor2, value3,
+                    enabled2, trailing3, onClick3, i, i1, (Composer) composer2, (Integer) changedFlags));
         }
     }
 
-    private static final Unit SettingsRow_baIBcDA$lambda$0$0$0(Callback0 onClick) {
+    private static final Unit SettingsRow_baIBcDA$lambda$0$0$0(Function0 onClick) {
         onClick.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit SettingsRow_baIBcDA$lambda$2(String label, ImageVectorRef icon, long iconColor, String description, long labelColor,
-            String value, boolean enabled, Function2 trailing, Callback0 onClick, int i, int i1, Composer composer, int i2) {
+    private static final Unit SettingsRow_baIBcDA$lambda$2(String label, ImageVector icon, long iconColor, String description, long labelColor,
+            String value, boolean enabled, Function2 trailing, Function0 onClick, int i, int i1, Composer composer, int i2) {
         SettingsRow_baIBcDA(label, icon, iconColor, description, labelColor, value, enabled, trailing, onClick, composer,
                 ComposeIntUtils.updateChangedFlags(i | 1), i1);
         return Unit.INSTANCE;
@@ -1416,7 +1412,7 @@ public final class SettingsKitKt {
      * onCheckedChange(!checked). Defaults: icon null (bit 3), iconColor accent (bit 4),
      * description null (bit 5).
      */
-    public static final void SettingsSwitchRow_FHprtrg(String title, boolean checked, Callback1 onCheckedChange, ImageVectorRef icon, long iconColor,
+    public static final void SettingsSwitchRow_FHprtrg(String title, boolean checked, Function1 onCheckedChange, ImageVector icon, long iconColor,
             String description, Composer composer, int i, int i1) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(699871949);
@@ -1427,13 +1423,13 @@ public final class SettingsKitKt {
             i2 = i;
         }
         if ((i & 0x30) == 0) {
-            i2 |= composerImpl.changedBoolean(checked) ? 32 : 16;
+            i2 |= composerImpl.changed(checked) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
             i2 |= composerImpl.changedInstance(onCheckedChange) ? 256 : 128;
         }
         int i3 = i1 & 8;
-        ImageVectorRef icon2;
+        ImageVector icon2;
         if (i3 != 0) {
             i2 |= 0xc00;
             icon2 = icon;
@@ -1445,7 +1441,7 @@ public final class SettingsKitKt {
         }
         if ((i & 0x6000) == 0) {
             int colorBits;
-            if ((i1 & 0x10) == 0 && composerImpl.changedLong(iconColor)) {
+            if ((i1 & 0x10) == 0 && composerImpl.changed(iconColor)) {
                 colorBits = 16384;
             } else {
                 colorBits = 8192;
@@ -1464,7 +1460,7 @@ public final class SettingsKitKt {
             description2 = description;
         }
         int i5 = 0;
-        if (composerImpl.shouldExecute(i2 & 1, (0x12493 & i2) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & i2) != 74898, i2 & 1)) {
             composerImpl.startDefaults();
             if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -1484,7 +1480,7 @@ public final class SettingsKitKt {
                 }
             }
             composerImpl.endDefaults();
-            ComposableFn switchContent = ComposableLambdas.composableLambda(-174019726, new SwitchContentLambda(onCheckedChange, checked), composerImpl);
+            ComposableLambda switchContent = ComposableLambdas.composableLambda(-174019726, new SwitchContentLambda(onCheckedChange, checked), composerImpl);
             // Rebuild the row tap handler when onCheckedChange (256) or checked (32) changed. It
             // captures checked, so a stale instance would keep sending the old inverse.
             int i6 = ((i2 & 0x380) == 256 ? 1 : 0) | ((i2 & 0x70) == 32 ? 1 : i5);
@@ -1493,7 +1489,7 @@ public final class SettingsKitKt {
                 rememberedValue = new SwitchCallbackLambda(2, onCheckedChange, checked);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Callback0 onToggle = (Callback0) rememberedValue;
+            Function0 onToggle = (Function0) rememberedValue;
             // Shifting by 6 moves icon, iconColor and description from slots 3-5 into
             // SettingsRow's slots 1-3. 0xc00000 marks the switch content as fixed. onToggle's slot
             // is left unknown, so SettingsRow compares it by instance.
@@ -1505,17 +1501,17 @@ public final class SettingsKitKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new UpdateLambda(title, checked, onCheckedChange, icon2, iconColor, description2, i, i1);
+            scopeUpdateEndRestartGroup.updateScope(new UpdateLambda(title, checked, onCheckedChange, icon2, iconColor, description2, i, i1));
         }
     }
 
-    private static final Unit SettingsSwitchRow_FHprtrg$lambda$0(boolean checked, Callback1 onCheckedChange, Composer composer, int i) {
+    private static final Unit SettingsSwitchRow_FHprtrg$lambda$0(boolean checked, Function1 onCheckedChange, Composer composer, int i) {
         boolean shouldCompose = (i & 3) != 2;
         int i1 = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i1, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, i1)) {
             long unspecified = Duration.UNSPECIFIED;
             RentavelColors rentavelColors = RentavelColors.INSTANCE;
             // The Switch gets onCheckedChange directly, so switch taps and row taps both reach the
@@ -1530,13 +1526,13 @@ public final class SettingsKitKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit SettingsSwitchRow_FHprtrg$lambda$1$0(Callback1 onCheckedChange, boolean checked) {
+    private static final Unit SettingsSwitchRow_FHprtrg$lambda$1$0(Function1 onCheckedChange, boolean checked) {
         // Sends the inverse of the value captured at composition, not the switch's live state.
         onCheckedChange.invoke(!checked);
         return Unit.INSTANCE;
     }
 
-    private static final Unit SettingsSwitchRow_FHprtrg$lambda$2(String title, boolean checked, Callback1 onCheckedChange, ImageVectorRef icon,
+    private static final Unit SettingsSwitchRow_FHprtrg$lambda$2(String title, boolean checked, Function1 onCheckedChange, ImageVector icon,
             long iconColor, String description, int i, int i1, Composer composer, int i2) {
         SettingsSwitchRow_FHprtrg(title, checked, onCheckedChange, icon, iconColor, description, composer, ComposeIntUtils.updateChangedFlags(i | 1), i1);
         return Unit.INSTANCE;
@@ -1546,7 +1542,7 @@ public final class SettingsKitKt {
      * Full-width text field with 16 corners and theme colors; both container colors are the
      * background at 40% alpha. lineCount defaults to 5 (bit 3 of i2).
      */
-    public static final void RentavelMultilineField(String value, Callback1 onValueChange, String placeholder, int lineCount, Composer composer, int i1,
+    public static final void RentavelMultilineField(String value, Function1 onValueChange, String placeholder, int lineCount, Composer composer, int i1,
             int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(667081441);
@@ -1566,11 +1562,11 @@ public final class SettingsKitKt {
         if (i4 != 0) {
             i3 |= 0xc00;
         } else if ((i1 & 0xc00) == 0) {
-            i3 |= composerImpl.changedInt(lineCount) ? 2048 : 1024;
+            i3 |= composerImpl.changed(lineCount) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((i3 & 0x493) != 1170, i3 & 1)) {
             lineCount = i4 != 0 ? 5 : lineCount;
-            RoundedShape roundedCorner = CornerRadius.roundedCorner(16.0F);
+            RoundedCornerShape roundedCorner = CornerRadius.roundedCorner(16.0F);
             RentavelColors rentavelColors = RentavelColors.INSTANCE;
             long accent = rentavelColors.getAccent_0d7_KjU();
             long border = rentavelColors.getBorder_0d7_KjU();
@@ -1590,9 +1586,9 @@ public final class SettingsKitKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new MultilineFieldLambda(value, onValueChange, placeholder, lineCount, i1, i2);
+            scopeUpdateEndRestartGroup.updateScope(new MultilineFieldLambda(value, onValueChange, placeholder, lineCount, i1, i2));
         }
     }
 
@@ -1600,7 +1596,7 @@ public final class SettingsKitKt {
         boolean shouldCompose = (i & 3) != 2;
         int i1 = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i1, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, i1)) {
             I18nTextKt.Text__4IGK_g(placeholder, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 0, 0, 131070);
         } else {
@@ -1609,7 +1605,7 @@ public final class SettingsKitKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit RentavelMultilineField$lambda$1(String value, Callback1 onValueChange, String placeholder, int lineCount, int i1, int i2,
+    private static final Unit RentavelMultilineField$lambda$1(String value, Function1 onValueChange, String placeholder, int lineCount, int i1, int i2,
             Composer composer, int i3) {
         RentavelMultilineField(value, onValueChange, placeholder, lineCount, composer, ComposeIntUtils.updateChangedFlags(i1 | 1), i2);
         return Unit.INSTANCE;
@@ -1628,21 +1624,21 @@ public final class SettingsKitKt {
             i1 = i;
         }
         if ((i & 0x30) == 0) {
-            i1 |= composerImpl.changedBoolean(success) ? 32 : 16;
+            i1 |= composerImpl.changed(success) ? 32 : 16;
         }
         // 18 = 2 + 16: skip only when message and success both read unchanged and the force bit is
         // clear.
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             long color = success ? SuccessColor : DangerColor;
-            TextStyleHolder captionStyle = ((AppTypography) composerImpl.consume(LocalTheme.TYPOGRAPHY)).captionStyle;
+            TextStyle captionStyle = ((Typography) composerImpl.consume(LocalTheme.TYPOGRAPHY)).getBodySmall();
             I18nTextKt.Text__4IGK_g(message, null, color, 0L, null, FontWeightSet.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
                     composerImpl, i1 & 0xe | 0x30000, 0, 65498);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new StatusMessageLambda(message, i, success);
+            scopeUpdateEndRestartGroup.updateScope(new StatusMessageLambda(message, i, success));
         }
     }
 
@@ -1655,20 +1651,20 @@ public final class SettingsKitKt {
      * From here down, public static bridges each forward to one private body, so restart blocks
      * and callback objects can reach it. They do nothing else.
      */
-    public static Unit invokeDangerButton(String text, Modifier modifier, Callback0 onClick, int i, int i1, Composer composer, int i2) {
+    public static Unit invokeDangerButton(String text, Modifier modifier, Function0 onClick, int i, int i1, Composer composer, int i2) {
         return DangerButton$lambda$2(text, modifier, onClick, i, i1, composer, i2);
     }
 
-    public static Unit invokeIconBadge(ImageVectorRef imageVector, long color, float size, int i, int i1, Composer composer, int i2) {
+    public static Unit invokeIconBadge(ImageVector imageVector, long color, float size, int i, int i1, Composer composer, int i2) {
         return IconBadge_aM_cp0Q$lambda$1(imageVector, color, size, i, i1, composer, i2);
     }
 
-    public static Unit invokeSettingsSwitchRow(String title, boolean checked, Callback1 onCheckedChange, ImageVectorRef icon, long iconColor,
+    public static Unit invokeSettingsSwitchRow(String title, boolean checked, Function1 onCheckedChange, ImageVector icon, long iconColor,
             String description, int i, int i1, Composer composer, int i2) {
         return SettingsSwitchRow_FHprtrg$lambda$2(title, checked, onCheckedChange, icon, iconColor, description, i, i1, composer, i2);
     }
 
-    public static Unit invokeSettingsPageHeader(String title, String subtitle, ImageVectorRef imageVector, long accent, boolean showBack, Callback0 onBack,
+    public static Unit invokeSettingsPageHeader(String title, String subtitle, ImageVector imageVector, long accent, boolean showBack, Function0 onBack,
             int i, int i1, Composer composer, int i2) {
         return SettingsPageHeader_fWhpE4E$lambda$2(title, subtitle, imageVector, accent, showBack, onBack, i, i1, composer, i2);
     }
@@ -1677,12 +1673,12 @@ public final class SettingsKitKt {
         return RentavelMultilineField$lambda$0(placeholder, composer, i);
     }
 
-    public static Unit invokeRentavelMultilineField(String value, Callback1 onValueChange, String placeholder, int lineCount, int i1, int i2,
+    public static Unit invokeRentavelMultilineField(String value, Function1 onValueChange, String placeholder, int lineCount, int i1, int i2,
             Composer composer, int i3) {
         return RentavelMultilineField$lambda$1(value, onValueChange, placeholder, lineCount, i1, i2, composer, i3);
     }
 
-    public static Unit invokeDangerAction(Callback0 onClick) {
+    public static Unit invokeDangerAction(Function0 onClick) {
         return DangerButton$lambda$0$0(onClick);
     }
 
@@ -1698,27 +1694,27 @@ public final class SettingsKitKt {
         return SettingsGroup$lambda$1(title, footer, modifier, content, i, i1, composer, i2);
     }
 
-    public static Unit invokeSegmentSelect(Callback1 onSelect, int index) {
+    public static Unit invokeSegmentSelect(Function1 onSelect, int index) {
         return SegmentedControl_V_9fs2A$lambda$0$0$0$0(onSelect, index);
     }
 
-    public static Unit invokeSwitchContent(boolean checked, Callback1 onCheckedChange, Composer composer, int i) {
+    public static Unit invokeSwitchContent(boolean checked, Function1 onCheckedChange, Composer composer, int i) {
         return SettingsSwitchRow_FHprtrg$lambda$0(checked, onCheckedChange, composer, i);
     }
 
-    public static Unit invokeRadioRow(String label, boolean selected, String description, Callback0 onClick, int i, int i1, Composer composer, int i2) {
+    public static Unit invokeRadioRow(String label, boolean selected, String description, Function0 onClick, int i, int i1, Composer composer, int i2) {
         return RadioRow$lambda$1(label, selected, description, onClick, i, i1, composer, i2);
     }
 
-    public static Unit invokeSwitchToggle(Callback1 onCheckedChange, boolean checked) {
+    public static Unit invokeSwitchToggle(Function1 onCheckedChange, boolean checked) {
         return SettingsSwitchRow_FHprtrg$lambda$1$0(onCheckedChange, checked);
     }
 
-    public static Unit invokeHeaderBack(Callback0 onBack) {
+    public static Unit invokeHeaderBack(Function0 onBack) {
         return SettingsPageHeader_fWhpE4E$lambda$1$0$0(onBack);
     }
 
-    public static Unit invokeRowClick(Callback0 onClick) {
+    public static Unit invokeRowClick(Function0 onClick) {
         return SettingsRow_baIBcDA$lambda$0$0$0(onClick);
     }
 
@@ -1726,8 +1722,8 @@ public final class SettingsKitKt {
         return RadioRow$lambda$0(selected, composer, i);
     }
 
-    public static Unit invokeSettingsRow(String label, ImageVectorRef icon, long iconColor, String description, long labelColor, String value,
-            boolean enabled, Function2 trailing, Callback0 onClick, int i, int i1, Composer composer, int i2) {
+    public static Unit invokeSettingsRow(String label, ImageVector icon, long iconColor, String description, long labelColor, String value,
+            boolean enabled, Function2 trailing, Function0 onClick, int i, int i1, Composer composer, int i2) {
         return SettingsRow_baIBcDA$lambda$2(label, icon, iconColor, description, labelColor, value, enabled, trailing, onClick, i, i1, composer, i2);
     }
 
@@ -1743,7 +1739,7 @@ public final class SettingsKitKt {
         return GroupDivider_kHDZbjc$lambda$0(startPadding, i, i1, composer, i2);
     }
 
-    public static Unit invokeSegmentedControl(List options, int selectedIndex, Callback1 onSelect, Modifier modifier, List icons, long background,
+    public static Unit invokeSegmentedControl(List options, int selectedIndex, Function1 onSelect, Modifier modifier, List icons, long background,
             int i1, int i2, Composer composer, int i3) {
         return SegmentedControl_V_9fs2A$lambda$1(options, selectedIndex, onSelect, modifier, icons, background, i1, i2, composer, i3);
     }

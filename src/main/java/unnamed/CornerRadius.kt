@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+/** Bridge for the decompiled Java: foundation RoundedCornerShapeKt (corner size in dp). */
+object CornerRadius {
+    @JvmField val CIRCLE: RoundedCornerShape = CircleShape
+    @JvmStatic fun roundedCorner(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+}

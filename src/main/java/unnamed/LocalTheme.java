@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/**
+ * Bridge for the decompiled Java: material3 LocalTypography (read as MaterialTheme.typography). A
+ * Java class: the local is internal to material3 in Kotlin.
+ */
+public final class LocalTheme {
+    public static final ProvidableCompositionLocal<Typography> TYPOGRAPHY = TypographyKt.getLocalTypography();
+
+    private LocalTheme() {
+    }
+}
