@@ -4,16 +4,19 @@ import com.rentavel.mobile.ui.components.AdaptiveKt;
 import com.rentavel.mobile.ui.components.DesignSystemKt;
 import com.rentavel.mobile.ui.components.SettingsKitKt;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Zero-argument callback that forwards the callback and flags to one of three screens chosen by
  * switchId.
  */
-public final class DispatchFunction0 implements sl0 {
+public final class DispatchFunction0 implements Function0 {
     public final int flags;
     public final int switchId;
-    public final ul0 callback;
+    public final Function1 callback;
 
-    public DispatchFunction0(int flags, int switchId, ul0 callback) {
+    public DispatchFunction0(int flags, int switchId, Function1 callback) {
         this.switchId = switchId;
         this.callback = callback;
         this.flags = flags;
@@ -25,7 +28,7 @@ public final class DispatchFunction0 implements sl0 {
             case 0:
                 return AdaptiveKt.invokeAdaptiveIndexAction(callback, flags);
             case 1:
-                return DesignSystemKt.invokeFloatingNavBarItemAction(callback, flags);
+                return DesignSystemKt.invokeNavItemSelected(callback, flags);
             default:
                 // Any switchId other than 0 or 1 lands here.
                 return SettingsKitKt.invokeSegmentSelect(callback, flags);

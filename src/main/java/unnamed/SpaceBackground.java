@@ -2,10 +2,22 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.ChevronRightKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import kotlin.collections.CollectionsKt;
 
-/** Bridge for the decompiled Java: kotlin.collections.CollectionsKt (an inlined buildList, listOf). */
+/**
+ * Bridge for the decompiled Java: kotlin.collections.CollectionsKt (an inlined buildList, listOf),
+ * androidx.compose.ui.graphics RectangleShapeKt and the trailing chevron icon.
+ */
 public final class SpaceBackground {
+    /** {@code RectangleShape}. */
+    public static final Shape rectangle = RectangleShapeKt.getRectangleShape();
+
     private SpaceBackground() {
     }
 
@@ -20,5 +32,14 @@ public final class SpaceBackground {
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    /** The trailing chevron of clickable rows: {@code Icons.Rounded.ChevronRight}. */
+    public static ImageVector chevron() {
+        return ChevronRightKt.getChevronRight(Icons.Rounded.INSTANCE);
     }
 }

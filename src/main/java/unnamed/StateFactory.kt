@@ -6,5 +6,6 @@ import java.io.Reader
 /** Bridge for the decompiled Java: androidx.compose.runtime.SnapshotStateKt and kotlin.io.TextStreamsKt. */
 object StateFactory {
     @JvmStatic fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
+    @JvmStatic fun <T> mutableState(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
     @JvmStatic fun readText(reader: Reader): String = reader.readText()
 }

@@ -80,7 +80,7 @@ fun MyListsScreen(
         BackHeader(title = "Listelerim", onBack = onBack)
         Box(Modifier.padding(horizontal = 16.dp)) {
             AccentButton(
-                text = "＋ Yeni Liste",
+                label = "＋ Yeni Liste",
                 onClick = { showCreate = true },
             )
         }

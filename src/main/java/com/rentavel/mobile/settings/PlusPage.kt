@@ -684,7 +684,7 @@ private fun PreviewOtherPlaces(status: PlusStatus) {
                 onLearn = {},
             )
             OutlineActionButton(
-                text = "Kilitli özellik penceresini göster",
+                label = "Kilitli özellik penceresini göster",
                 onClick = { showLockPreview.value = true },
             )
         }

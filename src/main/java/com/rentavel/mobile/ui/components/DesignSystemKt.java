@@ -11,17 +11,17 @@ import java.util.List;
 
 import unnamed.AccentButtonRestart;
 import unnamed.ActionChipRestart;
-import unnamed.AppTypography;
+import androidx.compose.material3.Typography;
 import unnamed.AsyncImageHelper;
 import unnamed.BackgroundModifier;
 import unnamed.BorderStrokeInfo;
-import unnamed.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import unnamed.BoxLayoutFactory;
 import unnamed.BoxScopeHolder;
 import unnamed.BoxSpec;
 import unnamed.BrandHeaderRestart;
-import unnamed.Callback0;
-import unnamed.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.CallbackFactory;
 import unnamed.ClickCallbackWrapper;
 import unnamed.ClipModifierHelper;
@@ -29,30 +29,28 @@ import unnamed.CloseIcons;
 import unnamed.ColorValues;
 import unnamed.ColumnHelperFactory;
 import unnamed.ColumnLayoutFactory;
-import unnamed.ColumnPolicy;
+import kotlin.Unit;
 import unnamed.ColumnScopeHolder;
-import unnamed.ComposableFn;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeContext;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposeHelper;
 import unnamed.ComposeIntUtils;
 import unnamed.ComposeNodeKey;
 import unnamed.ComposeTokens;
 import unnamed.ComposeUpdater;
 import unnamed.ComposerEmptyKey;
-import unnamed.ComposerState;
-import unnamed.CompositionContextRef;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ConfigurationKey;
-import unnamed.ContentLambda;
-import unnamed.DensityInfo;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.unit.Density;
 import unnamed.DispatchFunction0;
 import unnamed.ElevationProvider;
-import unnamed.EmptyMarker;
 import unnamed.EqualityHelper;
 import unnamed.FactoryLambda;
 import unnamed.FeedbackIcons;
-import unnamed.FieldColors;
-import unnamed.FieldTransformation;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.text.input.VisualTransformation;
 import unnamed.FloatingNavBarRestart;
 import unnamed.FontWeightSet;
 import unnamed.GradientBrush;
@@ -63,53 +61,52 @@ import unnamed.HubRowRestart;
 import unnamed.HubTileRestart;
 import unnamed.IconFactory;
 import unnamed.IconHelper;
-import unnamed.ImageVectorRef;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.InfoLineRestart;
 import unnamed.IntegerWidener;
-import unnamed.ItemTriple;
+import kotlin.Triple;
 import unnamed.LabelContent;
 import unnamed.LambdaContent;
-import unnamed.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.LocalDensityKey;
-import unnamed.LocalKey;
+import androidx.compose.runtime.CompositionLocal;
 import unnamed.LocalTypographyKey;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierExtensions;
-import unnamed.NodeInitKey;
-import unnamed.NodeSetterKey;
+import androidx.compose.foundation.layout.BoxScope;
+import kotlin.jvm.functions.Function2;
 import unnamed.NoticeBannerRestart;
 import unnamed.OpenIcons;
 import unnamed.OutlineRestartContent;
 import unnamed.PageTitleRestart;
-import unnamed.PasswordMask;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import unnamed.PulseDotRestart;
-import unnamed.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.RoundedShapes;
-import unnamed.RowPolicy;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.RowSpacing;
-import unnamed.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.SelectDotRestart;
 import unnamed.ShadowContent;
-import unnamed.ShapeKey;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.ShownIcons;
 import unnamed.SizeModifierFactory;
 import unnamed.RentavelCardRestart;
 import unnamed.SpaceBackground;
 import unnamed.SpacingAlignment;
-import unnamed.StateCell;
+import androidx.compose.runtime.MutableState;
 import unnamed.StateFactory;
 import unnamed.StatusPillRestart;
 import unnamed.StringSearch;
 import unnamed.TextFieldOptions;
 import unnamed.TextHelper;
 import unnamed.TextMeasureOptions;
-import unnamed.TextStyleHolder;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextUnitConverter;
 import unnamed.TopBarIconRestart;
-import unnamed.UiModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.UnitValue;
-import unnamed.VerticalAlignment;
-import unnamed.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Visual building blocks shared by the app's screens. Every public composable follows the same
@@ -122,20 +119,20 @@ public final class DesignSystemKt {
      * Card corner radius, reused by RentavelCard so its clip and its border follow the same
      * outline.
      */
-    private static final RoundedShape CardShape = RoundedShapes.rounded(18.0F);
+    private static final RoundedCornerShape CardShape = RoundedShapes.rounded(18.0F);
     /**
      * Button corner radius shared by AccentButton and OutlineActionButton so both buttons keep the
      * same outline.
      */
-    private static final RoundedShape ButtonShape = RoundedShapes.rounded(16.0F);
+    private static final RoundedCornerShape ButtonShape = RoundedShapes.rounded(16.0F);
 
     /**
      * Large 210dp banner card. It shows the badge image under a dark bottom gradient, an action
      * pill, the title and an optional subtitle bottom-left, and a round open button bottom-right.
      */
-    public static final void HeroCard(String title, String subtitle, String badge, String action, Callback0 onClick,
-            ComposeContext composer, int changed) {
-        ComposerState composerImpl = (ComposerState) composer;
+    public static final void HeroCard(String title, String subtitle, String badge, String action, Function0 onClick,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2101559328);
         int flags;
         // Each parameter owns a 3-bit slot in changed/dirty: title bits 1-3, subtitle 4-6, badge
@@ -160,20 +157,20 @@ public final class DesignSystemKt {
         // 0x2493 keeps the "same" bit of all five slots plus bit 0. 9362 (0x2492) means every slot
         // reported same and no forced run, so the body is skipped unless the composer says it must
         // execute anyway.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ModifierCompanion empty = ModifierCompanion.empty;
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Modifier.Companion empty = ModifierCompanion.empty;
             // The clip comes before the background and border, so both are drawn inside the 24dp
             // rounded outline.
-            UiModifier clipped = EqualityHelper.clip(
+            Modifier clipped = EqualityHelper.clip(
                     SizeModifierFactory.height(SizeModifierFactory.fillWidth(empty, 1.0F), 210.0F),
                     RoundedShapes.rounded(24.0F));
             RentavelColors colors = RentavelColors.INSTANCE;
             long card = colors.getCard_0d7_KjU();
-            ShapeKey rectangle = SpaceBackground.rectangle;
-            UiModifier background = BackgroundModifier.background(clipped, card, rectangle);
+            Shape rectangle = SpaceBackground.rectangle;
+            Modifier background = BackgroundModifier.background(clipped, card, rectangle);
             BorderStrokeInfo border = BackgroundModifier.border(1.0F, colors.getBorder_0d7_KjU());
-            RoundedShape borderShape = RoundedShapes.rounded(24.0F);
-            UiModifier bordered = ClipModifierHelper.border(background, border.width, border.brush, borderShape);
+            RoundedCornerShape borderShape = RoundedShapes.rounded(24.0F);
+            Modifier bordered = ClipModifierHelper.border(background, border.width, border.brush, borderShape);
             // The click wrapper is rebuilt only when the onClick slot says changed (16384 within
             // 0xe000). Otherwise the remembered instance is reused, so the clickable modifier
             // stays equal across recompositions.
@@ -185,17 +182,17 @@ public final class DesignSystemKt {
                 click = new ClickCallbackWrapper(onClick, 20);
                 composerImpl.updateRememberedValue(click);
             }
-            UiModifier clickable = ModifierExtensions.clickable(bordered, false, null, (Callback0) click, 15);
-            LayoutPolicy boxPolicy = BoxSpec.policy(ComposeTokens.alignTopStart, false);
+            Modifier clickable = ModifierExtensions.clickable(bordered, false, null, (Function0) click, 15);
+            MeasurePolicy boxPolicy = BoxSpec.policy(ComposeTokens.alignTopStart, false);
             // The compound key hash, the current locals and the materialized modifier are read
             // before the node starts, so the new or reused layout node receives them in the
             // setters below.
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef locals = composerImpl.currentLocals();
-            UiModifier materialized = EqualityHelper.materialize(composerImpl, clickable);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = EqualityHelper.materialize(composerImpl, clickable);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            FactoryLambda nodeFactory = ComposeNodeKey.nodeFactory;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeNodeKey.nodeFactory;
             // When inserting, a fresh layout node is created. When recomposing, the existing node
             // at this position is reused and only the changed properties are set on it.
             if (inserting) {
@@ -203,18 +200,18 @@ public final class DesignSystemKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetterKey setPolicy = ComposeTokens.setMeasurePolicy;
+            Function2 setPolicy = ComposeTokens.setMeasurePolicy;
             ComposeUpdater.set(composerImpl, setPolicy, boxPolicy);
-            NodeSetterKey setLocals = ComposeTokens.setLocals;
+            Function2 setLocals = ComposeTokens.setLocals;
             ComposeUpdater.set(composerImpl, setLocals, locals);
             Integer keyHash = hashCode;
-            NodeSetterKey setKeyHash = ComposeTokens.setKeyHash;
+            Function2 setKeyHash = ComposeTokens.setKeyHash;
             ComposeUpdater.set(composerImpl, setKeyHash, keyHash);
-            NodeInitKey nodeInit = ComposeTokens.nodeInit;
+            Function1 nodeInit = ComposeTokens.nodeInit;
             // The init step runs after the policy, locals and key hash are set and before the
             // modifier, matching the order used for every node in this file.
             ComposeUpdater.init(composerImpl, nodeInit);
-            NodeSetterKey setModifier = ComposeTokens.setModifier;
+            Function2 setModifier = ComposeTokens.setModifier;
             ComposeUpdater.set(composerImpl, setModifier, materialized);
             I18n i18n = I18n.INSTANCE;
             // The title is translated and passed as the image description. dirty >> 6 & 0xe moves
@@ -224,7 +221,7 @@ public final class DesignSystemKt {
                     composerImpl, dirty >> 6 & 0xe | 0x1b0180, 3992);
             // The scrim covers the same 210dp area as the image so the gradient sits exactly over
             // it.
-            UiModifier scrimArea = SizeModifierFactory.height(SizeModifierFactory.fillWidth(empty, 1.0F), 210.0F);
+            Modifier scrimArea = SizeModifierFactory.height(SizeModifierFactory.fillWidth(empty, 1.0F), 210.0F);
             ColorValues[] scrimStops = new ColorValues[2];
             long transparent = ColorValues.transparent;
             scrimStops[0] = new ColorValues(transparent);
@@ -234,19 +231,19 @@ public final class DesignSystemKt {
             scrimStops[1] = new ColorValues(darkened);
             BoxSpec.box(BackgroundModifier.backgroundBrush(scrimArea,
                     GradientFactory.vertical(SpaceBackground.listOf(scrimStops), 60.0F, 12), null, 6), composerImpl, 6);
-            BoxAlignment bottomStart = ComposeTokens.alignBottomStart;
-            BoxScopeHolder boxScope = BoxScopeHolder.instance;
+            Alignment bottomStart = ComposeTokens.alignBottomStart;
+            BoxScope boxScope = BoxScopeHolder.instance;
             // The text column takes 72% of the width so it does not run under the 52dp open button
             // in the bottom-end corner.
-            UiModifier textArea = SizeModifierFactory.fillWidth(
+            Modifier textArea = SizeModifierFactory.fillWidth(
                     ModifierExtensions.paddingAll(boxScope.align(empty, bottomStart), 18.0F), 0.72F);
-            ColumnPolicy columnPolicy = ColumnLayoutFactory.columnPolicy(
+            MeasurePolicy columnPolicy = ColumnLayoutFactory.columnPolicy(
                     new RowSpacing(4.0F, true, new SpacingAlignment(3)), ComposeTokens.alignStart, composerImpl, 6);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef columnLocals = composerImpl.currentLocals();
-            UiModifier columnModifier = EqualityHelper.materialize(composerImpl, textArea);
+            int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = EqualityHelper.materialize(composerImpl, textArea);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -256,9 +253,9 @@ public final class DesignSystemKt {
             ElevationProvider.setKeyHashAndInit(columnHash, composerImpl, setKeyHash, composerImpl, nodeInit);
             ComposeUpdater.set(composerImpl, setModifier, columnModifier);
             long white = ColorValues.white;
-            LocalKey typographyKey = LocalTypographyKey.local;
-            TextStyleHolder badgeStyle = ((AppTypography) composerImpl.consume(typographyKey)).labelSmall;
-            FontWeightSet bold = FontWeightSet.bold;
+            CompositionLocal typographyKey = LocalTypographyKey.local;
+            TextStyle badgeStyle = ((Typography) composerImpl.consume(typographyKey)).getLabelSmall();
+            FontWeight bold = FontWeightSet.bold;
             // The action pill uses a 999dp radius, which gives fully round ends at any text
             // height. dirty >> 9 & 0xe forwards the action slot.
             I18nTextKt.Text__4IGK_g(action,
@@ -269,26 +266,26 @@ public final class DesignSystemKt {
                     dirty >> 9 & 0xe | 0x30180, 0, 65496);
             // The title is limited to 2 lines. dirty & 0xe forwards the title slot unchanged.
             I18nTextKt.Text__4IGK_g(title, null, white, 0L, null, bold, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                    ((AppTypography) composerImpl.consume(typographyKey)).titleLarge, composerImpl,
+                    ((Typography) composerImpl.consume(typographyKey)).getTitleLarge(), composerImpl,
                     dirty & 0xe | 0x30180, 3120, 55258);
             // A null subtitle renders nothing. Both branches open a replace group with distinct
             // keys, so toggling the subtitle swaps the group instead of misaligning later slots.
             if (subtitle != null) {
                 composerImpl.startReplaceGroup(243666528);
                 long subtitleColor = ColorValues.withAlpha(0.85F, white);
-                TextStyleHolder subtitleStyle = ((AppTypography) composerImpl.consume(typographyKey)).bodyMedium;
+                TextStyle subtitleStyle = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
                 I18nTextKt.Text__4IGK_g(subtitle, null, subtitleColor, 0L, null, FontWeightSet.medium, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, dirty >> 3 & 0xe | 0x30180, 0,
                         65498);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(243809190);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the text column node. The next node is the open button, a sibling inside the
             // outer box.
-            composerImpl.end(true);
-            UiModifier openButton = EqualityHelper.clip(SizeModifierFactory.size(
+            composerImpl.endNode();
+            Modifier openButton = EqualityHelper.clip(SizeModifierFactory.size(
                     ModifierExtensions.paddingAll(boxScope.align(empty, ComposeTokens.alignBottomEnd), 18.0F), 52.0F),
                     RoundedShapes.circle);
             ColorValues[] accentStops = new ColorValues[2];
@@ -296,14 +293,14 @@ public final class DesignSystemKt {
             accentStops[0] = new ColorValues(accentBright);
             long accent = colors.getAccent_0d7_KjU();
             accentStops[1] = new ColorValues(accent);
-            UiModifier openBackground = BackgroundModifier.backgroundBrush(openButton,
+            Modifier openBackground = BackgroundModifier.backgroundBrush(openButton,
                     GradientFactory.linear(SpaceBackground.listOf(accentStops)), null, 6);
-            LayoutPolicy centerPolicy = BoxSpec.policy(ComposeTokens.alignCenter, false);
-            int openHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef openLocals = composerImpl.currentLocals();
-            UiModifier openModifier = EqualityHelper.materialize(composerImpl, openBackground);
+            MeasurePolicy centerPolicy = BoxSpec.policy(ComposeTokens.alignCenter, false);
+            int openHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap openLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier openModifier = EqualityHelper.materialize(composerImpl, openBackground);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -316,8 +313,8 @@ public final class DesignSystemKt {
                     composerImpl, 3456, 0);
             // The two ends close the open button node first and then the outer card box, in
             // reverse order of opening.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             // The parent reported nothing changed, so the existing slot contents are kept as they
             // are.
@@ -325,16 +322,16 @@ public final class DesignSystemKt {
         }
         // A null result means nothing in this group read observable state, so no restart block is
         // needed.
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new HeroCardRestart(title, subtitle, badge, action, onClick, changed, 1);
+            scopeUpdate.updateScope(new HeroCardRestart(title, subtitle, badge, action, onClick, changed, 1));
         }
     }
 
     /**
      * Click body wrapped by ClickCallbackWrapper. It only forwards to onClick.
      */
-    private static final UnitValue HeroCard$lambda$0$0(Callback0 onClick) {
+    private static final Unit HeroCard$lambda$0$0(Function0 onClick) {
         onClick.invoke();
         return UnitValue.instance;
     }
@@ -343,8 +340,8 @@ public final class DesignSystemKt {
      * Restart entry. changed | 1 sets the force bit so the body runs even though the arguments
      * look the same.
      */
-    private static final UnitValue HeroCard$lambda$2(String title, String subtitle, String badge, String action,
-            Callback0 onClick, int changed, ComposeContext composer, int force) {
+    private static final Unit HeroCard$lambda$2(String title, String subtitle, String badge, String action,
+            Function0 onClick, int changed, Composer composer, int force) {
         HeroCard(title, subtitle, badge, action, onClick, composer, ComposeIntUtils.updateChangedFlags(changed | 1));
         return UnitValue.instance;
     }
@@ -354,10 +351,10 @@ public final class DesignSystemKt {
      * given, 8 means count not given, 0x10 means feedback not given. A missing callback hides its
      * icon.
      */
-    public static final void AppTopBar(Callback0 onSearch, Callback0 onStats, Callback0 onNotifications,
-            int notificationCount, Callback0 onFeedback, ComposeContext composer, int changed, int defaults) {
+    public static final void AppTopBar(Function0 onSearch, Function0 onStats, Function0 onNotifications,
+            int notificationCount, Function0 onFeedback, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        ComposerState composerImpl = (ComposerState) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(248371488);
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changedInstance(onSearch) ? 4 : 2) | changed;
@@ -366,7 +363,7 @@ public final class DesignSystemKt {
             dirty |= composerImpl.changedInstance(onStats) ? 32 : 16;
         }
         int notificationsDefault = defaults & 4;
-        Callback0 notificationsClick;
+        Function0 notificationsClick;
         // A defaulted parameter gets its slot marked "same" (0x180), because the default value
         // never changes between calls.
         if (notificationsDefault != 0) {
@@ -382,10 +379,10 @@ public final class DesignSystemKt {
         if (countDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedInt(notificationCount) ? 2048 : 1024;
+            dirty |= composerImpl.changed(notificationCount) ? 2048 : 1024;
         }
         int feedbackDefault = defaults & 0x10;
-        Callback0 feedbackClick;
+        Function0 feedbackClick;
         if (feedbackDefault != 0) {
             dirty |= 0x6000;
             feedbackClick = onFeedback;
@@ -395,7 +392,7 @@ public final class DesignSystemKt {
         } else {
             feedbackClick = onFeedback;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Defaults are resolved only when the body runs: absent callbacks become null and an
             // absent count becomes 0.
             if (notificationsDefault != 0) {
@@ -410,8 +407,8 @@ public final class DesignSystemKt {
             // Compact screens get a 26dp logo, an 18sp wordmark and less top and bottom padding,
             // so the bar takes less height.
             boolean compactHeight = isCompactHeight(composerImpl, 0);
-            ModifierCompanion empty = ModifierCompanion.empty;
-            UiModifier fullWidth = SizeModifierFactory.fillWidth(empty, 1.0F);
+            Modifier.Companion empty = ModifierCompanion.empty;
+            Modifier fullWidth = SizeModifierFactory.fillWidth(empty, 1.0F);
             ColorValues[] stops = new ColorValues[2];
             RentavelColors colors = RentavelColors.INSTANCE;
             long accentFaded = ColorValues.withAlpha(0.16F, colors.getAccent_0d7_KjU());
@@ -420,47 +417,47 @@ public final class DesignSystemKt {
             stops[1] = new ColorValues(backgroundColor);
             // Status-bar insets are applied inside the gradient background, so the gradient also
             // paints behind the status bar while the content is pushed below it.
-            UiModifier barModifier = ModifierExtensions.paddingEach(ClipModifierHelper.windowInsetsPadding(
+            Modifier barModifier = ModifierExtensions.paddingEach(ClipModifierHelper.windowInsetsPadding(
                     BackgroundModifier.backgroundBrush(fullWidth,
                             GradientFactory.vertical(SpaceBackground.listOf(stops), 0.0F, 14), null, 6),
                     ClipModifierHelper.statusBars), 20.0F,
                     compactHeight ? 2.0F : 8.0F, 8.0F, compactHeight ? 0.0F : 4.0F);
-            VerticalAlignment centerVertically = ComposeTokens.centerVertically;
-            RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(ColumnHelperFactory.arrangeStart, centerVertically,
+            Alignment.Vertical centerVertically = ComposeTokens.centerVertically;
+            MeasurePolicy rowPolicy = BoxLayoutFactory.rowPolicy(ColumnHelperFactory.arrangeStart, centerVertically,
                     composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef locals = composerImpl.currentLocals();
-            UiModifier materialized = EqualityHelper.materialize(composerImpl, barModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = EqualityHelper.materialize(composerImpl, barModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            FactoryLambda nodeFactory = ComposeNodeKey.nodeFactory;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeNodeKey.nodeFactory;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetterKey setPolicy = ComposeTokens.setMeasurePolicy;
+            Function2 setPolicy = ComposeTokens.setMeasurePolicy;
             ComposeUpdater.set(composerImpl, setPolicy, rowPolicy);
-            NodeSetterKey setLocals = ComposeTokens.setLocals;
+            Function2 setLocals = ComposeTokens.setLocals;
             ComposeUpdater.set(composerImpl, setLocals, locals);
             Integer keyHash = hashCode;
-            NodeSetterKey setKeyHash = ComposeTokens.setKeyHash;
+            Function2 setKeyHash = ComposeTokens.setKeyHash;
             ComposeUpdater.set(composerImpl, setKeyHash, keyHash);
-            NodeInitKey nodeInit = ComposeTokens.nodeInit;
+            Function1 nodeInit = ComposeTokens.nodeInit;
             ComposeUpdater.init(composerImpl, nodeInit);
-            NodeSetterKey setModifier = ComposeTokens.setModifier;
+            Function2 setModifier = ComposeTokens.setModifier;
             ComposeUpdater.set(composerImpl, setModifier, materialized);
             LogoCanvasKt.RentavelLogo__orJrPs(compactHeight ? 26.0F : 32.0F, false, composerImpl, 0, 2);
             // The wordmark box takes weight 1 and pushes all icons to the end of the row.
-            UiModifier wordArea = ModifierExtensions.paddingEachDefault(empty, 10.0F, 0.0F, 0.0F, 0.0F, 14)
-                    .then(new WeightModifier(1.0F, true));
-            BoxAlignment topStart = ComposeTokens.alignTopStart;
-            LayoutPolicy wordPolicy = BoxSpec.policy(topStart, false);
-            int wordHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef wordLocals = composerImpl.currentLocals();
-            UiModifier wordModifier = EqualityHelper.materialize(composerImpl, wordArea);
+            Modifier wordArea = ModifierExtensions.paddingEachDefault(empty, 10.0F, 0.0F, 0.0F, 0.0F, 14)
+                    .then(new LayoutWeightElement(1.0F, true));
+            Alignment topStart = ComposeTokens.alignTopStart;
+            MeasurePolicy wordPolicy = BoxSpec.policy(topStart, false);
+            int wordHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap wordLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier wordModifier = EqualityHelper.materialize(composerImpl, wordArea);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -470,7 +467,7 @@ public final class DesignSystemKt {
             ElevationProvider.setKeyHashAndInit(wordHash, composerImpl, setKeyHash, composerImpl, nodeInit);
             ComposeUpdater.set(composerImpl, setModifier, wordModifier);
             LogoCanvasKt.RentavelWordText_bBB_SnM(TextUnitConverter.sp(compactHeight ? 18 : 22), 0L, composerImpl, 0, 2);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The onSearch slot (bits 1-3) is shifted by 6 into TopBarIcon's onClick slot (bits
             // 7-9). 0x30 marks the constant description as unchanged.
             TopBarIcon(IconFactory.search(), "Ara", onSearch, composerImpl, dirty << 6 & 0x380 | 0x30);
@@ -478,12 +475,12 @@ public final class DesignSystemKt {
             // corner.
             if (notificationsClick != null) {
                 composerImpl.startReplaceGroup(-531758284);
-                LayoutPolicy bellPolicy = BoxSpec.policy(topStart, false);
-                int bellHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContextRef bellLocals = composerImpl.currentLocals();
-                UiModifier bellModifier = EqualityHelper.materialize(composerImpl, empty);
+                MeasurePolicy bellPolicy = BoxSpec.policy(topStart, false);
+                int bellHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap bellLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier bellModifier = EqualityHelper.materialize(composerImpl, empty);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -503,11 +500,11 @@ public final class DesignSystemKt {
                     String countText = notificationCount > 9 ? "9+" : String.valueOf(notificationCount);
                     long white = ColorValues.white;
                     long fontSize = TextUnitConverter.sp(10);
-                    FontWeightSet bold = FontWeightSet.bold;
-                    BoxAlignment topEnd = ComposeTokens.alignTopEnd;
+                    FontWeight bold = FontWeightSet.bold;
+                    Alignment topEnd = ComposeTokens.alignTopEnd;
                     // The badge is at least 17dp tall, clipped to a pill and offset 4dp down and
                     // 2dp in from the corner.
-                    UiModifier badgeShape = EqualityHelper.clip(SizeModifierFactory.minHeight(
+                    Modifier badgeShape = EqualityHelper.clip(SizeModifierFactory.minHeight(
                             ModifierExtensions.paddingEachDefault(BoxScopeHolder.instance.align(empty, topEnd), 0.0F,
                                     4.0F, 2.0F, 0.0F, 9), 17.0F, 0.0F, 2),
                             RoundedShapes.rounded(999.0F));
@@ -516,27 +513,27 @@ public final class DesignSystemKt {
                     badgeStops[0] = new ColorValues(accentBright);
                     long accent = colors.getAccent_0d7_KjU();
                     badgeStops[1] = new ColorValues(accent);
-                    UiModifier badgeBackground = BackgroundModifier.backgroundBrush(badgeShape,
+                    Modifier badgeBackground = BackgroundModifier.backgroundBrush(badgeShape,
                             GradientFactory.linear(SpaceBackground.listOf(badgeStops)), null, 6);
                     // The 1.5dp border uses the background color, which cuts the badge visually
                     // out of the bell icon behind it.
                     BorderStrokeInfo badgeBorder = BackgroundModifier.border(1.5F, colors.getBackground_0d7_KjU());
-                    RoundedShape pill = RoundedShapes.rounded(999.0F);
+                    RoundedCornerShape pill = RoundedShapes.rounded(999.0F);
                     TextHelper.text(countText, ModifierExtensions.paddingSymmetric(ClipModifierHelper.border(
                             badgeBackground, badgeBorder.width, badgeBorder.brush, pill), 5.0F, 1.0F), white,
                             fontSize, null, bold, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
-                    composerImpl.end(false);
+                            false, 0, 0, null, null, composerImpl, 1597824, 0, 131024);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(180734887);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(true);
+                composerImpl.endNode();
                 // Closes the bell box node and then the replace group opened for the bell.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-530726170);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Both branches open a group with distinct keys and share the single end below.
             if (feedbackClick != null) {
@@ -548,28 +545,28 @@ public final class DesignSystemKt {
             } else {
                 composerImpl.startReplaceGroup(-530548602);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Stats is always drawn last. dirty << 3 & 0x380 moves the onStats slot (bits 4-6)
             // into the onClick slot.
             TopBarIcon(ClipModifierHelper.stats(), "İstatistikler", onStats, composerImpl, dirty << 3 & 0x380 | 0x30);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // These locals are copied into effectively final variables so the restart lambda can
         // capture the resolved values.
-        Callback0 finalNotificationsClick = notificationsClick;
-        Callback0 finalFeedbackClick = feedbackClick;
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        Function0 finalNotificationsClick = notificationsClick;
+        Function0 finalFeedbackClick = feedbackClick;
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             int finalCount = notificationCount;
-            scopeUpdate.block = (given0, given1) -> restartAppTopBar(onSearch, onStats, finalNotificationsClick,
-                    finalCount, finalFeedbackClick, changed, defaults, (ComposeContext) given0, (Integer) given1);
+            scopeUpdate.updateScope((given0, given1) -> restartAppTopBar(onSearch, onStats, finalNotificationsClick,
+                    finalCount, finalFeedbackClick, changed, defaults, (Composer) given0, (Integer) given1));
         }
     }
 
-    private static final UnitValue AppTopBar$lambda$1(Callback0 onSearch, Callback0 onStats, Callback0 onNotifications,
-            int notificationCount, Callback0 onFeedback, int changed, int defaults, ComposeContext composer,
+    private static final Unit AppTopBar$lambda$1(Function0 onSearch, Function0 onStats, Function0 onNotifications,
+            int notificationCount, Function0 onFeedback, int changed, int defaults, Composer composer,
             int force) {
         AppTopBar(onSearch, onStats, onNotifications, notificationCount, onFeedback, composer,
                 ComposeIntUtils.updateChangedFlags(changed | 1), defaults);
@@ -580,8 +577,8 @@ public final class DesignSystemKt {
      * Large centered brand header for entry screens: big logo, 38sp wordmark and a dim tagline
      * over an accent-to-background gradient.
      */
-    public static final void BrandHeader(String tagline, ComposeContext composer, int changed) {
-        ComposerState composerImpl = (ComposerState) composer;
+    public static final void BrandHeader(String tagline, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(475536981);
         int dirty;
         if ((changed & 6) == 0) {
@@ -591,8 +588,8 @@ public final class DesignSystemKt {
         }
         // With a single parameter, only mask 3 is checked. A value of 2 means the tagline is
         // unchanged and no forced run is requested.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UiModifier fullWidth = SizeModifierFactory.fillWidth(ModifierCompanion.empty, 1.0F);
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier fullWidth = SizeModifierFactory.fillWidth(ModifierCompanion.empty, 1.0F);
             ColorValues[] stops = new ColorValues[2];
             RentavelColors colors = RentavelColors.INSTANCE;
             long accentFaded = ColorValues.withAlpha(0.28F, colors.getAccent_0d7_KjU());
@@ -601,17 +598,17 @@ public final class DesignSystemKt {
             stops[1] = new ColorValues(backgroundColor);
             // Status-bar insets are applied inside the background so the gradient also fills
             // behind the status bar.
-            UiModifier headerModifier = ModifierExtensions.paddingSymmetric(ClipModifierHelper.windowInsetsPadding(
+            Modifier headerModifier = ModifierExtensions.paddingSymmetric(ClipModifierHelper.windowInsetsPadding(
                     BackgroundModifier.backgroundBrush(fullWidth,
                             GradientFactory.vertical(SpaceBackground.listOf(stops), 0.0F, 14), null, 6),
                     ClipModifierHelper.statusBars), 24.0F, 36.0F);
-            ColumnPolicy columnPolicy = ColumnLayoutFactory.columnPolicy(
+            MeasurePolicy columnPolicy = ColumnLayoutFactory.columnPolicy(
                     new RowSpacing(8.0F, true, new SpacingAlignment(3)), ComposeTokens.alignStart, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef locals = composerImpl.currentLocals();
-            UiModifier materialized = EqualityHelper.materialize(composerImpl, headerModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = EqualityHelper.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeNodeKey.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -626,19 +623,19 @@ public final class DesignSystemKt {
             LogoCanvasKt.RentavelWordText_bBB_SnM(TextUnitConverter.sp(38), 0L, composerImpl, 6, 2);
             I18nTextKt.Text__4IGK_g(tagline, null, colors.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null,
-                    ((AppTypography) composerImpl.consume(LocalTypographyKey.local)).bodyLarge, composerImpl,
+                    ((Typography) composerImpl.consume(LocalTypographyKey.local)).getBodyLarge(), composerImpl,
                     dirty & 0xe, 0, 65530);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new BrandHeaderRestart(tagline, changed, 3);
+            scopeUpdate.updateScope(new BrandHeaderRestart(tagline, changed, 3));
         }
     }
 
-    private static final UnitValue BrandHeader$lambda$1(String tagline, int changed, ComposeContext composer,
+    private static final Unit BrandHeader$lambda$1(String tagline, int changed, Composer composer,
             int force) {
         BrandHeader(tagline, composer, ComposeIntUtils.updateChangedFlags(changed | 1));
         return UnitValue.instance;
@@ -648,9 +645,9 @@ public final class DesignSystemKt {
      * Round icon button used in the top bar. Its size is 36dp on compact screens and 42dp
      * otherwise.
      */
-    private static final void TopBarIcon(ImageVectorRef icon, String description, Callback0 onClick,
-            ComposeContext composer, int changed) {
-        ComposerState composerImpl = (ComposerState) composer;
+    private static final void TopBarIcon(ImageVector icon, String description, Function0 onClick,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2088752890);
         int dirty;
         if ((changed & 6) == 0) {
@@ -664,19 +661,19 @@ public final class DesignSystemKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierCompanion empty = ModifierCompanion.empty;
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier.Companion empty = ModifierCompanion.empty;
             // The 2dp horizontal padding is applied before the size, so neighbouring buttons keep
             // a gap outside the circle.
-            UiModifier sized = SizeModifierFactory.size(ModifierExtensions.paddingSymmetricDefault(empty, 2.0F, 0.0F, 2),
+            Modifier sized = SizeModifierFactory.size(ModifierExtensions.paddingSymmetricDefault(empty, 2.0F, 0.0F, 2),
                     isCompactHeight(composerImpl, 0) ? 36.0F : 42.0F);
-            RoundedShape circle = RoundedShapes.circle;
-            UiModifier clipped = EqualityHelper.clip(sized, circle);
+            RoundedCornerShape circle = RoundedShapes.circle;
+            Modifier clipped = EqualityHelper.clip(sized, circle);
             RentavelColors colors = RentavelColors.INSTANCE;
-            UiModifier background = BackgroundModifier.background(clipped,
+            Modifier background = BackgroundModifier.background(clipped,
                     ColorValues.withAlpha(0.7F, colors.getCard_0d7_KjU()), SpaceBackground.rectangle);
             BorderStrokeInfo border = ElevationProvider.fadedBorder(colors, 0.6F, 1.0F);
-            UiModifier bordered = ClipModifierHelper.border(background, border.width, border.brush, circle);
+            Modifier bordered = ClipModifierHelper.border(background, border.width, border.brush, circle);
             // The wrapper is rebuilt only when the onClick slot (bits 7-9) reports changed.
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object click = composerImpl.rememberedValue();
@@ -684,13 +681,13 @@ public final class DesignSystemKt {
                 click = new ClickCallbackWrapper(onClick, 19);
                 composerImpl.updateRememberedValue(click);
             }
-            UiModifier clickable = ModifierExtensions.clickable(bordered, false, null, (Callback0) click, 15);
-            LayoutPolicy boxPolicy = BoxSpec.policy(ComposeTokens.alignCenter, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef locals = composerImpl.currentLocals();
-            UiModifier materialized = EqualityHelper.materialize(composerImpl, clickable);
+            Modifier clickable = ModifierExtensions.clickable(bordered, false, null, (Function0) click, 15);
+            MeasurePolicy boxPolicy = BoxSpec.policy(ComposeTokens.alignCenter, false);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = EqualityHelper.materialize(composerImpl, clickable);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeNodeKey.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -707,23 +704,23 @@ public final class DesignSystemKt {
             // 0x180 marks the modifier argument as unchanged. The icon slot is forwarded as is.
             IconHelper.icon(icon, translated, SizeModifierFactory.size(empty, 22.0F), textColor, composerImpl,
                     dirty & 0xe | 0x180, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new TopBarIconRestart(icon, description, onClick, changed, 7);
+            scopeUpdate.updateScope(new TopBarIconRestart(icon, description, onClick, changed, 7));
         }
     }
 
-    private static final UnitValue TopBarIcon$lambda$0$0(Callback0 onClick) {
+    private static final Unit TopBarIcon$lambda$0$0(Function0 onClick) {
         onClick.invoke();
         return UnitValue.instance;
     }
 
-    private static final UnitValue TopBarIcon$lambda$2(ImageVectorRef icon, String description, Callback0 onClick,
-            int changed, ComposeContext composer, int force) {
+    private static final Unit TopBarIcon$lambda$2(ImageVector icon, String description, Function0 onClick,
+            int changed, Composer composer, int force) {
         TopBarIcon(icon, description, onClick, composer, ComposeIntUtils.updateChangedFlags(changed | 1));
         return UnitValue.instance;
     }
@@ -732,9 +729,9 @@ public final class DesignSystemKt {
      * Page heading in headlineMedium bold with 14dp bottom space. defaults bit 2 means subtitle
      * was not given and resolves it to null.
      */
-    public static final void PageTitle(String title, String subtitle, ComposeContext composer, int changed,
+    public static final void PageTitle(String title, String subtitle, Composer composer, int changed,
             int defaults) {
-        ComposerState composerImpl = (ComposerState) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1881022761);
         int dirty;
         if ((changed & 6) == 0) {
@@ -743,11 +740,11 @@ public final class DesignSystemKt {
             dirty = changed;
         }
         String actualSubtitle;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             actualSubtitle = (defaults & 2) != 0 ? null : subtitle;
             long textColor = RentavelColors.INSTANCE.getText_0d7_KjU();
-            TextStyleHolder style = ((AppTypography) composerImpl.consume(LocalTypographyKey.local)).headlineMedium;
-            FontWeightSet bold = FontWeightSet.bold;
+            TextStyle style = ((Typography) composerImpl.consume(LocalTypographyKey.local)).getHeadlineMedium();
+            FontWeight bold = FontWeightSet.bold;
             I18nTextKt.Text__4IGK_g(title,
                     ModifierExtensions.paddingEachDefault(ModifierCompanion.empty, 0.0F, 0.0F, 0.0F, 14.0F, 7),
                     textColor, 0L, null, bold, null, 0L,
@@ -757,14 +754,14 @@ public final class DesignSystemKt {
             // When skipping, the argument is kept as passed, so the restart block reuses it.
             actualSubtitle = subtitle;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new PageTitleRestart(changed, defaults, 0, actualSubtitle, title);
+            scopeUpdate.updateScope(new PageTitleRestart(changed, defaults, 0, actualSubtitle, title));
         }
     }
 
-    private static final UnitValue PageTitle$lambda$0(String title, String subtitle, int changed, int defaults,
-            ComposeContext composer, int force) {
+    private static final Unit PageTitle$lambda$0(String title, String subtitle, int changed, int defaults,
+            Composer composer, int force) {
         PageTitle(title, subtitle, composer, ComposeIntUtils.updateChangedFlags(changed | 1), defaults);
         return UnitValue.instance;
     }
@@ -773,16 +770,16 @@ public final class DesignSystemKt {
      * Small 9dp status dot. When active it pulses in alpha between 0.25 and 1 with an 800ms
      * repeating tween. When inactive it stays fully opaque in the dim text color.
      */
-    public static final void PulseDot(boolean active, ComposeContext composer, int changed) {
-        ComposerState composerImpl = (ComposerState) composer;
+    public static final void PulseDot(boolean active, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1091341962);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedBoolean(active) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(active) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             float alpha;
             // The animation lives in its own replace group, so switching active on or off creates
             // or removes the infinite transition instead of shifting other slots.
@@ -791,11 +788,11 @@ public final class DesignSystemKt {
                 alpha = ((Number) AsyncImageHelper.animateFloat(
                         AsyncImageHelper.infiniteTransition("pulse", composerImpl, 0), 0.25F, 1.0F,
                         IntegerWidener.infiniteRepeat(IntegerWidener.tween(800, null, 6), 4), "pulseAlpha",
-                        composerImpl, 29112, 0).state.getValue()).floatValue();
-                composerImpl.end(false);
+                        composerImpl, 29112, 0).getValue()).floatValue();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-733475770);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 alpha = 1.0F;
             }
             BoxSpec.box(BackgroundModifier.background(
@@ -806,13 +803,13 @@ public final class DesignSystemKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new PulseDotRestart(changed, active);
+            scopeUpdate.updateScope(new PulseDotRestart(changed, active));
         }
     }
 
-    private static final UnitValue PulseDot$lambda$0(boolean active, int changed, ComposeContext composer, int force) {
+    private static final Unit PulseDot$lambda$0(boolean active, int changed, Composer composer, int force) {
         PulseDot(active, composer, ComposeIntUtils.updateChangedFlags(changed | 1));
         return UnitValue.instance;
     }
@@ -821,15 +818,15 @@ public final class DesignSystemKt {
      * Bottom navigation bar floating above the navigation-bar insets. items holds (icon, label,
      * selected) triples, and onSelect receives the tapped item's index.
      */
-    public static final void FloatingNavBar(List<ItemTriple> items, Callback1 onSelect, ComposeContext composer,
+    public static final void FloatingNavBar(List<Triple> items, Function1 onSelect, Composer composer,
             int changed) {
-        NodeSetterKey setModifier = ComposeTokens.setModifier;
-        NodeInitKey nodeInit = ComposeTokens.nodeInit;
-        NodeSetterKey setKeyHash = ComposeTokens.setKeyHash;
-        NodeSetterKey setLocals = ComposeTokens.setLocals;
-        NodeSetterKey setPolicy = ComposeTokens.setMeasurePolicy;
-        VerticalAlignment centerVertically = ComposeTokens.centerVertically;
-        ComposerState composerImpl = (ComposerState) composer;
+        Function2 setModifier = ComposeTokens.setModifier;
+        Function1 nodeInit = ComposeTokens.nodeInit;
+        Function2 setKeyHash = ComposeTokens.setKeyHash;
+        Function2 setLocals = ComposeTokens.setLocals;
+        Function2 setPolicy = ComposeTokens.setMeasurePolicy;
+        Alignment.Vertical centerVertically = ComposeTokens.centerVertically;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(535381305);
         int flags;
         if ((changed & 6) == 0) {
@@ -841,18 +838,18 @@ public final class DesignSystemKt {
             flags = changed;
         }
         int dirty = (changed & 0x30) == 0 ? flags | (composerImpl.changedInstance(onSelect) ? 32 : 16) : flags;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion empty = ModifierCompanion.empty;
-            UiModifier outer = ModifierExtensions.paddingSymmetric(ClipModifierHelper.windowInsetsPadding(
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier.Companion empty = ModifierCompanion.empty;
+            Modifier outer = ModifierExtensions.paddingSymmetric(ClipModifierHelper.windowInsetsPadding(
                     SizeModifierFactory.fillWidth(empty, 1.0F), ClipModifierHelper.navigationBars), 14.0F,
                     isCompactHeight(composerImpl, 0) ? 4.0F : 10.0F);
-            LayoutPolicy outerPolicy = BoxSpec.policy(ComposeTokens.alignTopStart, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef locals = composerImpl.currentLocals();
-            UiModifier outerModifier = EqualityHelper.materialize(composerImpl, outer);
+            MeasurePolicy outerPolicy = BoxSpec.policy(ComposeTokens.alignTopStart, false);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier outerModifier = EqualityHelper.materialize(composerImpl, outer);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            FactoryLambda nodeFactory = ComposeNodeKey.nodeFactory;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeNodeKey.nodeFactory;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -865,24 +862,24 @@ public final class DesignSystemKt {
             boolean compactHeight = isCompactHeight(composerImpl, 0);
             // The shadow is attached before the clip, so it is drawn outside the rounded outline
             // instead of being cut off by it.
-            UiModifier clipped = EqualityHelper.clip(shadowCompat(SizeModifierFactory.fillWidth(empty, 1.0F)),
+            Modifier clipped = EqualityHelper.clip(shadowCompat(SizeModifierFactory.fillWidth(empty, 1.0F)),
                     RoundedShapes.rounded(28.0F));
             RentavelColors colors = RentavelColors.INSTANCE;
-            UiModifier background = BackgroundModifier.background(clipped, colors.getCard_0d7_KjU(),
+            Modifier background = BackgroundModifier.background(clipped, colors.getCard_0d7_KjU(),
                     SpaceBackground.rectangle);
             BorderStrokeInfo border = BackgroundModifier.border(1.0F, colors.getBorder_0d7_KjU());
-            RoundedShape barShape = RoundedShapes.rounded(28.0F);
-            UiModifier bar = ModifierExtensions.paddingAll(
+            RoundedCornerShape barShape = RoundedShapes.rounded(28.0F);
+            Modifier bar = ModifierExtensions.paddingAll(
                     ClipModifierHelper.border(background, border.width, border.brush, barShape), 6.0F);
             // spaceEvenly spreads unselected items. The selected item takes weight 1 and absorbs
             // the leftover width.
-            RowPolicy barPolicy = BoxLayoutFactory.rowPolicy(ColumnHelperFactory.spaceEvenly, centerVertically,
+            MeasurePolicy barPolicy = BoxLayoutFactory.rowPolicy(ColumnHelperFactory.spaceEvenly, centerVertically,
                     composerImpl, 54);
-            int barHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef barLocals = composerImpl.currentLocals();
-            UiModifier barModifier = EqualityHelper.materialize(composerImpl, bar);
+            int barHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap barLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier barModifier = EqualityHelper.materialize(composerImpl, bar);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -892,10 +889,10 @@ public final class DesignSystemKt {
             ElevationProvider.setKeyHashAndInit(barHash, composerImpl, setKeyHash, composerImpl, nodeInit);
             ComposeUpdater.set(composerImpl, setModifier, barModifier);
             // With a large font scale only icons are shown, even for the selected item.
-            int largeFont = ((DensityInfo) composerImpl.consume(LocalDensityKey.local)).fontScale() > 1.15F ? 1 : 0;
+            int largeFont = ((Density) composerImpl.consume(LocalDensityKey.local)).getFontScale() > 1.15F ? 1 : 0;
             composerImpl.startReplaceGroup(1194926056);
             // Items are emitted in list order. An empty list leaves an empty bar.
-            Iterator<ItemTriple> iterator = items.iterator();
+            Iterator<Triple> iterator = items.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
@@ -906,20 +903,20 @@ public final class DesignSystemKt {
                     SpaceBackground.throwIndexOverflow();
                     throw null;
                 }
-                ItemTriple item = (ItemTriple) next;
-                ImageVectorRef icon = (ImageVectorRef) item.first;
-                String label = (String) item.second;
-                boolean selected = (Boolean) item.third;
-                UiModifier weighted;
+                Triple item = (Triple) next;
+                ImageVector icon = (ImageVector) item.getFirst();
+                String label = (String) item.getSecond();
+                boolean selected = (Boolean) item.getThird();
+                Modifier weighted;
                 // Only the selected item gets weight and the gradient fill, so it widens to hold
                 // its label.
                 if (selected) {
-                    weighted = new WeightModifier(1.0F, false);
+                    weighted = new LayoutWeightElement(1.0F, false);
                 } else {
                     weighted = empty;
                 }
-                UiModifier itemClip = EqualityHelper.clip(weighted, RoundedShapes.rounded(22.0F));
-                UiModifier itemBackground;
+                Modifier itemClip = EqualityHelper.clip(weighted, RoundedShapes.rounded(22.0F));
+                Modifier itemBackground;
                 if (selected) {
                     ColorValues[] stops = new ColorValues[2];
                     RentavelColors itemColors = RentavelColors.INSTANCE;
@@ -933,10 +930,10 @@ public final class DesignSystemKt {
                 } else {
                     itemBackground = empty;
                 }
-                UiModifier itemShape = itemClip.then(itemBackground);
+                Modifier itemShape = itemClip.then(itemBackground);
                 // The remembered callback is rebuilt when onSelect changes or this position's
                 // index changes, so each item always dispatches its own index.
-                boolean clickChanged = (dirty & 0x70) == 32 | composerImpl.changedInt(index);
+                boolean clickChanged = (dirty & 0x70) == 32 | composerImpl.changed(index);
                 Object click = composerImpl.rememberedValue();
                 if (clickChanged || click == ComposerEmptyKey.empty) {
                     click = new DispatchFunction0(index, 1, onSelect);
@@ -944,16 +941,16 @@ public final class DesignSystemKt {
                 }
                 // Selected items get 16dp horizontal padding instead of 12dp. Vertical padding
                 // shrinks to 6dp on compact screens.
-                UiModifier itemModifier = ModifierExtensions.paddingSymmetric(
-                        ModifierExtensions.clickable(itemShape, false, null, (Callback0) click, 15),
+                Modifier itemModifier = ModifierExtensions.paddingSymmetric(
+                        ModifierExtensions.clickable(itemShape, false, null, (Function0) click, 15),
                         selected ? 16.0F : 12.0F, compactHeight ? 6.0F : 10.0F);
-                RowPolicy itemPolicy = BoxLayoutFactory.rowPolicy(new RowSpacing(6.0F, true, new SpacingAlignment(3)),
+                MeasurePolicy itemPolicy = BoxLayoutFactory.rowPolicy(new RowSpacing(6.0F, true, new SpacingAlignment(3)),
                         centerVertically, composerImpl, 54);
-                int itemHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContextRef itemLocals = composerImpl.currentLocals();
-                UiModifier itemMaterialized = EqualityHelper.materialize(composerImpl, itemModifier);
+                int itemHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap itemLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier itemMaterialized = EqualityHelper.materialize(composerImpl, itemModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -973,14 +970,14 @@ public final class DesignSystemKt {
                     composerImpl.startReplaceGroup(-1175655531);
                     I18nTextKt.Text__4IGK_g(label, null, ColorValues.white, 0L, null, FontWeightSet.semiBold, null, 0L,
                             null, null, 0L, 2, false, 1, 0,
-                            null, ((AppTypography) composerImpl.consume(LocalTypographyKey.local)).labelLarge,
+                            null, ((Typography) composerImpl.consume(LocalTypographyKey.local)).getLabelLarge(),
                             composerImpl, 196992, 3120, 55258);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1175484752);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(true);
+                composerImpl.endNode();
                 index = nextIndex;
             }
             // Closes the item group, the bar row and the outer box in one call.
@@ -988,19 +985,19 @@ public final class DesignSystemKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new FloatingNavBarRestart(items, onSelect, changed, 2);
+            scopeUpdate.updateScope(new FloatingNavBarRestart(items, onSelect, changed, 2));
         }
     }
 
-    private static final UnitValue FloatingNavBar$lambda$0$0$0$0$0(Callback1 onSelect, int index) {
+    private static final Unit FloatingNavBar$lambda$0$0$0$0$0(Function1 onSelect, int index) {
         onSelect.invoke(index);
         return UnitValue.instance;
     }
 
-    private static final UnitValue FloatingNavBar$lambda$1(List items, Callback1 onSelect, int changed,
-            ComposeContext composer, int force) {
+    private static final Unit FloatingNavBar$lambda$1(List items, Function1 onSelect, int changed,
+            Composer composer, int force) {
         FloatingNavBar(items, onSelect, composer, ComposeIntUtils.updateChangedFlags(changed | 1));
         return UnitValue.instance;
     }
@@ -1009,8 +1006,8 @@ public final class DesignSystemKt {
      * A label and value pair on one row, pushed to opposite ends by spaceBetween and aligned to
      * the top.
      */
-    public static final void InfoLine(String label, String value, ComposeContext composer, int changed) {
-        ComposerState composerImpl = (ComposerState) composer;
+    public static final void InfoLine(String label, String value, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(529542900);
         int flags;
         if ((changed & 6) == 0) {
@@ -1019,15 +1016,15 @@ public final class DesignSystemKt {
             flags = changed;
         }
         int dirty = (changed & 0x30) == 0 ? flags | (composerImpl.changed(value) ? 32 : 16) : flags;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            UiModifier fullWidth = SizeModifierFactory.fillWidth(ModifierCompanion.empty, 1.0F);
-            RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(ColumnHelperFactory.spaceBetween, ComposeTokens.alignTop,
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier fullWidth = SizeModifierFactory.fillWidth(ModifierCompanion.empty, 1.0F);
+            MeasurePolicy rowPolicy = BoxLayoutFactory.rowPolicy(ColumnHelperFactory.spaceBetween, ComposeTokens.alignTop,
                     composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef locals = composerImpl.currentLocals();
-            UiModifier materialized = EqualityHelper.materialize(composerImpl, fullWidth);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = EqualityHelper.materialize(composerImpl, fullWidth);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeNodeKey.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1040,26 +1037,26 @@ public final class DesignSystemKt {
             ComposeUpdater.set(composerImpl, ComposeTokens.setModifier, materialized);
             RentavelColors colors = RentavelColors.INSTANCE;
             long textDim = colors.getTextDim_0d7_KjU();
-            LocalKey typographyKey = LocalTypographyKey.local;
+            CompositionLocal typographyKey = LocalTypographyKey.local;
             I18nTextKt.Text__4IGK_g(label, null, textDim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, ((AppTypography) composerImpl.consume(typographyKey)).bodyMedium, composerImpl, dirty & 0xe,
+                    null, ((Typography) composerImpl.consume(typographyKey)).getBodyMedium(), composerImpl, dirty & 0xe,
                     0, 65530);
             long textColor = colors.getText_0d7_KjU();
-            TextStyleHolder valueStyle = ((AppTypography) composerImpl.consume(typographyKey)).bodyMedium;
+            TextStyle valueStyle = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
             // dirty >> 3 & 0xe moves the value slot (bits 4-6) into the text's first slot.
             I18nTextKt.Text__4IGK_g(value, null, textColor, 0L, null, FontWeightSet.medium, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, valueStyle, composerImpl, dirty >> 3 & 0xe | 0x30000, 0, 65498);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new InfoLineRestart(changed, 0, label, value);
+            scopeUpdate.updateScope(new InfoLineRestart(changed, 0, label, value));
         }
     }
 
-    private static final UnitValue InfoLine$lambda$1(String label, String value, int changed, ComposeContext composer,
+    private static final Unit InfoLine$lambda$1(String label, String value, int changed, Composer composer,
             int force) {
         InfoLine(label, value, composer, ComposeIntUtils.updateChangedFlags(changed | 1));
         return UnitValue.instance;
@@ -1070,9 +1067,9 @@ public final class DesignSystemKt {
      * message not given, 0x10 means onClick not given, 0x20 means onDismiss not given. Each
      * resolves to null.
      */
-    public static final void NoticeBanner_OadGlvw(ImageVectorRef icon, long color, String title, String message,
-            Callback0 onClick, Callback0 onDismiss, ComposeContext composer, int changed, int defaults) {
-        ComposerState composerImpl = (ComposerState) composer;
+    public static final void NoticeBanner_OadGlvw(ImageVector icon, long color, String title, String message,
+            Function0 onClick, Function0 onDismiss, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1195028369);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1081,7 +1078,7 @@ public final class DesignSystemKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedLong(color) ? 32 : 16;
+            dirty |= composerImpl.changed(color) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changed(title) ? 256 : 128;
@@ -1098,7 +1095,7 @@ public final class DesignSystemKt {
             actualMessage = message;
         }
         int clickDefault = defaults & 0x10;
-        Callback0 clickAction;
+        Function0 clickAction;
         if (clickDefault != 0) {
             dirty |= 0x6000;
             clickAction = onClick;
@@ -1114,10 +1111,10 @@ public final class DesignSystemKt {
         } else if ((changed & 0x30000) == 0) {
             dirty |= composerImpl.changedInstance(onDismiss) ? 131072 : 65536;
         }
-        Callback0 dismissAction;
+        Function0 dismissAction;
         // 0x12493 covers the "same" bits of all six slots. 74898 (0x12492) means all unchanged and
         // no forced run.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (composerImpl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             if (messageDefault != 0) {
                 actualMessage = null;
             }
@@ -1125,13 +1122,13 @@ public final class DesignSystemKt {
                 clickAction = null;
             }
             dismissAction = dismissDefault != 0 ? null : onDismiss;
-            RoundedShape shape = RoundedShapes.rounded(18.0F);
+            RoundedCornerShape shape = RoundedShapes.rounded(18.0F);
             boolean compactHeight = isCompactHeight(composerImpl, 0);
             composerImpl.startReplaceGroup(1666014736);
-            ModifierCompanion empty = ModifierCompanion.empty;
+            Modifier.Companion empty = ModifierCompanion.empty;
             // The vertical margin shrinks from 5dp to 2dp on compact screens. It is applied before
             // the clip, so it stays outside the rounded shape.
-            UiModifier clipped = EqualityHelper.clip(ModifierExtensions.paddingSymmetric(
+            Modifier clipped = EqualityHelper.clip(ModifierExtensions.paddingSymmetric(
                     SizeModifierFactory.fillWidth(empty, 1.0F), 16.0F, compactHeight ? 2.0F : 5.0F), shape);
             ColorValues[] stops = new ColorValues[2];
             // The background fades from 20% to 7% of the given color, and the border uses 40%.
@@ -1139,11 +1136,11 @@ public final class DesignSystemKt {
             stops[0] = new ColorValues(strong);
             long faint = ColorValues.withAlpha(0.07F, color);
             stops[1] = new ColorValues(faint);
-            UiModifier background = BackgroundModifier.backgroundBrush(clipped,
+            Modifier background = BackgroundModifier.backgroundBrush(clipped,
                     GradientFactory.horizontal(SpaceBackground.listOf(stops)), null, 6);
             BorderStrokeInfo border = BackgroundModifier.border(1.0F, ColorValues.withAlpha(0.4F, color));
-            UiModifier bannerModifier = ClipModifierHelper.border(background, border.width, border.brush, shape);
-            EmptyMarker emptyMarker = ComposerEmptyKey.empty;
+            Modifier bannerModifier = ClipModifierHelper.border(background, border.width, border.brush, shape);
+            Object emptyMarker = ComposerEmptyKey.empty;
             // Only a non-null onClick makes the whole banner clickable. Both branches open a keyed
             // group that the first end closes.
             if (clickAction != null) {
@@ -1154,52 +1151,52 @@ public final class DesignSystemKt {
                     click = new ClickCallbackWrapper(clickAction, 15);
                     composerImpl.updateRememberedValue(click);
                 }
-                bannerModifier = ModifierExtensions.clickable(bannerModifier, false, null, (Callback0) click, 15);
+                bannerModifier = ModifierExtensions.clickable(bannerModifier, false, null, (Function0) click, 15);
             } else {
                 composerImpl.startReplaceGroup(542464367);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // This second end closes the group opened before the modifier was built.
-            composerImpl.end(false);
-            UiModifier padded = ModifierExtensions.paddingEach(bannerModifier, 12.0F, compactHeight ? 4.0F : 10.0F,
+            composerImpl.endReplaceGroup();
+            Modifier padded = ModifierExtensions.paddingEach(bannerModifier, 12.0F, compactHeight ? 4.0F : 10.0F,
                     6.0F, compactHeight ? 4.0F : 10.0F);
-            VerticalAlignment centerVertically = ComposeTokens.centerVertically;
-            RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(ColumnHelperFactory.arrangeStart, centerVertically,
+            Alignment.Vertical centerVertically = ComposeTokens.centerVertically;
+            MeasurePolicy rowPolicy = BoxLayoutFactory.rowPolicy(ColumnHelperFactory.arrangeStart, centerVertically,
                     composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef locals = composerImpl.currentLocals();
-            UiModifier materialized = EqualityHelper.materialize(composerImpl, padded);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = EqualityHelper.materialize(composerImpl, padded);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            FactoryLambda nodeFactory = ComposeNodeKey.nodeFactory;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeNodeKey.nodeFactory;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetterKey setPolicy = ComposeTokens.setMeasurePolicy;
+            Function2 setPolicy = ComposeTokens.setMeasurePolicy;
             ComposeUpdater.set(composerImpl, setPolicy, rowPolicy);
-            NodeSetterKey setLocals = ComposeTokens.setLocals;
+            Function2 setLocals = ComposeTokens.setLocals;
             ComposeUpdater.set(composerImpl, setLocals, locals);
             Integer keyHash = hashCode;
-            NodeSetterKey setKeyHash = ComposeTokens.setKeyHash;
+            Function2 setKeyHash = ComposeTokens.setKeyHash;
             ComposeUpdater.set(composerImpl, setKeyHash, keyHash);
-            NodeInitKey nodeInit = ComposeTokens.nodeInit;
+            Function1 nodeInit = ComposeTokens.nodeInit;
             ComposeUpdater.init(composerImpl, nodeInit);
-            NodeSetterKey setModifier = ComposeTokens.setModifier;
+            Function2 setModifier = ComposeTokens.setModifier;
             ComposeUpdater.set(composerImpl, setModifier, materialized);
             // dirty & 0x7e forwards both the icon and the color slots to the badge. The badge is
             // 26dp on compact screens and 34dp otherwise.
             SettingsKitKt.IconBadge_aM_cp0Q(icon, color, compactHeight ? 26.0F : 34.0F, composerImpl, dirty & 0x7e, 0);
-            UiModifier textArea = ModifierExtensions.paddingEachDefault(empty, 12.0F, 0.0F, 0.0F, 0.0F, 14)
-                    .then(new WeightModifier(1.0F, true));
-            ColumnPolicy columnPolicy = ColumnLayoutFactory.columnPolicy(
+            Modifier textArea = ModifierExtensions.paddingEachDefault(empty, 12.0F, 0.0F, 0.0F, 0.0F, 14)
+                    .then(new LayoutWeightElement(1.0F, true));
+            MeasurePolicy columnPolicy = ColumnLayoutFactory.columnPolicy(
                     new RowSpacing(1.0F, true, new SpacingAlignment(3)), ComposeTokens.alignStart, composerImpl, 6);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef columnLocals = composerImpl.currentLocals();
-            UiModifier columnModifier = EqualityHelper.materialize(composerImpl, textArea);
+            int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = EqualityHelper.materialize(composerImpl, textArea);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1210,30 +1207,30 @@ public final class DesignSystemKt {
             ComposeUpdater.set(composerImpl, setModifier, columnModifier);
             RentavelColors colors = RentavelColors.INSTANCE;
             long textColor = colors.getText_0d7_KjU();
-            FontWeightSet semiBold = FontWeightSet.semiBold;
-            LocalKey typographyKey = LocalTypographyKey.local;
+            FontWeight semiBold = FontWeightSet.semiBold;
+            CompositionLocal typographyKey = LocalTypographyKey.local;
             // The title is allowed 1 line on compact screens and 2 lines otherwise.
             I18nTextKt.Text__4IGK_g(title, null, textColor, 0L, null, semiBold, null, 0L, null, null, 0L, 2, false,
-                    compactHeight ? 1 : 2, 0, null, ((AppTypography) composerImpl.consume(typographyKey)).bodyMedium,
+                    compactHeight ? 1 : 2, 0, null, ((Typography) composerImpl.consume(typographyKey)).getBodyMedium(),
                     composerImpl, dirty >> 6 & 0xe | 0x30000, 48, 55258);
             // The message is hidden when blank or on short screens.
             if (actualMessage != null && !StringSearch.isBlank(actualMessage) && !compactHeight) {
                 composerImpl.startReplaceGroup(-741197682);
                 I18nTextKt.Text__4IGK_g(actualMessage, null, colors.getTextDim_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 2, false, 3, 0, null,
-                        ((AppTypography) composerImpl.consume(typographyKey)).bodySmall, composerImpl,
+                        ((Typography) composerImpl.consume(typographyKey)).getBodySmall(), composerImpl,
                         dirty >> 9 & 0xe, 3120, 55290);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-741052137);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The trailing element is a close button when dismissable, otherwise a chevron when
             // clickable, otherwise nothing. Dismiss wins when both callbacks are set.
             if (dismissAction != null) {
                 composerImpl.startReplaceGroup(-530237383);
-                UiModifier closeShape = EqualityHelper.clip(SizeModifierFactory.size(empty, 34.0F),
+                Modifier closeShape = EqualityHelper.clip(SizeModifierFactory.size(empty, 34.0F),
                         RoundedShapes.circle);
                 // The dismiss wrapper is rebuilt only when the onDismiss slot (bits 16-18) reports
                 // changed.
@@ -1243,14 +1240,14 @@ public final class DesignSystemKt {
                     dismiss = new ClickCallbackWrapper(dismissAction, 16);
                     composerImpl.updateRememberedValue(dismiss);
                 }
-                UiModifier closeClickable = ModifierExtensions.clickable(closeShape, false, null, (Callback0) dismiss,
+                Modifier closeClickable = ModifierExtensions.clickable(closeShape, false, null, (Function0) dismiss,
                         15);
-                LayoutPolicy centerPolicy = BoxSpec.policy(ComposeTokens.alignCenter, false);
-                int closeHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContextRef closeLocals = composerImpl.currentLocals();
-                UiModifier closeModifier = EqualityHelper.materialize(composerImpl, closeClickable);
+                MeasurePolicy centerPolicy = BoxSpec.policy(ComposeTokens.alignCenter, false);
+                int closeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap closeLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier closeModifier = EqualityHelper.materialize(composerImpl, closeClickable);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -1259,13 +1256,13 @@ public final class DesignSystemKt {
                 ComposeUpdater.set(composerImpl, setLocals, closeLocals);
                 ElevationProvider.setKeyHashAndInit(closeHash, composerImpl, setKeyHash, composerImpl, nodeInit);
                 ComposeUpdater.set(composerImpl, setModifier, closeModifier);
-                ImageVectorRef closeIcon = CloseIcons.close();
+                ImageVector closeIcon = CloseIcons.close();
                 String closeText = I18n.INSTANCE.tx("Kapat");
                 long textDim = colors.getTextDim_0d7_KjU();
                 IconHelper.icon(closeIcon, closeText, SizeModifierFactory.size(empty, 18.0F), textDim, composerImpl,
                         384, 0);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (clickAction != null) {
                 composerImpl.startReplaceGroup(-529804964);
                 // The chevron takes the banner color. dirty << 6 & 0x1c00 moves the color slot
@@ -1273,37 +1270,37 @@ public final class DesignSystemKt {
                 IconHelper.icon(SpaceBackground.chevron(), null,
                         ModifierExtensions.paddingEachDefault(empty, 0.0F, 0.0F, 4.0F, 0.0F, 11), color, composerImpl,
                         dirty << 6 & 0x1c00 | 0x1b0, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-529686451);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             // When skipping, the original onDismiss is kept for the restart block, like the other
             // resolved values.
             dismissAction = onDismiss;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new NoticeBannerRestart(icon, color, title, actualMessage, clickAction, dismissAction,
-                    changed, defaults);
+            scopeUpdate.updateScope(new NoticeBannerRestart(icon, color, title, actualMessage, clickAction, dismissAction,
+                    changed, defaults));
         }
     }
 
-    private static final UnitValue NoticeBanner_OadGlvw$lambda$0$0$0(Callback0 onClick) {
+    private static final Unit NoticeBanner_OadGlvw$lambda$0$0$0(Function0 onClick) {
         onClick.invoke();
         return UnitValue.instance;
     }
 
-    private static final UnitValue NoticeBanner_OadGlvw$lambda$1$1$0(Callback0 onDismiss) {
+    private static final Unit NoticeBanner_OadGlvw$lambda$1$1$0(Function0 onDismiss) {
         onDismiss.invoke();
         return UnitValue.instance;
     }
 
-    private static final UnitValue NoticeBanner_OadGlvw$lambda$2(ImageVectorRef icon, long color, String title,
-            String message, Callback0 onClick, Callback0 onDismiss, int changed, int defaults, ComposeContext composer,
+    private static final Unit NoticeBanner_OadGlvw$lambda$2(ImageVector icon, long color, String title,
+            String message, Function0 onClick, Function0 onDismiss, int changed, int defaults, Composer composer,
             int force) {
         NoticeBanner_OadGlvw(icon, color, title, message, onClick, onDismiss, composer,
                 ComposeIntUtils.updateChangedFlags(changed | 1), defaults);
@@ -1314,9 +1311,9 @@ public final class DesignSystemKt {
      * Primary filled button, at least 50dp tall. defaults bit 2 means enabled defaults to true,
      * and bit 4 means the modifier defaults to full width.
      */
-    public static final void AccentButton(String text, boolean enabled, UiModifier modifier, Callback0 onClick,
-            ComposeContext composer, int changed, int defaults) {
-        ComposerState composerImpl = (ComposerState) composer;
+    public static final void AccentButton(String text, boolean enabled, Modifier modifier, Function0 onClick,
+            Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-109175708);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1328,10 +1325,10 @@ public final class DesignSystemKt {
         if (enabledDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 32 : 16;
+            dirty |= composerImpl.changed(enabled) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        UiModifier buttonModifier;
+        Modifier buttonModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             buttonModifier = modifier;
@@ -1344,14 +1341,14 @@ public final class DesignSystemKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
             if (modifierDefault != 0) {
                 buttonModifier = SizeModifierFactory.fillWidth(ModifierCompanion.empty, 1.0F);
             }
-            UiModifier clipped = EqualityHelper.clip(SizeModifierFactory.minHeight(buttonModifier, 50.0F, 0.0F, 2),
+            Modifier clipped = EqualityHelper.clip(SizeModifierFactory.minHeight(buttonModifier, 50.0F, 0.0F, 2),
                     ButtonShape);
             RentavelColors colors;
             GradientBrush brush;
@@ -1376,7 +1373,7 @@ public final class DesignSystemKt {
                 List list = SpaceBackground.listOf(stops);
                 brush = new GradientBrush(list, null, 0L, 9187343241974906880L);
             }
-            UiModifier background = BackgroundModifier.backgroundBrush(clipped, brush, null, 6);
+            Modifier background = BackgroundModifier.backgroundBrush(clipped, brush, null, 6);
             // The wrapper is remembered even when disabled. The enabled flag passed to clickable
             // is what blocks taps.
             int clickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -1385,14 +1382,14 @@ public final class DesignSystemKt {
                 click = new ClickCallbackWrapper(onClick, 14);
                 composerImpl.updateRememberedValue(click);
             }
-            UiModifier content = ModifierExtensions.paddingSymmetric(
-                    ModifierExtensions.clickable(background, enabled, null, (Callback0) click, 14), 18.0F, 8.0F);
-            LayoutPolicy boxPolicy = BoxSpec.policy(ComposeTokens.alignCenter, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef locals = composerImpl.currentLocals();
-            UiModifier materialized = EqualityHelper.materialize(composerImpl, content);
+            Modifier content = ModifierExtensions.paddingSymmetric(
+                    ModifierExtensions.clickable(background, enabled, null, (Function0) click, 14), 18.0F, 8.0F);
+            MeasurePolicy boxPolicy = BoxSpec.policy(ComposeTokens.alignCenter, false);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = EqualityHelper.materialize(composerImpl, content);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeNodeKey.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1407,25 +1404,25 @@ public final class DesignSystemKt {
             // lines.
             I18nTextKt.Text__4IGK_g(text, null, enabled ? ColorValues.white : colors.getTextDim_0d7_KjU(), 0L, null,
                     FontWeightSet.semiBold, null, 0L, null,
-                    new TextMeasureOptions(3), 0L, 2, false, 2, 0, null, null, composerImpl, dirty & 0xe | 0x30000,
+                    TextMeasureOptions.of(3), 0L, 2, false, 2, 0, null, null, composerImpl, dirty & 0xe | 0x30000,
                     3120, 120282);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new AccentButtonRestart(text, enabled, buttonModifier, onClick, changed, defaults, 0);
+            scopeUpdate.updateScope(new AccentButtonRestart(text, enabled, buttonModifier, onClick, changed, defaults, 0));
         }
     }
 
-    private static final UnitValue AccentButton$lambda$0$0(Callback0 onClick) {
+    private static final Unit AccentButton$lambda$0$0(Function0 onClick) {
         onClick.invoke();
         return UnitValue.instance;
     }
 
-    private static final UnitValue AccentButton$lambda$2(String text, boolean enabled, UiModifier modifier,
-            Callback0 onClick, int changed, int defaults, ComposeContext composer, int force) {
+    private static final Unit AccentButton$lambda$2(String text, boolean enabled, Modifier modifier,
+            Function0 onClick, int changed, int defaults, Composer composer, int force) {
         AccentButton(text, enabled, modifier, onClick, composer, ComposeIntUtils.updateChangedFlags(changed | 1),
                 defaults);
         return UnitValue.instance;
@@ -1435,9 +1432,9 @@ public final class DesignSystemKt {
      * Secondary outlined button, at least 50dp tall, with the same shape as AccentButton. defaults
      * bit 2 means the modifier defaults to full width.
      */
-    public static final void OutlineActionButton(String text, UiModifier modifier, Callback0 onClick,
-            ComposeContext composer, int changed, int defaults) {
-        ComposerState composerImpl = (ComposerState) composer;
+    public static final void OutlineActionButton(String text, Modifier modifier, Function0 onClick,
+            Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-693703274);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1446,7 +1443,7 @@ public final class DesignSystemKt {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        UiModifier buttonModifier;
+        Modifier buttonModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             buttonModifier = modifier;
@@ -1459,32 +1456,32 @@ public final class DesignSystemKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 buttonModifier = SizeModifierFactory.fillWidth(ModifierCompanion.empty, 1.0F);
             }
-            UiModifier sized = SizeModifierFactory.minHeight(buttonModifier, 50.0F, 0.0F, 2);
-            RoundedShape shape = ButtonShape;
-            UiModifier clipped = EqualityHelper.clip(sized, shape);
+            Modifier sized = SizeModifierFactory.minHeight(buttonModifier, 50.0F, 0.0F, 2);
+            RoundedCornerShape shape = ButtonShape;
+            Modifier clipped = EqualityHelper.clip(sized, shape);
             RentavelColors colors = RentavelColors.INSTANCE;
-            UiModifier background = BackgroundModifier.background(clipped, colors.getCard_0d7_KjU(),
+            Modifier background = BackgroundModifier.background(clipped, colors.getCard_0d7_KjU(),
                     SpaceBackground.rectangle);
             BorderStrokeInfo border = BackgroundModifier.border(1.0F, colors.getBorder_0d7_KjU());
-            UiModifier bordered = ClipModifierHelper.border(background, border.width, border.brush, shape);
+            Modifier bordered = ClipModifierHelper.border(background, border.width, border.brush, shape);
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object click = composerImpl.rememberedValue();
             if (clickChanged != 0 || click == ComposerEmptyKey.empty) {
                 click = new ClickCallbackWrapper(onClick, 17);
                 composerImpl.updateRememberedValue(click);
             }
-            UiModifier content = ModifierExtensions.paddingSymmetric(
-                    ModifierExtensions.clickable(bordered, false, null, (Callback0) click, 15), 18.0F, 8.0F);
-            LayoutPolicy boxPolicy = BoxSpec.policy(ComposeTokens.alignCenter, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef locals = composerImpl.currentLocals();
-            UiModifier materialized = EqualityHelper.materialize(composerImpl, content);
+            Modifier content = ModifierExtensions.paddingSymmetric(
+                    ModifierExtensions.clickable(bordered, false, null, (Function0) click, 15), 18.0F, 8.0F);
+            MeasurePolicy boxPolicy = BoxSpec.policy(ComposeTokens.alignCenter, false);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = EqualityHelper.materialize(composerImpl, content);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeNodeKey.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1496,25 +1493,25 @@ public final class DesignSystemKt {
             ComposeUpdater.init(composerImpl, ComposeTokens.nodeInit);
             ComposeUpdater.set(composerImpl, ComposeTokens.setModifier, materialized);
             I18nTextKt.Text__4IGK_g(text, null, colors.getText_0d7_KjU(), 0L, null, FontWeightSet.medium, null, 0L,
-                    null, new TextMeasureOptions(3), 0L,
+                    null, TextMeasureOptions.of(3), 0L,
                     2, false, 2, 0, null, null, composerImpl, dirty & 0xe | 0x30000, 3120, 120282);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new OutlineRestartContent(text, buttonModifier, onClick, changed, defaults, 0);
+            scopeUpdate.updateScope(new OutlineRestartContent(text, buttonModifier, onClick, changed, defaults, 0));
         }
     }
 
-    private static final UnitValue OutlineActionButton$lambda$0$0(Callback0 onClick) {
+    private static final Unit OutlineActionButton$lambda$0$0(Function0 onClick) {
         onClick.invoke();
         return UnitValue.instance;
     }
 
-    private static final UnitValue OutlineActionButton$lambda$2(String text, UiModifier modifier, Callback0 onClick,
-            int changed, int defaults, ComposeContext composer, int force) {
+    private static final Unit OutlineActionButton$lambda$2(String text, Modifier modifier, Function0 onClick,
+            int changed, int defaults, Composer composer, int force) {
         OutlineActionButton(text, modifier, onClick, composer, ComposeIntUtils.updateChangedFlags(changed | 1),
                 defaults);
         return UnitValue.instance;
@@ -1525,8 +1522,8 @@ public final class DesignSystemKt {
      * comes from the active state.
      */
     public static final void StatusPill_gKt5lHk(String text, boolean active, ColorValues color,
-            ComposeContext composer, int changed, int defaults) {
-        ComposerState composerImpl = (ComposerState) composer;
+            Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1933945269);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1535,7 +1532,7 @@ public final class DesignSystemKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(active) ? 32 : 16;
+            dirty |= composerImpl.changed(active) ? 32 : 16;
         }
         int colorDefault = defaults & 4;
         ColorValues pillColor;
@@ -1548,7 +1545,7 @@ public final class DesignSystemKt {
         } else {
             pillColor = color;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (colorDefault != 0) {
                 pillColor = null;
             }
@@ -1561,9 +1558,9 @@ public final class DesignSystemKt {
             } else {
                 resolved = RentavelColors.INSTANCE.getTextDim_0d7_KjU();
             }
-            TextStyleHolder style = ((AppTypography) composerImpl.consume(LocalTypographyKey.local)).labelMedium;
-            FontWeightSet semiBold = FontWeightSet.semiBold;
-            RoundedShape shape = RoundedShapes.rounded(999.0F);
+            TextStyle style = ((Typography) composerImpl.consume(LocalTypographyKey.local)).getLabelMedium();
+            FontWeight semiBold = FontWeightSet.semiBold;
+            RoundedCornerShape shape = RoundedShapes.rounded(999.0F);
             // The pill background is the resolved color at 15% alpha behind text in the full
             // color.
             I18nTextKt.Text__4IGK_g(text, ModifierExtensions.paddingSymmetric(BackgroundModifier.background(
@@ -1574,14 +1571,14 @@ public final class DesignSystemKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new StatusPillRestart(text, active, pillColor, changed, defaults, 0);
+            scopeUpdate.updateScope(new StatusPillRestart(text, active, pillColor, changed, defaults, 0));
         }
     }
 
-    private static final UnitValue StatusPill_gKt5lHk$lambda$0(String text, boolean active, ColorValues color,
-            int changed, int defaults, ComposeContext composer, int force) {
+    private static final Unit StatusPill_gKt5lHk$lambda$0(String text, boolean active, ColorValues color,
+            int changed, int defaults, Composer composer, int force) {
         StatusPill_gKt5lHk(text, active, color, composer, ComposeIntUtils.updateChangedFlags(changed | 1), defaults);
         return UnitValue.instance;
     }
@@ -1590,9 +1587,9 @@ public final class DesignSystemKt {
      * Square-ish feature tile, at least 130dp tall, with a gradient icon square, a one-line title
      * and a two-line subtitle. defaults bit 8 means the modifier defaults to empty.
      */
-    public static final void HubTile(ImageVectorRef icon, String title, String subtitle, UiModifier modifier,
-            Callback0 onClick, ComposeContext composer, int changed, int defaults) {
-        ComposerState composerImpl = (ComposerState) composer;
+    public static final void HubTile(ImageVector icon, String title, String subtitle, Modifier modifier,
+            Function0 onClick, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(284857060);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1607,7 +1604,7 @@ public final class DesignSystemKt {
             dirty |= composerImpl.changed(subtitle) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        UiModifier tileModifier;
+        Modifier tileModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             tileModifier = modifier;
@@ -1620,18 +1617,18 @@ public final class DesignSystemKt {
         if ((changed & 0x6000) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ModifierCompanion empty = ModifierCompanion.empty;
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Modifier.Companion empty = ModifierCompanion.empty;
             if (modifierDefault != 0) {
                 tileModifier = empty;
             }
-            UiModifier clipped = EqualityHelper.clip(tileModifier, RoundedShapes.rounded(20.0F));
+            Modifier clipped = EqualityHelper.clip(tileModifier, RoundedShapes.rounded(20.0F));
             RentavelColors colors = RentavelColors.INSTANCE;
-            UiModifier background = BackgroundModifier.background(clipped, colors.getCard_0d7_KjU(),
+            Modifier background = BackgroundModifier.background(clipped, colors.getCard_0d7_KjU(),
                     SpaceBackground.rectangle);
             BorderStrokeInfo border = BackgroundModifier.border(1.0F, colors.getBorder_0d7_KjU());
-            RoundedShape borderShape = RoundedShapes.rounded(20.0F);
-            UiModifier bordered = ClipModifierHelper.border(background, border.width, border.brush, borderShape);
+            RoundedCornerShape borderShape = RoundedShapes.rounded(20.0F);
+            Modifier bordered = ClipModifierHelper.border(background, border.width, border.brush, borderShape);
             int clickChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
             Object click = composerImpl.rememberedValue();
             if (clickChanged != 0 || click == ComposerEmptyKey.empty) {
@@ -1640,33 +1637,33 @@ public final class DesignSystemKt {
             }
             // Padding is applied inside the clickable area, so the whole tile including its
             // padding reacts to taps.
-            UiModifier content = SizeModifierFactory.minHeight(ModifierExtensions.paddingAll(
-                    ModifierExtensions.clickable(bordered, false, null, (Callback0) click, 15), 16.0F), 130.0F, 0.0F, 2);
-            ColumnPolicy columnPolicy = ColumnLayoutFactory.columnPolicy(
+            Modifier content = SizeModifierFactory.minHeight(ModifierExtensions.paddingAll(
+                    ModifierExtensions.clickable(bordered, false, null, (Function0) click, 15), 16.0F), 130.0F, 0.0F, 2);
+            MeasurePolicy columnPolicy = ColumnLayoutFactory.columnPolicy(
                     new RowSpacing(10.0F, true, new SpacingAlignment(3)), ComposeTokens.alignStart, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef locals = composerImpl.currentLocals();
-            UiModifier materialized = EqualityHelper.materialize(composerImpl, content);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = EqualityHelper.materialize(composerImpl, content);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            FactoryLambda nodeFactory = ComposeNodeKey.nodeFactory;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeNodeKey.nodeFactory;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetterKey setPolicy = ComposeTokens.setMeasurePolicy;
+            Function2 setPolicy = ComposeTokens.setMeasurePolicy;
             ComposeUpdater.set(composerImpl, setPolicy, columnPolicy);
-            NodeSetterKey setLocals = ComposeTokens.setLocals;
+            Function2 setLocals = ComposeTokens.setLocals;
             ComposeUpdater.set(composerImpl, setLocals, locals);
             Integer keyHash = hashCode;
-            NodeSetterKey setKeyHash = ComposeTokens.setKeyHash;
+            Function2 setKeyHash = ComposeTokens.setKeyHash;
             ComposeUpdater.set(composerImpl, setKeyHash, keyHash);
-            NodeInitKey nodeInit = ComposeTokens.nodeInit;
+            Function1 nodeInit = ComposeTokens.nodeInit;
             ComposeUpdater.init(composerImpl, nodeInit);
-            NodeSetterKey setModifier = ComposeTokens.setModifier;
+            Function2 setModifier = ComposeTokens.setModifier;
             ComposeUpdater.set(composerImpl, setModifier, materialized);
-            UiModifier iconShape = EqualityHelper.clip(SizeModifierFactory.size(empty, 48.0F),
+            Modifier iconShape = EqualityHelper.clip(SizeModifierFactory.size(empty, 48.0F),
                     RoundedShapes.rounded(14.0F));
             ColorValues[] stops = new ColorValues[2];
             long accentBright = colors.getAccentBright_0d7_KjU();
@@ -1674,14 +1671,14 @@ public final class DesignSystemKt {
             long accent = colors.getAccent_0d7_KjU();
             stops[1] = new ColorValues(accent);
             List list = SpaceBackground.listOf(stops);
-            UiModifier iconBackground = BackgroundModifier.backgroundBrush(iconShape,
+            Modifier iconBackground = BackgroundModifier.backgroundBrush(iconShape,
                     new GradientBrush(list, null, 0L, 9187343241974906880L), null, 6);
-            LayoutPolicy centerPolicy = BoxSpec.policy(ComposeTokens.alignCenter, false);
-            int iconHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef iconLocals = composerImpl.currentLocals();
-            UiModifier iconModifier = EqualityHelper.materialize(composerImpl, iconBackground);
+            MeasurePolicy centerPolicy = BoxSpec.policy(ComposeTokens.alignCenter, false);
+            int iconHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap iconLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier iconModifier = EqualityHelper.materialize(composerImpl, iconBackground);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1694,33 +1691,33 @@ public final class DesignSystemKt {
             // 0xdb0 marks the description, modifier and tint arguments as unchanged.
             IconHelper.icon(icon, null, SizeModifierFactory.size(empty, 26.0F), white, composerImpl,
                     dirty & 0xe | 0xdb0, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
             long textColor = colors.getText_0d7_KjU();
-            FontWeightSet semiBold = FontWeightSet.semiBold;
-            LocalKey typographyKey = LocalTypographyKey.local;
+            FontWeight semiBold = FontWeightSet.semiBold;
+            CompositionLocal typographyKey = LocalTypographyKey.local;
             I18nTextKt.Text__4IGK_g(title, null, textColor, 0L, null, semiBold, null, 0L, null, null, 0L, 2, false, 1,
-                    0, null, ((AppTypography) composerImpl.consume(typographyKey)).titleSmall, composerImpl,
+                    0, null, ((Typography) composerImpl.consume(typographyKey)).getTitleSmall(), composerImpl,
                     dirty >> 3 & 0xe | 0x30000, 3120, 55258);
             I18nTextKt.Text__4IGK_g(subtitle, null, colors.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null,
-                    0L, 2, false, 2, 0, null, ((AppTypography) composerImpl.consume(typographyKey)).bodySmall,
+                    0L, 2, false, 2, 0, null, ((Typography) composerImpl.consume(typographyKey)).getBodySmall(),
                     composerImpl, dirty >> 6 & 0xe, 3120, 55290);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new HubTileRestart(icon, title, subtitle, tileModifier, onClick, changed, defaults);
+            scopeUpdate.updateScope(new HubTileRestart(icon, title, subtitle, tileModifier, onClick, changed, defaults));
         }
     }
 
-    private static final UnitValue HubTile$lambda$0$0(Callback0 onClick) {
+    private static final Unit HubTile$lambda$0$0(Function0 onClick) {
         onClick.invoke();
         return UnitValue.instance;
     }
 
-    private static final UnitValue HubTile$lambda$2(ImageVectorRef icon, String title, String subtitle,
-            UiModifier modifier, Callback0 onClick, int changed, int defaults, ComposeContext composer, int force) {
+    private static final Unit HubTile$lambda$2(ImageVector icon, String title, String subtitle,
+            Modifier modifier, Function0 onClick, int changed, int defaults, Composer composer, int force) {
         HubTile(icon, title, subtitle, modifier, onClick, composer, ComposeIntUtils.updateChangedFlags(changed | 1),
                 defaults);
         return UnitValue.instance;
@@ -1730,9 +1727,9 @@ public final class DesignSystemKt {
      * Full-width list row with a tinted icon square, a weighted text column and a trailing
      * chevron. The whole row is clickable.
      */
-    public static final void HubRow(ImageVectorRef icon, String title, String subtitle, Callback0 onClick,
-            ComposeContext composer, int changed) {
-        ComposerState composerImpl = (ComposerState) composer;
+    public static final void HubRow(ImageVector icon, String title, String subtitle, Function0 onClick,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1265823821);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1749,50 +1746,50 @@ public final class DesignSystemKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ModifierCompanion empty = ModifierCompanion.empty;
-            UiModifier clipped = EqualityHelper.clip(SizeModifierFactory.fillWidth(empty, 1.0F),
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier.Companion empty = ModifierCompanion.empty;
+            Modifier clipped = EqualityHelper.clip(SizeModifierFactory.fillWidth(empty, 1.0F),
                     RoundedShapes.rounded(16.0F));
             RentavelColors colors = RentavelColors.INSTANCE;
-            UiModifier background = BackgroundModifier.background(clipped, colors.getCard_0d7_KjU(),
+            Modifier background = BackgroundModifier.background(clipped, colors.getCard_0d7_KjU(),
                     SpaceBackground.rectangle);
             BorderStrokeInfo border = BackgroundModifier.border(1.0F, colors.getBorder_0d7_KjU());
-            RoundedShape borderShape = RoundedShapes.rounded(16.0F);
-            UiModifier bordered = ClipModifierHelper.border(background, border.width, border.brush, borderShape);
+            RoundedCornerShape borderShape = RoundedShapes.rounded(16.0F);
+            Modifier bordered = ClipModifierHelper.border(background, border.width, border.brush, borderShape);
             int clickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object click = composerImpl.rememberedValue();
             if (clickChanged != 0 || click == ComposerEmptyKey.empty) {
                 click = new ClickCallbackWrapper(onClick, 13);
                 composerImpl.updateRememberedValue(click);
             }
-            UiModifier content = ModifierExtensions.paddingAll(
-                    ModifierExtensions.clickable(bordered, false, null, (Callback0) click, 15), 14.0F);
-            VerticalAlignment centerVertically = ComposeTokens.centerVertically;
-            RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(ColumnHelperFactory.arrangeStart, centerVertically,
+            Modifier content = ModifierExtensions.paddingAll(
+                    ModifierExtensions.clickable(bordered, false, null, (Function0) click, 15), 14.0F);
+            Alignment.Vertical centerVertically = ComposeTokens.centerVertically;
+            MeasurePolicy rowPolicy = BoxLayoutFactory.rowPolicy(ColumnHelperFactory.arrangeStart, centerVertically,
                     composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef locals = composerImpl.currentLocals();
-            UiModifier materialized = EqualityHelper.materialize(composerImpl, content);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = EqualityHelper.materialize(composerImpl, content);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            FactoryLambda nodeFactory = ComposeNodeKey.nodeFactory;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeNodeKey.nodeFactory;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetterKey setPolicy = ComposeTokens.setMeasurePolicy;
+            Function2 setPolicy = ComposeTokens.setMeasurePolicy;
             ComposeUpdater.set(composerImpl, setPolicy, rowPolicy);
-            NodeSetterKey setLocals = ComposeTokens.setLocals;
+            Function2 setLocals = ComposeTokens.setLocals;
             ComposeUpdater.set(composerImpl, setLocals, locals);
             Integer keyHash = hashCode;
-            NodeSetterKey setKeyHash = ComposeTokens.setKeyHash;
+            Function2 setKeyHash = ComposeTokens.setKeyHash;
             ComposeUpdater.set(composerImpl, setKeyHash, keyHash);
-            NodeInitKey nodeInit = ComposeTokens.nodeInit;
+            Function1 nodeInit = ComposeTokens.nodeInit;
             ComposeUpdater.init(composerImpl, nodeInit);
-            NodeSetterKey setModifier = ComposeTokens.setModifier;
+            Function2 setModifier = ComposeTokens.setModifier;
             ComposeUpdater.set(composerImpl, setModifier, materialized);
-            UiModifier iconShape = EqualityHelper.clip(SizeModifierFactory.size(empty, 44.0F),
+            Modifier iconShape = EqualityHelper.clip(SizeModifierFactory.size(empty, 44.0F),
                     RoundedShapes.rounded(12.0F));
             ColorValues[] stops = new ColorValues[2];
             long accentStrong = ColorValues.withAlpha(0.28F, colors.getAccent_0d7_KjU());
@@ -1800,14 +1797,14 @@ public final class DesignSystemKt {
             long accentFaint = ColorValues.withAlpha(0.1F, colors.getAccent_0d7_KjU());
             stops[1] = new ColorValues(accentFaint);
             List list = SpaceBackground.listOf(stops);
-            UiModifier iconBackground = BackgroundModifier.backgroundBrush(iconShape,
+            Modifier iconBackground = BackgroundModifier.backgroundBrush(iconShape,
                     new GradientBrush(list, null, 0L, 9187343241974906880L), null, 6);
-            LayoutPolicy centerPolicy = BoxSpec.policy(ComposeTokens.alignCenter, false);
-            int iconHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef iconLocals = composerImpl.currentLocals();
-            UiModifier iconModifier = EqualityHelper.materialize(composerImpl, iconBackground);
+            MeasurePolicy centerPolicy = BoxSpec.policy(ComposeTokens.alignCenter, false);
+            int iconHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap iconLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier iconModifier = EqualityHelper.materialize(composerImpl, iconBackground);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1819,17 +1816,17 @@ public final class DesignSystemKt {
             long accentBright = colors.getAccentBright_0d7_KjU();
             IconHelper.icon(icon, null, SizeModifierFactory.size(empty, 24.0F), accentBright, composerImpl,
                     dirty & 0xe | 0x1b0, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The text column takes weight 1 and keeps the chevron at the row's end.
-            UiModifier textArea = ModifierExtensions.paddingEachDefault(empty, 14.0F, 0.0F, 0.0F, 0.0F, 14)
-                    .then(new WeightModifier(1.0F, true));
-            ColumnPolicy columnPolicy = ColumnLayoutFactory.columnPolicy(ColumnHelperFactory.arrangeTop,
+            Modifier textArea = ModifierExtensions.paddingEachDefault(empty, 14.0F, 0.0F, 0.0F, 0.0F, 14)
+                    .then(new LayoutWeightElement(1.0F, true));
+            MeasurePolicy columnPolicy = ColumnLayoutFactory.columnPolicy(ColumnHelperFactory.arrangeTop,
                     ComposeTokens.alignStart, composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef columnLocals = composerImpl.currentLocals();
-            UiModifier columnModifier = EqualityHelper.materialize(composerImpl, textArea);
+            int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = EqualityHelper.materialize(composerImpl, textArea);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1839,49 +1836,49 @@ public final class DesignSystemKt {
             ElevationProvider.setKeyHashAndInit(columnHash, composerImpl, setKeyHash, composerImpl, nodeInit);
             ComposeUpdater.set(composerImpl, setModifier, columnModifier);
             long textColor = colors.getText_0d7_KjU();
-            FontWeightSet medium = FontWeightSet.medium;
-            LocalKey typographyKey = LocalTypographyKey.local;
+            FontWeight medium = FontWeightSet.medium;
+            CompositionLocal typographyKey = LocalTypographyKey.local;
             I18nTextKt.Text__4IGK_g(title, null, textColor, 0L, null, medium, null, 0L, null, null, 0L, 0, false, 0,
-                    0, null, ((AppTypography) composerImpl.consume(typographyKey)).bodyLarge, composerImpl,
+                    0, null, ((Typography) composerImpl.consume(typographyKey)).getBodyLarge(), composerImpl,
                     dirty >> 3 & 0xe | 0x30000, 0, 65498);
             I18nTextKt.Text__4IGK_g(subtitle, null, colors.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null,
-                    0L, 2, false, 2, 0, null, ((AppTypography) composerImpl.consume(typographyKey)).bodySmall,
+                    0L, 2, false, 2, 0, null, ((Typography) composerImpl.consume(typographyKey)).getBodySmall(),
                     composerImpl, dirty >> 6 & 0xe, 3120, 55290);
-            composerImpl.end(true);
+            composerImpl.endNode();
             IconHelper.icon(SpaceBackground.chevron(), null, null, colors.getTextDim_0d7_KjU(), composerImpl, 48, 4);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new HubRowRestart(icon, title, subtitle, onClick, changed, 4);
+            scopeUpdate.updateScope(new HubRowRestart(icon, title, subtitle, onClick, changed, 4));
         }
     }
 
-    private static final UnitValue HubRow$lambda$0$0(Callback0 onClick) {
+    private static final Unit HubRow$lambda$0$0(Function0 onClick) {
         onClick.invoke();
         return UnitValue.instance;
     }
 
-    private static final UnitValue HubRow$lambda$2(ImageVectorRef icon, String title, String subtitle,
-            Callback0 onClick, int changed, ComposeContext composer, int force) {
+    private static final Unit HubRow$lambda$2(ImageVector icon, String title, String subtitle,
+            Function0 onClick, int changed, Composer composer, int force) {
         HubRow(icon, title, subtitle, onClick, composer, ComposeIntUtils.updateChangedFlags(changed | 1));
         return UnitValue.instance;
     }
 
     // Screens shorter than 480dp use the compact layout.
-    public static final boolean isCompactHeight(ComposeContext composer, int changed) {
-        LocalKey configurationKey = ConfigurationKey.local;
-        return ((Configuration) ((ComposerState) composer).consume(configurationKey)).screenHeightDp < 480;
+    public static final boolean isCompactHeight(Composer composer, int changed) {
+        CompositionLocal configurationKey = ConfigurationKey.local;
+        return ((Configuration) ((ComposerImpl) composer).consume(configurationKey)).screenHeightDp < 480;
     }
 
     /**
      * Adds a 12dp shadow with the same 28dp radius as the nav bar clip, so the shadow follows the
      * bar's outline.
      */
-    private static final UiModifier shadowCompat(UiModifier modifier) {
-        RoundedShape shape = RoundedShapes.rounded(28.0F);
+    private static final Modifier shadowCompat(Modifier modifier) {
+        RoundedCornerShape shape = RoundedShapes.rounded(28.0F);
         return modifier.then(ShadowContent.shadow(ModifierCompanion.empty, 12.0F, shape, 24));
     }
 
@@ -1890,13 +1887,13 @@ public final class DesignSystemKt {
      * defaults to empty, and bit 2 means there is no click handler, which makes the card
      * non-clickable.
      */
-    public static final void RentavelCard(UiModifier modifier, Callback0 onClick, ContentLambda content,
-            ComposeContext composer, int changed, int defaults) {
-        ComposerState composerImpl = (ComposerState) composer;
+    public static final void RentavelCard(Modifier modifier, Function0 onClick, Function3 content,
+            Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2098763105);
         int modifierDefault = defaults & 1;
         int dirty;
-        UiModifier cardModifier;
+        Modifier cardModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             cardModifier = modifier;
@@ -1908,7 +1905,7 @@ public final class DesignSystemKt {
             dirty = changed;
         }
         int clickDefault = defaults & 2;
-        Callback0 clickAction;
+        Function0 clickAction;
         if (clickDefault != 0) {
             dirty |= 0x30;
             clickAction = onClick;
@@ -1921,7 +1918,7 @@ public final class DesignSystemKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(content) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 cardModifier = ModifierCompanion.empty;
             }
@@ -1929,14 +1926,14 @@ public final class DesignSystemKt {
                 clickAction = null;
             }
             composerImpl.startReplaceGroup(-1723273408);
-            UiModifier fullWidth = SizeModifierFactory.fillWidth(cardModifier, 1.0F);
-            RoundedShape shape = CardShape;
-            UiModifier clipped = EqualityHelper.clip(fullWidth, shape);
+            Modifier fullWidth = SizeModifierFactory.fillWidth(cardModifier, 1.0F);
+            RoundedCornerShape shape = CardShape;
+            Modifier clipped = EqualityHelper.clip(fullWidth, shape);
             RentavelColors colors = RentavelColors.INSTANCE;
-            UiModifier background = BackgroundModifier.background(clipped, colors.getCard_0d7_KjU(),
+            Modifier background = BackgroundModifier.background(clipped, colors.getCard_0d7_KjU(),
                     SpaceBackground.rectangle);
             BorderStrokeInfo border = BackgroundModifier.border(1.0F, colors.getBorder_0d7_KjU());
-            UiModifier bordered = ClipModifierHelper.border(background, border.width, border.brush, shape);
+            Modifier bordered = ClipModifierHelper.border(background, border.width, border.brush, shape);
             if (clickAction != null) {
                 composerImpl.startReplaceGroup(-810005552);
                 int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -1945,24 +1942,24 @@ public final class DesignSystemKt {
                     click = new ClickCallbackWrapper(clickAction, 12);
                     composerImpl.updateRememberedValue(click);
                 }
-                bordered = ModifierExtensions.clickable(bordered, false, null, (Callback0) click, 15);
+                bordered = ModifierExtensions.clickable(bordered, false, null, (Function0) click, 15);
             } else {
                 composerImpl.startReplaceGroup(-810004645);
             }
-            composerImpl.end(false);
-            composerImpl.end(false);
-            UiModifier padded = ModifierExtensions.paddingAll(bordered, 16.0F);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
+            Modifier padded = ModifierExtensions.paddingAll(bordered, 16.0F);
             RowSpacing spacing = new RowSpacing(10.0F, true, new SpacingAlignment(3));
             // The content slot (bits 7-9) is shifted so that >> 6 & 0x70 below places it in the
             // content lambda's second slot.
             int columnFlags = dirty << 3 & 0x1c00 | 0x30;
-            ColumnPolicy columnPolicy = ColumnLayoutFactory.columnPolicy(spacing, ComposeTokens.alignStart,
+            MeasurePolicy columnPolicy = ColumnLayoutFactory.columnPolicy(spacing, ComposeTokens.alignStart,
                     composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef locals = composerImpl.currentLocals();
-            UiModifier materialized = EqualityHelper.materialize(composerImpl, padded);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = EqualityHelper.materialize(composerImpl, padded);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeNodeKey.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1977,23 +1974,23 @@ public final class DesignSystemKt {
             // content's own change state.
             Integer contentFlags = columnFlags >> 6 & 0x70 | 6;
             content.invoke(ColumnScopeHolder.instance, composerImpl, contentFlags);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new RentavelCardRestart(cardModifier, clickAction, content, changed, defaults, 3);
+            scopeUpdate.updateScope(new RentavelCardRestart(cardModifier, clickAction, content, changed, defaults, 3));
         }
     }
 
-    private static final UnitValue RentavelCard$lambda$0$0$0(Callback0 onClick) {
+    private static final Unit RentavelCard$lambda$0$0$0(Function0 onClick) {
         onClick.invoke();
         return UnitValue.instance;
     }
 
-    private static final UnitValue RentavelCard$lambda$1(UiModifier modifier, Callback0 onClick, ContentLambda content,
-            int changed, int defaults, ComposeContext composer, int force) {
+    private static final Unit RentavelCard$lambda$1(Modifier modifier, Function0 onClick, Function3 content,
+            int changed, int defaults, Composer composer, int force) {
         RentavelCard(modifier, onClick, content, composer, ComposeIntUtils.updateChangedFlags(changed | 1), defaults);
         return UnitValue.instance;
     }
@@ -2002,11 +1999,11 @@ public final class DesignSystemKt {
      * Outlined text field with translated label. defaults bits: 8 means full-width modifier, 0x10
      * means password false, 0x20 means keyboardType 1.
      */
-    public static final void RentavelTextField_KznfkUg(String value, Callback1 onValueChange, String label,
-            UiModifier modifier, boolean password, int keyboardType, ComposeContext composer, int changed,
+    public static final void RentavelTextField_KznfkUg(String value, Function1 onValueChange, String label,
+            Modifier modifier, boolean password, int keyboardType, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
-        ComposerState composerImpl = (ComposerState) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1968813782);
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(value) ? 4 : 2) | changed;
@@ -2018,7 +2015,7 @@ public final class DesignSystemKt {
             dirty |= composerImpl.changed(label) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        UiModifier fieldModifier;
+        Modifier fieldModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             fieldModifier = modifier;
@@ -2032,15 +2029,15 @@ public final class DesignSystemKt {
         if (passwordDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changedBoolean(password) ? 16384 : 8192;
+            dirty |= composerImpl.changed(password) ? 16384 : 8192;
         }
         int keyboardDefault = defaults & 0x20;
         if (keyboardDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.changedInt(keyboardType) ? 131072 : 65536;
+            dirty |= composerImpl.changed(keyboardType) ? 131072 : 65536;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             fieldModifier = modifierDefault != 0 ? SizeModifierFactory.fillWidth(ModifierCompanion.empty, 1.0F)
                     : fieldModifier;
             if (passwordDefault != 0) {
@@ -2058,23 +2055,23 @@ public final class DesignSystemKt {
                 initializer = new FactoryLambda(14);
                 composerImpl.updateRememberedValue(initializer);
             }
-            StateCell passwordVisible = (StateCell) ComposeHelper.rememberSaveable(inputs, (Callback0) initializer,
+            MutableState passwordVisible = (MutableState) ComposeHelper.rememberSaveable(inputs, (Function0) initializer,
                     composerImpl, 48);
-            RoundedShape shape = RoundedShapes.rounded(16.0F);
+            RoundedCornerShape shape = RoundedShapes.rounded(16.0F);
             // Password fields stay masked until the visibility toggle is switched on.
-            FieldTransformation transformation = password && !RentavelTextField_KznfkUg$lambda$1(passwordVisible)
-                    ? new PasswordMask() : GradientFactory.noTransformation;
-            ComposableFn trailingIcon;
+            VisualTransformation transformation = password && !RentavelTextField_KznfkUg$lambda$1(passwordVisible)
+                    ? new PasswordVisualTransformation() : GradientFactory.noTransformation;
+            Function2 trailingIcon;
             // Only password fields get the visibility toggle as a trailing icon.
             if (!password) {
                 composerImpl.startReplaceGroup(-856990285);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 trailingIcon = null;
             } else {
                 composerImpl.startReplaceGroup(-856964027);
                 trailingIcon = ComposableLambdaFactory.lambda(-1942395684, new LambdaContent(6, passwordVisible),
                         composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The keyboard type is passed through as given, or as 1 when defaulted.
             TextFieldOptions keyboardOptions = new TextFieldOptions(keyboardType, 123);
@@ -2086,7 +2083,7 @@ public final class DesignSystemKt {
             long text = colors.getText_0d7_KjU();
             long unfocusedText = colors.getText_0d7_KjU();
             long cursor = colors.getAccent_0d7_KjU();
-            FieldColors fieldColors = ComposeTokens.textFieldColors(text, unfocusedText,
+            TextFieldColors fieldColors = ComposeTokens.textFieldColors(text, unfocusedText,
                     ColorValues.withAlpha(0.4F, colors.getBackground_0d7_KjU()),
                     ColorValues.withAlpha(0.4F, colors.getBackground_0d7_KjU()), cursor, accent, border,
                     accentBright, textDim, composerImpl);
@@ -2098,39 +2095,39 @@ public final class DesignSystemKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Resolved defaults are copied to final locals so the restart lambda reuses what was
             // actually shown.
-            UiModifier finalModifier = fieldModifier;
+            Modifier finalModifier = fieldModifier;
             boolean finalPassword = password;
             int finalKeyboardType = keyboardType;
-            scopeUpdate.block = (given0, given1) -> restartRentavelTextField(value, onValueChange, label, finalModifier,
-                    finalPassword, finalKeyboardType, changed, defaults, (ComposeContext) given0, (Integer) given1);
+            scopeUpdate.updateScope((given0, given1) -> restartRentavelTextField(value, onValueChange, label, finalModifier,
+                    finalPassword, finalKeyboardType, changed, defaults, (Composer) given0, (Integer) given1));
         }
     }
 
     /**
      * Initial state of the visibility toggle: hidden.
      */
-    private static final StateCell RentavelTextField_KznfkUg$lambda$0$0() {
+    private static final MutableState RentavelTextField_KznfkUg$lambda$0$0() {
         return StateFactory.mutableState(Boolean.FALSE);
     }
 
-    private static final boolean RentavelTextField_KznfkUg$lambda$1(StateCell passwordVisible) {
+    private static final boolean RentavelTextField_KznfkUg$lambda$1(MutableState passwordVisible) {
         return (Boolean) passwordVisible.getValue();
     }
 
-    private static final void RentavelTextField_KznfkUg$lambda$2(StateCell passwordVisible, boolean visible) {
+    private static final void RentavelTextField_KznfkUg$lambda$2(MutableState passwordVisible, boolean visible) {
         passwordVisible.setValue(visible);
     }
 
-    private static final UnitValue RentavelTextField_KznfkUg$lambda$3(StateCell passwordVisible,
-            ComposeContext composer, int changed) {
+    private static final Unit RentavelTextField_KznfkUg$lambda$3(MutableState passwordVisible,
+            Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
-        ComposerState composerImpl = (ComposerState) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldRun, force)) {
             // The toggle callback is rebuilt only when the state cell itself changes identity.
             boolean stateChanged = composerImpl.changed(passwordVisible);
             Object toggle = composerImpl.rememberedValue();
@@ -2138,7 +2135,7 @@ public final class DesignSystemKt {
                 toggle = new CallbackFactory(21, passwordVisible);
                 composerImpl.updateRememberedValue(toggle);
             }
-            Callback0 onToggle = (Callback0) toggle;
+            Function0 onToggle = (Function0) toggle;
             BackgroundModifier.iconButton(1572864,
                     ComposableLambdaFactory.lambda(-466681986, new LambdaContent(7, passwordVisible), composerImpl),
                     composerImpl, onToggle, null, null, null, false);
@@ -2148,19 +2145,19 @@ public final class DesignSystemKt {
         return UnitValue.instance;
     }
 
-    private static final UnitValue RentavelTextField_KznfkUg$lambda$3$0$0(StateCell passwordVisible) {
+    private static final Unit RentavelTextField_KznfkUg$lambda$3$0$0(MutableState passwordVisible) {
         // Flips the visibility state, which triggers the transformation choice above on the next
         // recomposition.
         RentavelTextField_KznfkUg$lambda$2(passwordVisible, !RentavelTextField_KznfkUg$lambda$1(passwordVisible));
         return UnitValue.instance;
     }
 
-    private static final UnitValue RentavelTextField_KznfkUg$lambda$3$1(StateCell passwordVisible,
-            ComposeContext composer, int changed) {
+    private static final Unit RentavelTextField_KznfkUg$lambda$3$1(MutableState passwordVisible,
+            Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
-        ComposerState composerImpl = (ComposerState) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldRun, force)) {
             // The icon shows the action the tap will perform: the hide icon while visible, the
             // show icon while masked.
             IconHelper.icon(RentavelTextField_KznfkUg$lambda$1(passwordVisible) ? HiddenIcons.visibilityOff()
@@ -2173,12 +2170,12 @@ public final class DesignSystemKt {
         return UnitValue.instance;
     }
 
-    private static final UnitValue RentavelTextField_KznfkUg$lambda$4(String label, ComposeContext composer,
+    private static final Unit RentavelTextField_KznfkUg$lambda$4(String label, Composer composer,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
-        ComposerState composerImpl = (ComposerState) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldRun, force)) {
             I18nTextKt.Text__4IGK_g(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composerImpl, 0, 0, 131070);
         } else {
@@ -2187,49 +2184,49 @@ public final class DesignSystemKt {
         return UnitValue.instance;
     }
 
-    private static final UnitValue RentavelTextField_KznfkUg$lambda$5(String value, Callback1 onValueChange,
-            String label, UiModifier modifier, boolean password, int keyboardType, int changed, int defaults,
-            ComposeContext composer, int force) {
+    private static final Unit RentavelTextField_KznfkUg$lambda$5(String value, Function1 onValueChange,
+            String label, Modifier modifier, boolean password, int keyboardType, int changed, int defaults,
+            Composer composer, int force) {
         RentavelTextField_KznfkUg(value, onValueChange, label, modifier, password, keyboardType, composer,
                 ComposeIntUtils.updateChangedFlags(changed | 1), defaults);
         return UnitValue.instance;
     }
 
-    public static final void SelectDot(boolean selected, Callback0 onClick, ComposeContext composer, int changed) {
-        ComposerState composerImpl = (ComposerState) composer;
+    public static final void SelectDot(boolean selected, Function0 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(74107901);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedBoolean(selected) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(selected) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            UiModifier sized = SizeModifierFactory.requiredSize(ModifierCompanion.empty, 24.0F);
-            RoundedShape circle = RoundedShapes.circle;
-            UiModifier background = BackgroundModifier.background(EqualityHelper.clip(sized, circle),
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier sized = SizeModifierFactory.requiredSize(ModifierCompanion.empty, 24.0F);
+            RoundedCornerShape circle = RoundedShapes.circle;
+            Modifier background = BackgroundModifier.background(EqualityHelper.clip(sized, circle),
                     selected ? RentavelColors.INSTANCE.getAccent_0d7_KjU() : ColorValues.transparent,
                     SpaceBackground.rectangle);
             RentavelColors colors = RentavelColors.INSTANCE;
             BorderStrokeInfo border = BackgroundModifier.border(1.5F,
                     selected ? colors.getAccent_0d7_KjU() : colors.getBorder_0d7_KjU());
-            UiModifier bordered = ClipModifierHelper.border(background, border.width, border.brush, circle);
+            Modifier bordered = ClipModifierHelper.border(background, border.width, border.brush, circle);
             int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object click = composerImpl.rememberedValue();
             if (clickChanged != 0 || click == ComposerEmptyKey.empty) {
                 click = new ClickCallbackWrapper(onClick, 21);
                 composerImpl.updateRememberedValue(click);
             }
-            UiModifier clickable = ModifierExtensions.clickable(bordered, false, null, (Callback0) click, 15);
-            LayoutPolicy boxPolicy = BoxSpec.policy(ComposeTokens.alignCenter, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef locals = composerImpl.currentLocals();
-            UiModifier materialized = EqualityHelper.materialize(composerImpl, clickable);
+            Modifier clickable = ModifierExtensions.clickable(bordered, false, null, (Function0) click, 15);
+            MeasurePolicy boxPolicy = BoxSpec.policy(ComposeTokens.alignCenter, false);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = EqualityHelper.materialize(composerImpl, clickable);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeNodeKey.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -2243,37 +2240,37 @@ public final class DesignSystemKt {
             if (selected) {
                 composerImpl.startReplaceGroup(-2143496100);
                 long white = ColorValues.white;
-                TextStyleHolder style = ((AppTypography) composerImpl.consume(LocalTypographyKey.local)).labelMedium;
+                TextStyle style = ((Typography) composerImpl.consume(LocalTypographyKey.local)).getLabelMedium();
                 I18nTextKt.Text__4IGK_g("✓", null, white, 0L, null, FontWeightSet.bold, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composerImpl, 196998, 0, 65498);
             } else {
                 composerImpl.startReplaceGroup(-2143389429);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SelectDotRestart(selected, onClick, changed, 0);
+            scopeUpdate.updateScope(new SelectDotRestart(selected, onClick, changed, 0));
         }
     }
 
-    private static final UnitValue SelectDot$lambda$0$0(Callback0 onClick) {
+    private static final Unit SelectDot$lambda$0$0(Function0 onClick) {
         onClick.invoke();
         return UnitValue.instance;
     }
 
-    private static final UnitValue SelectDot$lambda$2(boolean selected, Callback0 onClick, int changed,
-            ComposeContext composer, int force) {
+    private static final Unit SelectDot$lambda$2(boolean selected, Function0 onClick, int changed,
+            Composer composer, int force) {
         SelectDot(selected, onClick, composer, ComposeIntUtils.updateChangedFlags(changed | 1));
         return UnitValue.instance;
     }
 
-    public static final void ActionChip_iJQMabo(String text, long color, Callback0 onClick, ComposeContext composer,
+    public static final void ActionChip_iJQMabo(String text, long color, Function0 onClick, Composer composer,
             int changed) {
-        ComposerState composerImpl = (ComposerState) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-313825956);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2282,16 +2279,16 @@ public final class DesignSystemKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedLong(color) ? 32 : 16;
+            dirty |= composerImpl.changed(color) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            TextStyleHolder style = ((AppTypography) composerImpl.consume(LocalTypographyKey.local)).labelMedium;
-            FontWeightSet semiBold = FontWeightSet.semiBold;
-            RoundedShape shape = RoundedShapes.rounded(999.0F);
-            UiModifier background = BackgroundModifier.background(EqualityHelper.clip(ModifierCompanion.empty, shape),
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            TextStyle style = ((Typography) composerImpl.consume(LocalTypographyKey.local)).getLabelMedium();
+            FontWeight semiBold = FontWeightSet.semiBold;
+            RoundedCornerShape shape = RoundedShapes.rounded(999.0F);
+            Modifier background = BackgroundModifier.background(EqualityHelper.clip(ModifierCompanion.empty, shape),
                     ColorValues.withAlpha(0.14F, color), SpaceBackground.rectangle);
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object click = composerImpl.rememberedValue();
@@ -2300,25 +2297,25 @@ public final class DesignSystemKt {
                 composerImpl.updateRememberedValue(click);
             }
             I18nTextKt.Text__4IGK_g(text, ModifierExtensions.paddingSymmetric(
-                    ModifierExtensions.clickable(background, false, null, (Callback0) click, 15), 12.0F, 6.0F), color,
+                    ModifierExtensions.clickable(background, false, null, (Function0) click, 15), 12.0F, 6.0F), color,
                     0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl,
                     dirty & 0xe | 0x30000 | dirty << 3 & 0x380, 0, 65496);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ActionChipRestart(text, color, onClick, changed);
+            scopeUpdate.updateScope(new ActionChipRestart(text, color, onClick, changed));
         }
     }
 
-    private static final UnitValue ActionChip_iJQMabo$lambda$0$0(Callback0 onClick) {
+    private static final Unit ActionChip_iJQMabo$lambda$0$0(Function0 onClick) {
         onClick.invoke();
         return UnitValue.instance;
     }
 
-    private static final UnitValue ActionChip_iJQMabo$lambda$1(String text, long color, Callback0 onClick,
-            int changed, ComposeContext composer, int force) {
+    private static final Unit ActionChip_iJQMabo$lambda$1(String text, long color, Function0 onClick,
+            int changed, Composer composer, int force) {
         ActionChip_iJQMabo(text, color, onClick, composer, ComposeIntUtils.updateChangedFlags(changed | 1));
         return UnitValue.instance;
     }
@@ -2327,7 +2324,7 @@ public final class DesignSystemKt {
      * Public forwarders to the private lambda bodies, so the restart and callback classes
      * elsewhere can invoke them. Each one only delegates.
      */
-    public static UnitValue togglePasswordVisibility(StateCell passwordVisible) {
+    public static Unit togglePasswordVisibility(MutableState passwordVisible) {
         return RentavelTextField_KznfkUg$lambda$3$0$0(passwordVisible);
     }
 
@@ -2335,160 +2332,160 @@ public final class DesignSystemKt {
      * Restart forwarders pass the original changed value. The force bit is added inside the
      * delegate.
      */
-    public static UnitValue restartPulseDot(boolean active, int changed, ComposeContext composer, int force) {
+    public static Unit restartPulseDot(boolean active, int changed, Composer composer, int force) {
         return PulseDot$lambda$0(active, changed, composer, force);
     }
 
-    public static UnitValue invokeRentavelCardClick(Callback0 onClick) {
+    public static Unit invokeRentavelCardClick(Function0 onClick) {
         return RentavelCard$lambda$0$0$0(onClick);
     }
 
-    public static UnitValue textFieldLabel(String label, ComposeContext composer, int changed) {
+    public static Unit textFieldLabel(String label, Composer composer, int changed) {
         return RentavelTextField_KznfkUg$lambda$4(label, composer, changed);
     }
 
-    public static UnitValue invokeHubTileClick(Callback0 onClick) {
+    public static Unit invokeHubTileClick(Function0 onClick) {
         return HubTile$lambda$0$0(onClick);
     }
 
-    public static UnitValue restartActionChip(String text, long color, Callback0 onClick, int changed,
-            ComposeContext composer, int force) {
+    public static Unit restartActionChip(String text, long color, Function0 onClick, int changed,
+            Composer composer, int force) {
         return ActionChip_iJQMabo$lambda$1(text, color, onClick, changed, composer, force);
     }
 
-    public static UnitValue restartBrandHeader(String tagline, int changed, ComposeContext composer, int force) {
+    public static Unit restartBrandHeader(String tagline, int changed, Composer composer, int force) {
         return BrandHeader$lambda$1(tagline, changed, composer, force);
     }
 
-    public static StateCell createPasswordVisibleState() {
+    public static MutableState createPasswordVisibleState() {
         return RentavelTextField_KznfkUg$lambda$0$0();
     }
 
-    public static UnitValue passwordToggleIcon(StateCell passwordVisible, ComposeContext composer, int changed) {
+    public static Unit passwordToggleIcon(MutableState passwordVisible, Composer composer, int changed) {
         return RentavelTextField_KznfkUg$lambda$3$1(passwordVisible, composer, changed);
     }
 
-    public static UnitValue restartOutlineActionButton(String text, UiModifier modifier, Callback0 onClick,
-            int changed, int defaults, ComposeContext composer, int force) {
+    public static Unit restartOutlineActionButton(String text, Modifier modifier, Function0 onClick,
+            int changed, int defaults, Composer composer, int force) {
         return OutlineActionButton$lambda$2(text, modifier, onClick, changed, defaults, composer, force);
     }
 
-    public static UnitValue restartSelectDot(boolean selected, Callback0 onClick, int changed,
-            ComposeContext composer, int force) {
+    public static Unit restartSelectDot(boolean selected, Function0 onClick, int changed,
+            Composer composer, int force) {
         return SelectDot$lambda$2(selected, onClick, changed, composer, force);
     }
 
-    public static UnitValue restartStatusPill(String text, boolean active, ColorValues color, int changed,
-            int defaults, ComposeContext composer, int force) {
+    public static Unit restartStatusPill(String text, boolean active, ColorValues color, int changed,
+            int defaults, Composer composer, int force) {
         return StatusPill_gKt5lHk$lambda$0(text, active, color, changed, defaults, composer, force);
     }
 
-    public static UnitValue restartTopBarIcon(ImageVectorRef icon, String description, Callback0 onClick,
-            int changed, ComposeContext composer, int force) {
+    public static Unit restartTopBarIcon(ImageVector icon, String description, Function0 onClick,
+            int changed, Composer composer, int force) {
         return TopBarIcon$lambda$2(icon, description, onClick, changed, composer, force);
     }
 
-    public static UnitValue invokeAccentButtonClick(Callback0 onClick) {
+    public static Unit invokeAccentButtonClick(Function0 onClick) {
         return AccentButton$lambda$0$0(onClick);
     }
 
-    public static UnitValue restartRentavelCard(UiModifier modifier, Callback0 onClick, ContentLambda content,
-            int changed, int defaults, ComposeContext composer, int force) {
+    public static Unit restartRentavelCard(Modifier modifier, Function0 onClick, Function3 content,
+            int changed, int defaults, Composer composer, int force) {
         return RentavelCard$lambda$1(modifier, onClick, content, changed, defaults, composer, force);
     }
 
-    public static UnitValue restartInfoLine(String label, String value, int changed, ComposeContext composer,
+    public static Unit restartInfoLine(String label, String value, int changed, Composer composer,
             int force) {
         return InfoLine$lambda$1(label, value, changed, composer, force);
     }
 
-    public static UnitValue invokeHeroCardClick(Callback0 onClick) {
+    public static Unit invokeHeroCardClick(Function0 onClick) {
         return HeroCard$lambda$0$0(onClick);
     }
 
-    public static UnitValue restartAppTopBar(Callback0 onSearch, Callback0 onStats, Callback0 onNotifications,
-            int notificationCount, Callback0 onFeedback, int changed, int defaults, ComposeContext composer,
+    public static Unit restartAppTopBar(Function0 onSearch, Function0 onStats, Function0 onNotifications,
+            int notificationCount, Function0 onFeedback, int changed, int defaults, Composer composer,
             int force) {
         return AppTopBar$lambda$1(onSearch, onStats, onNotifications, notificationCount, onFeedback, changed,
                 defaults, composer, force);
     }
 
-    public static UnitValue invokeTopBarIconClick(Callback0 onClick) {
+    public static Unit invokeTopBarIconClick(Function0 onClick) {
         return TopBarIcon$lambda$0$0(onClick);
     }
 
-    public static UnitValue restartPageTitle(String title, String subtitle, int changed, int defaults,
-            ComposeContext composer, int force) {
+    public static Unit restartPageTitle(String title, String subtitle, int changed, int defaults,
+            Composer composer, int force) {
         return PageTitle$lambda$0(title, subtitle, changed, defaults, composer, force);
     }
 
-    public static UnitValue restartFloatingNavBar(List items, Callback1 onSelect, int changed,
-            ComposeContext composer, int force) {
+    public static Unit restartFloatingNavBar(List items, Function1 onSelect, int changed,
+            Composer composer, int force) {
         return FloatingNavBar$lambda$1(items, onSelect, changed, composer, force);
     }
 
-    public static UnitValue restartHubTile(ImageVectorRef icon, String title, String subtitle, UiModifier modifier,
-            Callback0 onClick, int changed, int defaults, ComposeContext composer, int force) {
+    public static Unit restartHubTile(ImageVector icon, String title, String subtitle, Modifier modifier,
+            Function0 onClick, int changed, int defaults, Composer composer, int force) {
         return HubTile$lambda$2(icon, title, subtitle, modifier, onClick, changed, defaults, composer, force);
     }
 
-    public static UnitValue invokeNoticeBannerDismiss(Callback0 onDismiss) {
+    public static Unit invokeNoticeBannerDismiss(Function0 onDismiss) {
         return NoticeBanner_OadGlvw$lambda$1$1$0(onDismiss);
     }
 
-    public static UnitValue restartHubRow(ImageVectorRef icon, String title, String subtitle, Callback0 onClick,
-            int changed, ComposeContext composer, int force) {
+    public static Unit restartHubRow(ImageVector icon, String title, String subtitle, Function0 onClick,
+            int changed, Composer composer, int force) {
         return HubRow$lambda$2(icon, title, subtitle, onClick, changed, composer, force);
     }
 
-    public static UnitValue invokeNoticeBannerClick(Callback0 onClick) {
+    public static Unit invokeNoticeBannerClick(Function0 onClick) {
         return NoticeBanner_OadGlvw$lambda$0$0$0(onClick);
     }
 
-    public static UnitValue restartAccentButton(String text, boolean enabled, UiModifier modifier, Callback0 onClick,
-            int changed, int defaults, ComposeContext composer, int force) {
+    public static Unit restartAccentButton(String text, boolean enabled, Modifier modifier, Function0 onClick,
+            int changed, int defaults, Composer composer, int force) {
         return AccentButton$lambda$2(text, enabled, modifier, onClick, changed, defaults, composer, force);
     }
 
-    public static UnitValue invokeNavItemSelected(Callback1 onSelect, int index) {
+    public static Unit invokeNavItemSelected(Function1 onSelect, int index) {
         return FloatingNavBar$lambda$0$0$0$0$0(onSelect, index);
     }
 
-    public static UnitValue restartNoticeBanner(ImageVectorRef icon, long color, String title, String message,
-            Callback0 onClick, Callback0 onDismiss, int changed, int defaults, ComposeContext composer, int force) {
+    public static Unit restartNoticeBanner(ImageVector icon, long color, String title, String message,
+            Function0 onClick, Function0 onDismiss, int changed, int defaults, Composer composer, int force) {
         return NoticeBanner_OadGlvw$lambda$2(icon, color, title, message, onClick, onDismiss, changed, defaults,
                 composer, force);
     }
 
-    public static UnitValue restartHeroCard(String title, String subtitle, String badge, String action,
-            Callback0 onClick, int changed, ComposeContext composer, int force) {
+    public static Unit restartHeroCard(String title, String subtitle, String badge, String action,
+            Function0 onClick, int changed, Composer composer, int force) {
         return HeroCard$lambda$2(title, subtitle, badge, action, onClick, changed, composer, force);
     }
 
-    public static UnitValue invokeOutlineActionButtonClick(Callback0 onClick) {
+    public static Unit invokeOutlineActionButtonClick(Function0 onClick) {
         return OutlineActionButton$lambda$0$0(onClick);
     }
 
-    public static UnitValue invokeActionChipClick(Callback0 onClick) {
+    public static Unit invokeActionChipClick(Function0 onClick) {
         return ActionChip_iJQMabo$lambda$0$0(onClick);
     }
 
-    public static UnitValue invokeHubRowClick(Callback0 onClick) {
+    public static Unit invokeHubRowClick(Function0 onClick) {
         return HubRow$lambda$0$0(onClick);
     }
 
-    public static UnitValue passwordToggleButton(StateCell passwordVisible, ComposeContext composer, int changed) {
+    public static Unit passwordToggleButton(MutableState passwordVisible, Composer composer, int changed) {
         return RentavelTextField_KznfkUg$lambda$3(passwordVisible, composer, changed);
     }
 
-    public static UnitValue restartRentavelTextField(String value, Callback1 onValueChange, String label,
-            UiModifier modifier, boolean password, int keyboardType, int changed, int defaults,
-            ComposeContext composer, int force) {
+    public static Unit restartRentavelTextField(String value, Function1 onValueChange, String label,
+            Modifier modifier, boolean password, int keyboardType, int changed, int defaults,
+            Composer composer, int force) {
         return RentavelTextField_KznfkUg$lambda$5(value, onValueChange, label, modifier, password, keyboardType,
                 changed, defaults, composer, force);
     }
 
-    public static UnitValue invokeSelectDotClick(Callback0 onClick) {
+    public static Unit invokeSelectDotClick(Function0 onClick) {
         return SelectDot$lambda$0$0(onClick);
     }
 }

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/** Bridge for the decompiled Java: androidx.compose.foundation.layout.BoxKt. */
+public final class BoxSpec {
+    private BoxSpec() {
+    }
+
+    /** The measure policy of an inlined {@code Box(contentAlignment, propagateMinConstraints)}. */
+    public static MeasurePolicy policy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** The content-less {@code Box(modifier)}. */
+    public static void box(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.BarChart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+
+/**
+ * Bridge for the decompiled Java: androidx.compose.foundation BorderKt, the window-insets
+ * paddings of foundation-layout and an icon getter.
+ */
+object ClipModifierHelper {
+    /** `Modifier.border(width.dp, brush, shape)`. */
+    @JvmStatic fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier =
+        modifier.border(width.dp, brush, shape)
+
+    /** The status-bar insets selector: `Modifier.statusBarsPadding()`. */
+    @JvmField val statusBars: (Modifier) -> Modifier = { it.statusBarsPadding() }
+
+    /** The navigation-bar insets selector: `Modifier.navigationBarsPadding()`. */
+    @JvmField val navigationBars: (Modifier) -> Modifier = { it.navigationBarsPadding() }
+
+    /** Pads [modifier] by the insets that [insets] selects. */
+    @JvmStatic fun windowInsetsPadding(modifier: Modifier, insets: (Modifier) -> Modifier): Modifier = insets(modifier)
+
+    /** The "İstatistikler" icon. */
+    @JvmStatic fun stats(): ImageVector = Icons.Rounded.BarChart
+}

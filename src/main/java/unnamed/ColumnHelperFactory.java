@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+/** Bridge for the decompiled Java: the arrangements of androidx.compose.foundation.layout.Arrangement. */
+public final class ColumnHelperFactory {
+    private ColumnHelperFactory() {
+    }
+
+    public static final Arrangement.Horizontal arrangeStart = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Vertical arrangeTop = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.HorizontalOrVertical spaceEvenly = Arrangement.INSTANCE.getSpaceEvenly();
+    public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+}

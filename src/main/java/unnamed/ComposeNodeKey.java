@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function0;
+
+/** Bridge for the decompiled Java: the layout-node constructor of androidx.compose.ui.node.ComposeUiNode. */
+public final class ComposeNodeKey {
+    private ComposeNodeKey() {
+    }
+
+    public static final Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+}

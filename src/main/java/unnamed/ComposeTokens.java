@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Bridge for the decompiled Java (orig. {@code m5}): the node setters of
+ * androidx.compose.ui.node.ComposeUiNode.Companion that an inlined {@code Layout} applies (the
+ * interface is internal to Kotlin, so this bridge is Java), the alignments of
+ * androidx.compose.ui.Alignment.Companion, and material3 outlined text-field colours.
+ */
+public final class ComposeTokens {
+    private ComposeTokens() {
+    }
+
+    public static final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final Function1 nodeInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+
+    public static final Alignment alignTopStart = Alignment.Companion.getTopStart();
+    public static final Alignment alignTopEnd = Alignment.Companion.getTopEnd();
+    public static final Alignment alignBottomStart = Alignment.Companion.getBottomStart();
+    public static final Alignment alignBottomEnd = Alignment.Companion.getBottomEnd();
+    public static final Alignment alignCenter = Alignment.Companion.getCenter();
+    public static final Alignment.Horizontal alignStart = Alignment.Companion.getStart();
+    public static final Alignment.Vertical alignTop = Alignment.Companion.getTop();
+    public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+
+    /**
+     * {@code OutlinedTextFieldDefaults.colors(...)} with the nine colours the app sets, read in the
+     * caller's composition (a composable whose JVM name is mangled: ShadowContent's
+     * outlinedTextFieldColors makes the call, with unknown change bits).
+     */
+    public static TextFieldColors textFieldColors(long focusedTextColor, long unfocusedTextColor,
+            long focusedContainerColor, long unfocusedContainerColor, long cursorColor, long focusedBorderColor,
+            long unfocusedBorderColor, long focusedLabelColor, long unfocusedLabelColor, Composer composer) {
+        return ShadowContent.outlinedTextFieldColors(focusedTextColor, unfocusedTextColor, focusedContainerColor,
+                unfocusedContainerColor, cursorColor, focusedBorderColor, unfocusedBorderColor, focusedLabelColor,
+                unfocusedLabelColor, composer, 0);
+    }
+}

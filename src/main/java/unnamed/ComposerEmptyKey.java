@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** Bridge for the decompiled Java: {@code Composer.Empty}, the marker of a slot not remembered yet. */
+public final class ComposerEmptyKey {
+    private ComposerEmptyKey() {
+    }
+
+    public static final Object empty = Composer.Companion.getEmpty();
+}

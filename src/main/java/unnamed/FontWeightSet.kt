@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.text.font.FontWeight
+
+/** Bridge for the decompiled Java: the weights of androidx.compose.ui.text.font.FontWeight.Companion. */
+object FontWeightSet {
+    @JvmField val bold: FontWeight = FontWeight.Bold
+    @JvmField val semiBold: FontWeight = FontWeight.SemiBold
+    @JvmField val medium: FontWeight = FontWeight.Medium
+}

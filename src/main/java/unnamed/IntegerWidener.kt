@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Bridge for the decompiled Java: androidx.compose.ui.graphics ColorKt.Color(Long) and the
+ * animation specs of androidx.compose.animation.core AnimationSpecKt.
+ */
+object IntegerWidener {
+    /** `Color(argb)` as the packed colour value. */
+    @JvmStatic fun colorOf(argb: Long): Long = Color(argb).value.toLong()
+
+    /** `tween(durationMillis)` (delay and easing defaulted). */
+    @JvmStatic fun <T> tween(durationMillis: Int, easing: Any?, mask: Int): TweenSpec<T> = tween(durationMillis)
+
+    /** `infiniteRepeatable(animation, RepeatMode.Reverse)`: a pulse that fades out and back in. */
+    @JvmStatic fun <T> infiniteRepeat(animation: TweenSpec<T>, mask: Int): InfiniteRepeatableSpec<T> =
+        infiniteRepeatable(animation, RepeatMode.Reverse)
+}

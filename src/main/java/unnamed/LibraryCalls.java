@@ -1,0 +1,55 @@
+package unnamed;
+
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Library members that the Kotlin bridges of this package cannot call themselves (published-API
+ * internals, and composables called with the caller's composer and change ints), called from Java.
+ */
+final class LibraryCalls {
+    private LibraryCalls() {
+    }
+
+    /** What Layout does with a node's modifier (ComposedModifierKt.materializeModifier). */
+    static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /**
+     * material3 {@code IconButton(onClick) { content() }}: modifier, enabled, colours, interaction
+     * source and shape take their defaults (mask 62).
+     */
+    static void iconButton(Function0 onClick, Function2 content, Composer composer, int changed) {
+        IconButtonKt.IconButton(onClick, null, false, null, null, null, content, composer, changed, 62);
+    }
+
+    /**
+     * material3 OutlinedTextField for ShadowContent.outlinedTextField: readOnly false, no leading
+     * icon, prefix, suffix or supporting text, not in error, no interaction source; the changed and
+     * default ints are passed straight through (they are those of the full parameter list).
+     */
+    static void outlinedTextField(String value, Function1 onValueChange, Modifier modifier, boolean enabled,
+            TextStyle textStyle, Function2 label, Function2 placeholder, Function2 trailingIcon,
+            VisualTransformation visualTransformation, KeyboardOptions keyboardOptions,
+            KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, Shape shape,
+            TextFieldColors colors, Composer composer, int changed, int changed1, int defaults) {
+        OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, enabled, false, textStyle, label,
+                placeholder, null, trailingIcon, null, null, null, false, visualTransformation, keyboardOptions,
+                keyboardActions, singleLine, maxLines, minLines, null, shape, colors, composer, changed, changed1, 0,
+                defaults);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Bridge for the decompiled Java: androidx.compose.foundation.layout PaddingKt and
+ * androidx.compose.foundation ClickableKt (mangled members). A `mask` is the Kotlin default-argument
+ * mask of the call: bit n set means argument n (after the receiver) takes its default.
+ */
+object ModifierExtensions {
+    /** `Modifier.padding(all.dp)`. */
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** `Modifier.padding(horizontal.dp, vertical.dp)`. */
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** `Modifier.padding(horizontal, vertical)` with defaulted (0.dp) arguments. */
+    @JvmStatic fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(
+            horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
+            vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
+        )
+
+    /** `Modifier.padding(start.dp, top.dp, end.dp, bottom.dp)`. */
+    @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp)
+
+    /** `Modifier.padding(start, top, end, bottom)` with defaulted (0.dp) arguments. */
+    @JvmStatic fun paddingEachDefault(
+        modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int,
+    ): Modifier = modifier.padding(
+        start = if (mask and 1 != 0) 0.dp else start.dp,
+        top = if (mask and 2 != 0) 0.dp else top.dp,
+        end = if (mask and 4 != 0) 0.dp else end.dp,
+        bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
+    )
+
+    /** `Modifier.clickable(enabled, onClickLabel, onClick = onClick)`; mask bit 1 defaults enabled to true. */
+    @JvmStatic fun clickable(
+        modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int,
+    ): Modifier = modifier.clickable(
+        enabled = mask and 1 != 0 || enabled,
+        onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+        onClick = onClick,
+    )
+}
