@@ -8,7 +8,6 @@ package com.rentavel.mobile.ui.components
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -99,12 +98,12 @@ fun RentavelTextField(
 )
 
 /**
- * The compiled form of a composable `ColumnScope.() -> Unit` (a Function3 that also takes the
- * composer and the change bits), which is what the Java composable invokes.
+ * The compiled form of a composable `ColumnScope.() -> Unit`: a Function3 that also takes the
+ * composer and the change bits, which is what the Java composable invokes. (A plain unchecked
+ * cast: Kotlin's `as` to a function type would check the arity the lambda has before compilation.)
  */
 @Suppress("UNCHECKED_CAST")
-private fun composableContent(content: @Composable ColumnScope.() -> Unit) =
-    (content as Any) as Function3<ColumnScope, Composer, Int, Unit>
+private fun <T> composableContent(content: @Composable ColumnScope.() -> Unit): T = (content as Any) as T
 
 /** The Int a KeyboardType packs (its value class hides it). */
 private fun keyboardTypeCode(keyboardType: KeyboardType): Int = when (keyboardType) {
