@@ -7,6 +7,10 @@ public final class ColumnHelperFactory {
     private ColumnHelperFactory() {
     }
 
+    public static final Arrangement.Horizontal arrangeStart = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Vertical arrangeTop = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.HorizontalOrVertical spaceEvenly = Arrangement.INSTANCE.getSpaceEvenly();
+    public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Vertical DEFAULT = Arrangement.INSTANCE.getTop();
 }

@@ -4,10 +4,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.jvm.functions.Function0;
 
-/** Bridge for the decompiled Java: the layout-node factory (ComposeUiNode.Constructor). */
+/** Bridge for the decompiled Java: the layout-node constructor of androidx.compose.ui.node.ComposeUiNode. */
 public final class ComposeNodeKey {
-    public static final Function0<ComposeUiNode> NODE_FACTORY = ComposeUiNode.Companion.getConstructor();
-
     private ComposeNodeKey() {
     }
+
+    public static final Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> NODE_FACTORY = ComposeUiNode.Companion.getConstructor();
 }

@@ -2,42 +2,59 @@ package unnamed;
 
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Bridge for the decompiled Java: the ComposeUiNode.Companion node setters, Alignment.Companion
- * constants and the outlined text field colors. (A Java class: textFieldColors calls a composable
- * with the caller's composer.)
+ * Bridge for the decompiled Java (orig. {@code m5}): the node setters of
+ * androidx.compose.ui.node.ComposeUiNode.Companion that an inlined {@code Layout} applies (the
+ * interface is internal to Kotlin, so this bridge is Java), the alignments of
+ * androidx.compose.ui.Alignment.Companion, and material3 outlined text-field colours.
  */
 public final class ComposeTokens {
-    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SET_MEASURE_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
-    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SET_RESOLVED_LOCALS =
-            ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    public static final Function2<ComposeUiNode, Integer, Unit> SET_COMPOSITE_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
-    public static final Function2<ComposeUiNode, Modifier, Unit> SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
-    public static final Function1<ComposeUiNode, Unit> APPLY_KEY_HASH = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+    private ComposeTokens() {
+    }
 
+    public static final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final Function1 nodeInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+
+    public static final Alignment alignTopStart = Alignment.Companion.getTopStart();
+    public static final Alignment alignTopEnd = Alignment.Companion.getTopEnd();
+    public static final Alignment alignBottomStart = Alignment.Companion.getBottomStart();
+    public static final Alignment alignBottomEnd = Alignment.Companion.getBottomEnd();
+    public static final Alignment alignCenter = Alignment.Companion.getCenter();
+    public static final Alignment.Horizontal alignStart = Alignment.Companion.getStart();
+    public static final Alignment.Vertical alignTop = Alignment.Companion.getTop();
+    public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+
+    // The same setters and alignments under the names SettingsKitKt reads.
+    public static final Function2 SET_MEASURE_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 SET_RESOLVED_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 SET_COMPOSITE_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2 SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
+    public static final Function1 APPLY_KEY_HASH = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
     public static final Alignment CENTER_ALIGNMENT = Alignment.Companion.getCenter();
     public static final Alignment CENTER_END = Alignment.Companion.getCenterEnd();
     public static final Alignment.Horizontal START_ALIGNMENT = Alignment.Companion.getStart();
     public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical TOP_ALIGNMENT = Alignment.Companion.getTop();
 
-    private ComposeTokens() {
-    }
-
-    /** OutlinedTextFieldDefaults.colors with the nine colors the settings field sets. */
-    public static TextFieldColors textFieldColors(long focusedText, long unfocusedText, long focusedContainer, long unfocusedContainer, long cursor,
-            long focusedBorder, long unfocusedBorder, long focusedLabel, long unfocusedLabel, Composer composer) {
-        return DefaultColors.textFieldColors(focusedText, unfocusedText, focusedContainer, unfocusedContainer, cursor, focusedBorder, unfocusedBorder,
-                focusedLabel, unfocusedLabel, composer, 0);
+    /**
+     * {@code OutlinedTextFieldDefaults.colors(...)} with the nine colours the app sets, read in the
+     * caller's composition (a composable whose JVM name is mangled: ShadowContent's
+     * outlinedTextFieldColors makes the call, with unknown change bits).
+     */
+    public static TextFieldColors textFieldColors(long focusedTextColor, long unfocusedTextColor,
+            long focusedContainerColor, long unfocusedContainerColor, long cursorColor, long focusedBorderColor,
+            long unfocusedBorderColor, long focusedLabelColor, long unfocusedLabelColor, Composer composer) {
+        return ShadowContent.outlinedTextFieldColors(focusedTextColor, unfocusedTextColor, focusedContainerColor,
+                unfocusedContainerColor, cursorColor, focusedBorderColor, unfocusedBorderColor, focusedLabelColor,
+                unfocusedLabelColor, composer, 0);
     }
 }

@@ -1,20 +1,27 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
 
 /**
- * Bridge for the decompiled Java: androidx.compose.runtime.Updater on a layout node (mangled
- * members). The setters are ComposeUiNode.Companion's (that node type is internal to Kotlin callers).
+ * Bridge for the decompiled Java: androidx.compose.runtime.Updater, the value class through which
+ * an inlined `Layout` sets the properties of its node. Its `set`/`reconcile` are inline functions
+ * over a constructor Java and Kotlin outside the runtime cannot reach, so these repeat their
+ * bodies with the public Composer API.
  */
 object ComposeUpdater {
-    /** Updater.set: applies [setter] to the node when [value] differs from the remembered one. */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun set(composer: Composer, setter: Function2<*, *, *>, value: Any?) =
-        Updater<Any>(composer).set(value, setter as Any.(Any?) -> Unit)
+    /** `Updater.set(value, setter)`: applies [setter] when inserting or when [value] changed. */
+    @JvmStatic fun set(composer: Composer, setter: Function2<Any?, Any?, Unit>, value: Any?) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply<Any?, Any?>(value) { setter(this, it) }
+        }
+    }
 
-    /** Updater.reconcile: runs [block] on the node on every composition. */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun dispatch(composer: Composer, block: Function1<*, *>) =
-        Updater<Any>(composer).reconcile(block as Any.() -> Unit)
+    /** `Updater.reconcile(block)`: applies [block] to the node on every composition. */
+    @JvmStatic fun init(composer: Composer, block: Function1<Any?, Unit>) {
+        composer.apply<Unit, Any?>(Unit) { block(this) }
+    }
+
+    /** [init] under the name SettingsKitKt calls it by. */
+    @JvmStatic fun dispatch(composer: Composer, block: Function1<Any?, Unit>) = init(composer, block)
 }

@@ -17,7 +17,7 @@ object LayoutHelper {
 
     /** Sets the node's composite key hash, then runs the deactivated-node check on [target]. */
     @JvmStatic fun applyCompositeKeyHash(
-        hash: Int, composer: Composer, setter: Function2<*, *, *>, target: Composer, check: Function1<*, *>,
+        hash: Int, composer: Composer, setter: Function2<Any?, Any?, Unit>, target: Composer, check: Function1<Any?, Unit>,
     ) {
         ComposeUpdater.set(composer, setter, hash)
         ComposeUpdater.dispatch(target, check)

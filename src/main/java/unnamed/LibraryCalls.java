@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
@@ -7,13 +10,15 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Library members that the Kotlin bridges of this package cannot call themselves (published-API
- * internals, and a composable called with the caller's composer and ints), called from Java.
+ * internals, and composables called with the caller's composer and change ints), called from Java.
  */
 final class LibraryCalls {
     private LibraryCalls() {
@@ -25,13 +30,40 @@ final class LibraryCalls {
     }
 
     /**
-     * material3 OutlinedTextField for RangeUtils.textField: the changed and default ints are passed
-     * straight through (they are those of the full parameter list).
+     * material3 {@code IconButton(onClick) { content() }}: modifier, enabled, colours, interaction
+     * source and shape take their defaults (mask 62).
      */
-    static void outlinedTextField(String value, Function1 onValueChange, Modifier modifier, boolean enabled, TextStyle textStyle, Function2 label, Function2 placeholder,
-            Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, boolean singleLine, int maxLines, int minLines, Shape shape,
+    static void iconButton(Function0 onClick, Function2 content, Composer composer, int changed) {
+        IconButtonKt.IconButton(onClick, null, false, null, null, null, content, composer, changed, 62);
+    }
+
+    /**
+     * material3 OutlinedTextField for ShadowContent.outlinedTextField: readOnly false, no leading
+     * icon, prefix, suffix or supporting text, not in error, no interaction source; the changed and
+     * default ints are passed straight through (they are those of the full parameter list).
+     */
+    static void outlinedTextField(String value, Function1 onValueChange, Modifier modifier, boolean enabled,
+            TextStyle textStyle, Function2 label, Function2 placeholder, Function2 trailingIcon,
+            VisualTransformation visualTransformation, KeyboardOptions keyboardOptions,
+            KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, Shape shape,
             TextFieldColors colors, Composer composer, int changed, int changed1, int defaults) {
-        OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, enabled, false, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix,
-                suffix, null, false, null, null, null, singleLine, maxLines, minLines, null, shape, colors, composer, changed, changed1, 0, defaults);
+        OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, enabled, false, textStyle, label,
+                placeholder, null, trailingIcon, null, null, null, false, visualTransformation, keyboardOptions,
+                keyboardActions, singleLine, maxLines, minLines, null, shape, colors, composer, changed, changed1, 0,
+                defaults);
+    }
+
+    /**
+     * material3 OutlinedTextField for RangeUtils.textField: readOnly false, no supporting text, not
+     * in error, default visual transformation, keyboard options and actions, no interaction
+     * source; the changed and default ints are passed straight through.
+     */
+    static void outlinedTextFieldWithIcons(String value, Function1 onValueChange, Modifier modifier, boolean enabled, TextStyle textStyle,
+            Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix,
+            boolean singleLine, int maxLines, int minLines, Shape shape, TextFieldColors colors, Composer composer, int changed, int changed1,
+            int defaults) {
+        OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, enabled, false, textStyle, label, placeholder, leadingIcon,
+                trailingIcon, prefix, suffix, null, false, null, null, null, singleLine, maxLines, minLines, null, shape, colors, composer, changed,
+                changed1, 0, defaults);
     }
 }

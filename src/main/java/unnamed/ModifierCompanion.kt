@@ -9,4 +9,5 @@ import androidx.compose.ui.Modifier
  */
 object ModifierCompanion : Modifier by Modifier {
     @JvmField val f: Modifier = Modifier
+    @JvmField val empty: Modifier.Companion = Modifier
 }

@@ -5,32 +5,55 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** Bridge for the decompiled Java: foundation-layout PaddingKt and foundation ClickableKt (dp floats). */
+/**
+ * Bridge for the decompiled Java: androidx.compose.foundation.layout PaddingKt and
+ * androidx.compose.foundation ClickableKt (mangled members). A `mask` is the Kotlin default-argument
+ * mask of the call: bit n set means argument n (after the receiver) takes its default.
+ */
 object ModifierExtensions {
-    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    /** `Modifier.padding(all.dp)`. */
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
+    /** `Modifier.padding(horizontal.dp, vertical.dp)`. */
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-        modifier.padding(horizontal.dp, vertical.dp)
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 
-    /** Modifier.padding(horizontal, vertical) with its default mask: bit 0 horizontal, bit 1 vertical. */
-    @JvmStatic fun paddingVertical(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
-
-    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
-
-    /** Modifier.padding(start, top, end, bottom) with its default mask: bits 0-3 in that order. */
-    @JvmStatic fun paddingFrom(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+    /** `Modifier.padding(horizontal, vertical)` with defaulted (0.dp) arguments. */
+    @JvmStatic fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(
-            if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
-            if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp,
+            horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
+            vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
         )
 
-    /** Modifier.clickable(enabled, onClickLabel, onClick) with its default mask: bit 0 enabled, bit 1 label. */
-    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
-        modifier.clickable(
-            enabled = if (mask and 1 != 0) true else enabled,
-            onClickLabel = if (mask and 2 != 0) null else onClickLabel,
-            onClick = onClick,
-        )
+    /** `Modifier.padding(start.dp, top.dp, end.dp, bottom.dp)`. */
+    @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp)
+
+    /** `Modifier.padding(start, top, end, bottom)` with defaulted (0.dp) arguments. */
+    @JvmStatic fun paddingEachDefault(
+        modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int,
+    ): Modifier = modifier.padding(
+        start = if (mask and 1 != 0) 0.dp else start.dp,
+        top = if (mask and 2 != 0) 0.dp else top.dp,
+        end = if (mask and 4 != 0) 0.dp else end.dp,
+        bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
+    )
+
+    /** `Modifier.clickable(enabled, onClickLabel, onClick = onClick)`; mask bit 1 defaults enabled to true. */
+    @JvmStatic fun clickable(
+        modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int,
+    ): Modifier = modifier.clickable(
+        enabled = mask and 1 != 0 || enabled,
+        onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+        onClick = onClick,
+    )
+
+    // The same paddings under the names SettingsKitKt calls them by.
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = paddingAll(modifier, all)
+    @JvmStatic fun paddingVertical(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        paddingSymmetricDefault(modifier, horizontal, vertical, mask)
+    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        paddingEach(modifier, start, top, end, bottom)
+    @JvmStatic fun paddingFrom(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        paddingEachDefault(modifier, start, top, end, bottom, mask)
 }

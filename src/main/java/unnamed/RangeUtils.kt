@@ -22,7 +22,7 @@ object RangeUtils {
         trailingIcon: Function2<*, *, *>?, prefix: Function2<*, *, *>?, suffix: Function2<*, *, *>?,
         singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape?, colors: TextFieldColors?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = LibraryCalls.outlinedTextField(
+    ) = LibraryCalls.outlinedTextFieldWithIcons(
         value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix,
         singleLine, maxLines, minLines, shape, colors, composer, changed, changed1, defaults,
     )

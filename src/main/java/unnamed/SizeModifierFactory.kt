@@ -3,18 +3,33 @@ package unnamed
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** Bridge for the decompiled Java: foundation-layout SizeKt (sizes in dp). */
+/** Bridge for the decompiled Java: androidx.compose.foundation.layout SizeKt (mangled members). */
 object SizeModifierFactory {
-    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-    @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    /** `Modifier.size(size.dp)`. */
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
-    /** Modifier.heightIn(min, max) with its default mask: bit 0 min, bit 1 max. */
-    @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
-        modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+    /** `Modifier.requiredSize(size.dp)`. */
+    @JvmStatic fun requiredSize(modifier: Modifier, size: Float): Modifier = modifier.requiredSize(size.dp)
+
+    /** `Modifier.height(height.dp)`. */
+    @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** `Modifier.fillMaxWidth(fraction)`. */
+    @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** `Modifier.heightIn(min.dp, max.dp)`; mask bit 1 leaves min, bit 2 leaves max unspecified. */
+    @JvmStatic fun minHeight(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.heightIn(
+        min = if (mask and 1 != 0) Dp.Unspecified else min.dp,
+        max = if (mask and 2 != 0) Dp.Unspecified else max.dp,
+    )
+
+    /** [fillWidth] and [minHeight] under the names SettingsKitKt calls them by. */
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = fillWidth(modifier, fraction)
+    @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = minHeight(modifier, min, max, mask)
 }

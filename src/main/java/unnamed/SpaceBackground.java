@@ -1,21 +1,22 @@
 package unnamed;
 
+import java.util.List;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.ChevronRightKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import java.util.List;
-
 import kotlin.collections.CollectionsKt;
 
 /**
  * Bridge for the decompiled Java: kotlin.collections.CollectionsKt (an inlined buildList, listOf),
- * ui RectangleShape and the trailing chevron icon.
+ * androidx.compose.ui.graphics RectangleShapeKt and the trailing chevron icon.
  */
 public final class SpaceBackground {
-    public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
+    /** {@code RectangleShape}. */
+    public static final Shape rectangle = RectangleShapeKt.getRectangleShape();
 
     private SpaceBackground() {
     }
@@ -37,8 +38,15 @@ public final class SpaceBackground {
         CollectionsKt.throwIndexOverflow();
     }
 
-    /** The chevron at the end of a clickable row. */
-    public static ImageVector defaultIcon() {
+    /** The trailing chevron of clickable rows: {@code Icons.Rounded.ChevronRight}. */
+    public static ImageVector chevron() {
         return ChevronRightKt.getChevronRight(Icons.Rounded.INSTANCE);
+    }
+
+    /** {@link #rectangle} and {@link #chevron} under the names SettingsKitKt reads. */
+    public static final Shape RECTANGLE = rectangle;
+
+    public static ImageVector defaultIcon() {
+        return chevron();
     }
 }
