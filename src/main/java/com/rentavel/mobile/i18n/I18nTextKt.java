@@ -215,6 +215,7 @@ public final class I18nTextKt {
                     translatedText,
                     modifier2,
                     color2,
+                    null,
                     fontSize2,
                     fontStyle2,
                     fontWeight2,
