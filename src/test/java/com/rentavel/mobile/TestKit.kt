@@ -1,0 +1,42 @@
+package com.rentavel.mobile
+
+import android.content.ComponentName
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.rentavel.mobile.i18n.I18n
+import com.rentavel.mobile.network.HttpClient
+import com.rentavel.mobile.webapp.ServerPrefs
+import com.rentavel.stubs.StubServer
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+
+/** What the screen tests share: a host activity for composables, and the app pointed at the server replacement. */
+object TestKit {
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    /** Lets a compose rule host a screen in a plain ComponentActivity, which the app's manifest lacks. */
+    fun composeHost() = object : ExternalResource() {
+        override fun before() {
+            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        }
+    }
+
+    /** Points the app at [server], signed in as [user] (as after a login), with an empty offline cache. */
+    fun signIn(server: StubServer, user: String): String {
+        val token = server.issueToken(user)
+        ServerPrefs.setBaseUrl(context, server.baseUrl())
+        ServerPrefs.setApiToken(context, token)
+        HttpClient.initCache(context)
+        HttpClient.clearCache()
+        HttpClient.setApiToken(token)
+        return token
+    }
+
+    /** Starts the app language again as [lang] (the screens' texts are Turkish, the source language). */
+    fun language(lang: String = "tr") {
+        I18n::class.java.getDeclaredField("initialised").apply { isAccessible = true }.setBoolean(null, false)
+        context.getSharedPreferences("rentavel_i18n", Context.MODE_PRIVATE).edit().putString("lang", lang).commit()
+        I18n.init(context)
+    }
+}
