@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** Bridge for the decompiled Java: runtime ComposableLambdaKt (a remembered, tracked composable lambda). */
 public final class ComposableLambdas {
     private ComposableLambdas() {
@@ -11,5 +14,11 @@ public final class ComposableLambdas {
 
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+
+    /** The same, typed as the composable content that callers hand it to (a ComposableLambda returns Object). */
+    @SuppressWarnings("unchecked")
+    public static Function2<Composer, Integer, Unit> rememberLambda(int key, Object block, Composer composer) {
+        return (Function2<Composer, Integer, Unit>) (Function2<?, ?, ?>) composableLambda(key, block, composer);
     }
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.rentavel.mobile.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * One getter class for many MainActivity values, chosen by kind; any unknown kind returns
- * appState.
+ * MainActivity's one-capture callbacks and getters, chosen by kind; any unknown kind opens the
+ * accessibility settings from the permissions screen.
  */
-public final class MainActivityGetter implements ZeroArgFunction {
+public final class MainActivityGetter implements Function0<Object> {
     public final int kind;
     public final MainActivity activity;
 
@@ -21,36 +23,36 @@ public final class MainActivityGetter implements ZeroArgFunction {
         boolean result;
         switch (this.kind) {
             case 0:
-                return MainActivity.startupState(activity);
+                return MainActivity.confirmAccessExplain(activity);
             case 1:
-                return MainActivity.sessionState(activity);
+                return MainActivity.tabsOpenAccessibility(activity);
             case 2:
-                return MainActivity.navigationState(activity);
+                return MainActivity.confirmNotificationExplain(activity);
             case 3:
                 // Boolean results are boxed on return; other kinds return their state objects
                 // directly.
-                result = MainActivity.isPermissionGranted(activity);
+                result = MainActivity.tabsNotificationAccessGranted(activity);
                 break;
             case 4:
-                return MainActivity.settingsState(activity);
+                return MainActivity.tabsOpenNotificationAccess(activity);
             case 5:
-                result = MainActivity.isServiceEnabled(activity);
+                result = MainActivity.tabsAccessibilityEnabled(activity);
                 break;
             case 6:
-                result = MainActivity.isDetectionActive(activity);
+                result = MainActivity.permissionsNotificationAccessGranted(activity);
                 break;
             case 7:
-                result = MainActivity.isLoggedIn(activity);
+                result = MainActivity.permissionsPostNotificationsGranted(activity);
                 break;
             case 8:
-                result = MainActivity.isOnboardingDone(activity);
+                result = MainActivity.permissionsAccessibilityEnabled(activity);
                 break;
             case 9:
-                return MainActivity.themeState(activity);
+                return MainActivity.permissionsOpenNotificationAccess(activity);
             case 10:
-                return MainActivity.userState(activity);
+                return MainActivity.permissionsRequestPostNotifications(activity);
             default:
-                return MainActivity.appState(activity);
+                return MainActivity.permissionsOpenAccessibility(activity);
         }
         return result;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -11,6 +12,8 @@ import androidx.compose.ui.unit.dp
 
 /** Bridge for the decompiled Java: androidx.compose.foundation.layout SizeKt (mangled members). */
 object SizeModifierFactory {
+    @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
+
     /** `Modifier.size(size.dp)`. */
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 

@@ -34,23 +34,32 @@ import com.rentavel.mobile.ui.theme.ThemeKt;
 import com.rentavel.mobile.ui.theme.ThemePrefs;
 import com.rentavel.mobile.webapp.ServerPrefs;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.SystemBarStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ComposeView;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.AndroidLocals;
-import unnamed.BarStyle;
-import unnamed.BaseComponentActivity;
 import unnamed.CaptureLambda;
 import unnamed.Clock;
-import unnamed.ComposableFn;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeHostView;
-import unnamed.Composer;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.ComposerUpdater;
 import unnamed.ContentLambda;
 import unnamed.ContentViewDefaults;
 import unnamed.DarkModeCheck;
 import unnamed.DayClickCallbackWrapper;
-import unnamed.DefaultConstructorMarker;
 import unnamed.EdgeToEdgeApi28;
 import unnamed.EdgeToEdgeApi29;
 import unnamed.EdgeToEdgeApi30;
@@ -60,7 +69,6 @@ import unnamed.EdgeToEdgeDefaults;
 import unnamed.EdgeToEdgeUpdater;
 import unnamed.EdgeToEdgeView;
 import unnamed.EffectHandler;
-import unnamed.EmptySentinel;
 import unnamed.ExplainDismissLambda;
 import unnamed.FlowStates;
 import unnamed.InsetsControllerApi30;
@@ -71,19 +79,14 @@ import unnamed.LifecycleOwnerLookup;
 import unnamed.MainActivityGetter;
 import unnamed.MultiFunction;
 import unnamed.ObjectsUtil;
-import unnamed.OneArgFunction;
 import unnamed.SetupScreenLambda;
 import unnamed.SizeModifierFactory;
 import unnamed.StateFactory;
-import unnamed.StateProvider;
-import unnamed.StateValue;
 import unnamed.StringSearch;
 import unnamed.Surfaces;
 import unnamed.UnitValue;
-import unnamed.ValuePair;
-import unnamed.ZeroArgFunction;
 
-public final class MainActivity extends BaseComponentActivity {
+public final class MainActivity extends ComponentActivity {
     /**
      * readOpenExtras reads these keys as literal strings, so a change here must be made there too.
      */
@@ -117,13 +120,13 @@ public final class MainActivity extends BaseComponentActivity {
         return Build.VERSION.SDK_INT < 33 || checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
     }
 
-    public static final UnitValue themedContent(MainActivity mainActivity, Composer composer, int i) {
+    public static final Unit themedContent(MainActivity mainActivity, Composer composer, int i) {
         // The low bits of i tell whether inputs changed. If not, and the composer allows it, the
         // whole group is skipped.
         boolean shouldExecute = (i & 3) != 2;
         int defaultBits = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(defaultBits, shouldExecute)) {
+        if (impl.shouldExecute(shouldExecute, defaultBits)) {
             ThemeKt.RentavelTheme(false, ComposableLambdas.rememberLambda(1270741020, new ContentLambda(mainActivity, 1), impl), impl, 48, 1);
         } else {
             impl.skipToGroupEnd();
@@ -131,11 +134,11 @@ public final class MainActivity extends BaseComponentActivity {
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue surfaceContent(MainActivity mainActivity, Composer composer, int i) {
+    public static final Unit surfaceContent(MainActivity mainActivity, Composer composer, int i) {
         boolean shouldExecute = (i & 3) != 2;
         int defaultBits = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(defaultBits, shouldExecute)) {
+        if (impl.shouldExecute(shouldExecute, defaultBits)) {
             View view = (View) impl.consume(AndroidLocals.localView);
             boolean changedView = impl.changed(mainActivity) | impl.changed(view);
             Object value = impl.rememberedValue();
@@ -145,15 +148,15 @@ public final class MainActivity extends BaseComponentActivity {
                 value = new CaptureLambda(0, mainActivity, view);
                 impl.updateRememberedValue(value);
             }
-            EffectHandler.sideEffect((ZeroArgFunction) value, impl);
-            Surfaces.surface(SizeModifierFactory.fillMaxSize, null, RentavelColors.INSTANCE.getBackground_0d7_KjU(), 0L, 0.0f, 0.0f, ComposableLambdas.rememberLambda(1733593143, new ContentLambda(mainActivity, 0), impl), impl, 12582918, 122);
+            EffectHandler.sideEffect((Function0) value, impl);
+            Surfaces.surface(SizeModifierFactory.fillMaxSize, null, RentavelColors.INSTANCE.getBackground_0d7_KjU(), 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(1733593143, new ContentLambda(mainActivity, 0), impl), impl, 12582918, 122);
         } else {
             impl.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue applySystemBarAppearance(MainActivity mainActivity, View view) {
+    public static final Unit applySystemBarAppearance(MainActivity mainActivity, View view) {
         Window window = mainActivity.getWindow();
         // The controller is chosen by API level: 35 and up, 30 to 34, otherwise the legacy one.
         InsetsControllerBase insetsController = (Build.VERSION.SDK_INT >= 35
@@ -169,20 +172,20 @@ public final class MainActivity extends BaseComponentActivity {
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue mainContent(MainActivity mainActivity, Composer composer, int i) {
+    public static final Unit mainContent(MainActivity mainActivity, Composer composer, int i) {
         boolean shouldExecute = (i & 3) != 2;
         int defaultBits = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(defaultBits, shouldExecute)) {
+        if (impl.shouldExecute(shouldExecute, defaultBits)) {
             Object value = impl.rememberedValue();
-            EmptySentinel empty = ComposerHelpers.empty;
+            Object empty = ComposerHelpers.empty;
             if (value == empty) {
                 // These states are remembered once per composition. Logged-in starts as whether a
                 // token is stored, and after that it changes only through setFlag.
                 value = StateFactory.mutableStateOf(ServerPrefs.INSTANCE.getApiToken(mainActivity) != null);
                 impl.updateRememberedValue(value);
             }
-            StateProvider loggedIn = (StateProvider) value;
+            MutableState loggedIn = (MutableState) value;
             Object value2 = impl.rememberedValue();
             if (value2 == empty) {
                 value2 = mainActivity.getSharedPreferences("rentavel_setup", 0);
@@ -196,15 +199,15 @@ public final class MainActivity extends BaseComponentActivity {
                 value3 = StateFactory.mutableStateOf(flagValue(loggedIn) && preferences.getBoolean("permissions_pending", false));
                 impl.updateRememberedValue(value3);
             }
-            StateProvider permissionsPending = (StateProvider) value3;
+            MutableState permissionsPending = (MutableState) value3;
             Object value4 = impl.rememberedValue();
             if (value4 == empty) {
                 value4 = StateFactory.mutableStateOf(flagValue(loggedIn) && preferences.getBoolean("intro_pending", false));
                 impl.updateRememberedValue(value4);
             }
-            StateProvider introPending = (StateProvider) value4;
+            MutableState introPending = (MutableState) value4;
             HttpClient client = HttpClient.INSTANCE;
-            StateProvider unauthorized = FlowStates.collectAsState(client.getUnauthorized(), impl);
+            State unauthorized = FlowStates.collectAsState(client.getUnauthorized(), impl);
             // When the server rejects the token while logged in, the stored server prefs, client
             // token and cache are dropped, and clearing the flag brings back the login screen.
             if (flagValue(loggedIn) && stateValue(unauthorized)) {
@@ -224,17 +227,17 @@ public final class MainActivity extends BaseComponentActivity {
                     value5 = new MainActivityGetter(mainActivity, 0);
                     impl.updateRememberedValue(value5);
                 }
-                ZeroArgFunction onConfirm = (ZeroArgFunction) value5;
+                Function0 onConfirm = (Function0) value5;
                 Object value6 = impl.rememberedValue();
                 if (value6 == empty) {
                     value6 = new ExplainDismissLambda(4);
                     impl.updateRememberedValue(value6);
                 }
-                AccessExplainerKt.AccessExplainerDialog(onConfirm, (ZeroArgFunction) value6, impl, 48);
-                impl.endGroup(false);
+                AccessExplainerKt.AccessExplainerDialog(onConfirm, (Function0) value6, impl, 48);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1506106869);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             if (PendingNotificationExplain.INSTANCE.getValue()) {
                 impl.startReplaceGroup(-1506006832);
@@ -244,28 +247,28 @@ public final class MainActivity extends BaseComponentActivity {
                     value5 = new MainActivityGetter(mainActivity, 2);
                     impl.updateRememberedValue(value5);
                 }
-                ZeroArgFunction onConfirm = (ZeroArgFunction) value5;
+                Function0 onConfirm = (Function0) value5;
                 Object value6 = impl.rememberedValue();
                 if (value6 == empty) {
                     value6 = new ExplainDismissLambda(5);
                     impl.updateRememberedValue(value6);
                 }
-                AccessExplainerKt.NotificationAccessExplainerDialog(onConfirm, (ZeroArgFunction) value6, impl, 48);
-                impl.endGroup(false);
+                AccessExplainerKt.NotificationAccessExplainerDialog(onConfirm, (Function0) value6, impl, 48);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1505488853);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             // Screens are chosen in a fixed order: login without a token, then permissions while
             // pending, then the main tabs.
             if (!flagValue(loggedIn)) {
                 impl.startReplaceGroup(-464203133);
                 AdaptiveKt.CenteredOnTablet__orJrPs(0.0f, ComposableLambdas.rememberLambda(-330627908, new SetupScreenLambda(mainActivity, preferences, loggedIn, permissionsPending, 0), impl), impl, 48, 1);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else if (stateValue(permissionsPending)) {
                 impl.startReplaceGroup(-464175684);
                 AdaptiveKt.CenteredOnTablet__orJrPs(760.0f, ComposableLambdas.rememberLambda(1315517747, new SetupScreenLambda(mainActivity, preferences, permissionsPending, introPending, 1), impl), impl, 54, 0);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1503194326);
                 // The intro tour is emitted ahead of MainTabs in the same branch, so both are
@@ -278,11 +281,11 @@ public final class MainActivity extends BaseComponentActivity {
                         value5 = new CaptureLambda(2, preferences, introPending);
                         impl.updateRememberedValue(value5);
                     }
-                    IntroTourKt.IntroTour((ZeroArgFunction) value5, impl, 0);
-                    impl.endGroup(false);
+                    IntroTourKt.IntroTour((Function0) value5, impl, 0);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(-1502897749);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 }
                 boolean changedActivity = impl.changed(mainActivity);
                 Object value5 = impl.rememberedValue();
@@ -290,36 +293,36 @@ public final class MainActivity extends BaseComponentActivity {
                     value5 = new MainActivityGetter(mainActivity, 3);
                     impl.updateRememberedValue(value5);
                 }
-                ZeroArgFunction notificationAccessGranted = (ZeroArgFunction) value5;
+                Function0 notificationAccessGranted = (Function0) value5;
                 boolean changedActivity2 = impl.changed(mainActivity);
                 Object value6 = impl.rememberedValue();
                 if (changedActivity2 || value6 == empty) {
                     value6 = new MainActivityGetter(mainActivity, 4);
                     impl.updateRememberedValue(value6);
                 }
-                ZeroArgFunction openNotificationAccess = (ZeroArgFunction) value6;
+                Function0 openNotificationAccess = (Function0) value6;
                 boolean changedActivity3 = impl.changed(mainActivity);
                 Object value7 = impl.rememberedValue();
                 if (changedActivity3 || value7 == empty) {
                     value7 = new MainActivityGetter(mainActivity, 5);
                     impl.updateRememberedValue(value7);
                 }
-                ZeroArgFunction accessibilityEnabled = (ZeroArgFunction) value7;
+                Function0 accessibilityEnabled = (Function0) value7;
                 boolean changedActivity4 = impl.changed(mainActivity);
                 Object value8 = impl.rememberedValue();
                 if (changedActivity4 || value8 == empty) {
                     value8 = new MainActivityGetter(mainActivity, 1);
                     impl.updateRememberedValue(value8);
                 }
-                ZeroArgFunction openAccessibility = (ZeroArgFunction) value8;
+                Function0 openAccessibility = (Function0) value8;
                 boolean changedActivity5 = impl.changed(mainActivity);
                 Object value9 = impl.rememberedValue();
                 if (changedActivity5 || value9 == empty) {
                     value9 = new CaptureLambda(1, mainActivity, loggedIn);
                     impl.updateRememberedValue(value9);
                 }
-                MainActivityKt.MainTabs(notificationAccessGranted, openNotificationAccess, accessibilityEnabled, openAccessibility, (ZeroArgFunction) value9, impl, 0);
-                impl.endGroup(false);
+                MainActivityKt.MainTabs(notificationAccessGranted, openNotificationAccess, accessibilityEnabled, openAccessibility, (Function0) value9, impl, 0);
+                impl.endReplaceGroup();
             }
         } else {
             impl.skipToGroupEnd();
@@ -327,19 +330,19 @@ public final class MainActivity extends BaseComponentActivity {
         return UnitValue.INSTANCE;
     }
 
-    private static final boolean flagValue(StateProvider flag) {
+    private static final boolean flagValue(MutableState flag) {
         return (Boolean) flag.getValue();
     }
 
-    private static final boolean stateValue(StateValue flag) {
+    private static final boolean stateValue(State flag) {
         return (Boolean) flag.getValue();
     }
 
-    private static final void setFlag(StateProvider flag, boolean z) {
+    private static final void setFlag(MutableState flag, boolean z) {
         flag.setValue(z);
     }
 
-    public static final UnitValue confirmAccessExplain(MainActivity mainActivity) {
+    public static final Unit confirmAccessExplain(MainActivity mainActivity) {
         // The pending flag is cleared before leaving for settings, so the dialog is gone on
         // return.
         PendingAccessExplain.INSTANCE.setValue(false);
@@ -347,27 +350,27 @@ public final class MainActivity extends BaseComponentActivity {
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue dismissAccessExplain() {
+    public static final Unit dismissAccessExplain() {
         PendingAccessExplain.INSTANCE.setValue(false);
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue confirmNotificationExplain(MainActivity mainActivity) {
+    public static final Unit confirmNotificationExplain(MainActivity mainActivity) {
         PendingNotificationExplain.INSTANCE.setValue(false);
         PermissionConsent.INSTANCE.openNotificationAccessSettings(mainActivity);
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue dismissNotificationExplain() {
+    public static final Unit dismissNotificationExplain() {
         PendingNotificationExplain.INSTANCE.setValue(false);
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue loginContent(MainActivity mainActivity, SharedPreferences sharedPreferences, StateProvider stateProvider, StateProvider stateProvider2, Composer composer, int i) {
+    public static final Unit loginContent(MainActivity mainActivity, SharedPreferences sharedPreferences, MutableState stateProvider, MutableState stateProvider2, Composer composer, int i) {
         boolean shouldExecute = (i & 3) != 2;
         int defaultBits = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(defaultBits, shouldExecute)) {
+        if (impl.shouldExecute(shouldExecute, defaultBits)) {
             String url = ServerPrefs.INSTANCE.getBaseUrl(mainActivity);
             // With no saved server URL, the login screen is prefilled with this default.
             if (url == null) {
@@ -382,14 +385,14 @@ public final class MainActivity extends BaseComponentActivity {
                 value = new MultiFunction(mainActivity, sharedPreferences, stateProvider, stateProvider2, 5);
                 impl.updateRememberedValue(value);
             }
-            LoginScreenKt.LoginScreen(url, (OneArgFunction) value, impl, 0);
+            LoginScreenKt.LoginScreen(url, (Function1) value, impl, 0);
         } else {
             impl.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue onLoggedIn(MainActivity mainActivity, SharedPreferences sharedPreferences, StateProvider stateProvider, StateProvider stateProvider2, String str) {
+    public static final Unit onLoggedIn(MainActivity mainActivity, SharedPreferences sharedPreferences, MutableState stateProvider, MutableState stateProvider2, String str) {
         // The old cache and watchlist ids are cleared before the new token is stored, so data
         // cached for a previous account is not reused.
         str.getClass();
@@ -406,19 +409,19 @@ public final class MainActivity extends BaseComponentActivity {
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue permissionsContent(MainActivity mainActivity, SharedPreferences sharedPreferences, StateProvider stateProvider, StateProvider stateProvider2, Composer composer, int i) {
+    public static final Unit permissionsContent(MainActivity mainActivity, SharedPreferences sharedPreferences, MutableState stateProvider, MutableState stateProvider2, Composer composer, int i) {
         boolean shouldExecute = (i & 3) != 2;
         int defaultBits = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(defaultBits, shouldExecute)) {
+        if (impl.shouldExecute(shouldExecute, defaultBits)) {
             boolean changedActivity = impl.changed(mainActivity);
             Object value = impl.rememberedValue();
-            EmptySentinel empty = ComposerHelpers.empty;
+            Object empty = ComposerHelpers.empty;
             if (changedActivity || value == empty) {
                 value = new MainActivityGetter(mainActivity, 6);
                 impl.updateRememberedValue(value);
             }
-            ZeroArgFunction notificationAccessGranted = (ZeroArgFunction) value;
+            Function0 notificationAccessGranted = (Function0) value;
 
             boolean changedActivity1 = impl.changed(mainActivity);
             Object value1 = impl.rememberedValue();
@@ -426,7 +429,7 @@ public final class MainActivity extends BaseComponentActivity {
                 value1 = new MainActivityGetter(mainActivity, 7);
                 impl.updateRememberedValue(value1);
             }
-            ZeroArgFunction postNotificationsGranted = (ZeroArgFunction) value1;
+            Function0 postNotificationsGranted = (Function0) value1;
 
             boolean changedActivity2 = impl.changed(mainActivity);
             Object value2 = impl.rememberedValue();
@@ -434,7 +437,7 @@ public final class MainActivity extends BaseComponentActivity {
                 value2 = new MainActivityGetter(mainActivity, 8);
                 impl.updateRememberedValue(value2);
             }
-            ZeroArgFunction accessibilityEnabled = (ZeroArgFunction) value2;
+            Function0 accessibilityEnabled = (Function0) value2;
 
             boolean changedActivity3 = impl.changed(mainActivity);
             Object value3 = impl.rememberedValue();
@@ -442,7 +445,7 @@ public final class MainActivity extends BaseComponentActivity {
                 value3 = new MainActivityGetter(mainActivity, 9);
                 impl.updateRememberedValue(value3);
             }
-            ZeroArgFunction openNotificationAccess = (ZeroArgFunction) value3;
+            Function0 openNotificationAccess = (Function0) value3;
 
             boolean changedActivity4 = impl.changed(mainActivity);
             Object value4 = impl.rememberedValue();
@@ -450,7 +453,7 @@ public final class MainActivity extends BaseComponentActivity {
                 value4 = new MainActivityGetter(mainActivity, 10);
                 impl.updateRememberedValue(value4);
             }
-            ZeroArgFunction requestPostNotifications = (ZeroArgFunction) value4;
+            Function0 requestPostNotifications = (Function0) value4;
 
             boolean changedActivity5 = impl.changed(mainActivity);
             Object value5 = impl.rememberedValue();
@@ -458,7 +461,7 @@ public final class MainActivity extends BaseComponentActivity {
                 value5 = new MainActivityGetter(mainActivity, 11);
                 impl.updateRememberedValue(value5);
             }
-            ZeroArgFunction openAccessibility = (ZeroArgFunction) value5;
+            Function0 openAccessibility = (Function0) value5;
 
             boolean changedPreferences = impl.changed(sharedPreferences);
             Object value6 = impl.rememberedValue();
@@ -466,7 +469,7 @@ public final class MainActivity extends BaseComponentActivity {
                 value6 = new DayClickCallbackWrapper((Object) sharedPreferences, (Object) stateProvider, (Object) stateProvider2, 14);
                 impl.updateRememberedValue(value6);
             }
-            PermissionsScreenKt.PermissionsScreen(notificationAccessGranted, postNotificationsGranted, accessibilityEnabled, openNotificationAccess, requestPostNotifications, openAccessibility, (ZeroArgFunction) value6, impl, 0);
+            PermissionsScreenKt.PermissionsScreen(notificationAccessGranted, postNotificationsGranted, accessibilityEnabled, openNotificationAccess, requestPostNotifications, openAccessibility, (Function0) value6, impl, 0);
         } else {
             impl.skipToGroupEnd();
         }
@@ -482,15 +485,15 @@ public final class MainActivity extends BaseComponentActivity {
     }
 
     public static final boolean permissionsAccessibilityEnabled(MainActivity mainActivity) {
-        return ChromeUrlAccessibilityService.Companion_2.isEnabled(mainActivity);
+        return ChromeUrlAccessibilityService.Companion.isEnabled(mainActivity);
     }
 
-    public static final UnitValue permissionsOpenNotificationAccess(MainActivity mainActivity) {
+    public static final Unit permissionsOpenNotificationAccess(MainActivity mainActivity) {
         mainActivity.openNotificationAccessSettings();
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue permissionsRequestPostNotifications(MainActivity mainActivity) {
+    public static final Unit permissionsRequestPostNotifications(MainActivity mainActivity) {
         // Below API 33 nothing is requested. 1001 is the request code handed back with the
         // permission result.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -500,12 +503,12 @@ public final class MainActivity extends BaseComponentActivity {
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue permissionsOpenAccessibility(MainActivity mainActivity) {
+    public static final Unit permissionsOpenAccessibility(MainActivity mainActivity) {
         mainActivity.openAccessibilitySettings();
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue onPermissionsDone(SharedPreferences sharedPreferences, StateProvider stateProvider, StateProvider stateProvider2) {
+    public static final Unit onPermissionsDone(SharedPreferences sharedPreferences, MutableState stateProvider, MutableState stateProvider2) {
         // The intro is queued only if it has never been finished.
         boolean flag = !sharedPreferences.getBoolean("intro_done", false);
         // Prefs are written with apply, which does not block. The state flags below update the
@@ -516,7 +519,7 @@ public final class MainActivity extends BaseComponentActivity {
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue onIntroDone(SharedPreferences sharedPreferences, StateProvider stateProvider) {
+    public static final Unit onIntroDone(SharedPreferences sharedPreferences, MutableState stateProvider) {
         // intro_done stays true, so later logins skip the tour.
         sharedPreferences.edit().putBoolean("intro_pending", false).putBoolean("intro_done", true).apply();
         setFlag(stateProvider, false);
@@ -527,21 +530,21 @@ public final class MainActivity extends BaseComponentActivity {
         return mainActivity.isNotificationAccessGranted();
     }
 
-    public static final UnitValue tabsOpenNotificationAccess(MainActivity mainActivity) {
+    public static final Unit tabsOpenNotificationAccess(MainActivity mainActivity) {
         mainActivity.openNotificationAccessSettings();
         return UnitValue.INSTANCE;
     }
 
     public static final boolean tabsAccessibilityEnabled(MainActivity mainActivity) {
-        return ChromeUrlAccessibilityService.Companion_2.isEnabled(mainActivity);
+        return ChromeUrlAccessibilityService.Companion.isEnabled(mainActivity);
     }
 
-    public static final UnitValue tabsOpenAccessibility(MainActivity mainActivity) {
+    public static final Unit tabsOpenAccessibility(MainActivity mainActivity) {
         mainActivity.openAccessibilitySettings();
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue onLogout(MainActivity mainActivity, StateProvider stateProvider) {
+    public static final Unit onLogout(MainActivity mainActivity, MutableState stateProvider) {
         // Logout cancels scheduled notifications and drops queued scrobbles, watchlist ids, cache
         // and token. Clearing the flag returns to the login screen.
         EpisodeNotifier.INSTANCE.cancel(mainActivity);
@@ -585,11 +588,11 @@ public final class MainActivity extends BaseComponentActivity {
         DarkModeCheck statusDarkCheck = new DarkModeCheck(15);
         // Both scrim colors are 0 (fully transparent) for the status bar in either mode. The
         // navigation bar below uses the default light and dark scrims.
-        BarStyle statusBarStyle = new BarStyle(0, 0, statusDarkCheck);
+        SystemBarStyle statusBarStyle = SystemBarStyle.Companion.auto(0, 0, statusDarkCheck);
         int lightScrim = EdgeToEdgeDefaults.lightScrim;
         int darkScrim = EdgeToEdgeDefaults.darkScrim;
         DarkModeCheck navigationDarkCheck = new DarkModeCheck(15);
-        BarStyle navigationBarStyle = new BarStyle(lightScrim, darkScrim, navigationDarkCheck);
+        SystemBarStyle navigationBarStyle = SystemBarStyle.Companion.auto(lightScrim, darkScrim, navigationDarkCheck);
         View decorView = this.getWindow().getDecorView();
         decorView.getClass();
         EdgeToEdgeBase edgeToEdgeImpl = EdgeToEdgeDefaults.impl;
@@ -650,13 +653,13 @@ public final class MainActivity extends BaseComponentActivity {
         window.getClass();
         edgeToEdgeImpl.adjustWindow(window);
         ContentLambda content = new ContentLambda(this, 2);
-        ComposableFn composable = new ComposableFn(content, true, -2026331385);
+        Function2 composable = new ComposableLambdaImpl(-2026331385, true, content);
         ViewGroup.LayoutParams layoutParams = ContentViewDefaults.layoutParams;
         // Reuse an existing compose view if one is already the content
         View childAt = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeHostView existingView;
-        if (childAt instanceof ComposeHostView){
-            existingView = (ComposeHostView) childAt;
+        ComposeView existingView;
+        if (childAt instanceof ComposeView){
+            existingView = (ComposeView) childAt;
         }else {
             existingView = null;
         }
@@ -668,7 +671,7 @@ public final class MainActivity extends BaseComponentActivity {
             return;
         }
 
-        ComposeHostView composeView = new ComposeHostView(this);
+        ComposeView composeView = new ComposeView(this);
         composeView.setParentCompositionContext(null);
         composeView.setContent(composable);
         View decorView1 = this.getWindow().getDecorView();
@@ -714,7 +717,7 @@ public final class MainActivity extends BaseComponentActivity {
         if ((ObjectsUtil.areEqual(stringExtra, "show") || ObjectsUtil.areEqual(stringExtra, "movie")) && intExtra > 0) {
             PendingOpen open = PendingOpen.INSTANCE;
             Integer integer = intExtra;
-            open.setValue(new ValuePair(stringExtra, integer));
+            open.setValue(new Pair(stringExtra, integer));
         }
 
         // Boolean extras only ever set their pending flag to true. An extra that is false or
@@ -747,7 +750,7 @@ public final class MainActivity extends BaseComponentActivity {
         super.onResume();
         // A rebind is requested only when access is granted but the listener is not connected. Any
         // error from requestRebind is swallowed so that resuming never fails on it.
-        if (this.isNotificationAccessGranted() && !(Boolean)PlaybackListenerService.Companion_2.isServiceConnected().getValue()) {
+        if (this.isNotificationAccessGranted() && !(Boolean)PlaybackListenerService.Companion.isServiceConnected().getValue()) {
             try {
                 NotificationListenerService.requestRebind(new ComponentName(this, PlaybackListenerService.class));
             } catch (Throwable ignore) {
@@ -770,7 +773,7 @@ public final class MainActivity extends BaseComponentActivity {
         PermissionConsent consent = PermissionConsent.INSTANCE;
         // Settings open directly only when consent is recorded and the service is system-enabled.
         // In every other case the explainer is shown first.
-        if (consent.accessGiven(this) && ChromeUrlAccessibilityService.Companion_2.isSystemEnabled(this)) {
+        if (consent.accessGiven(this) && ChromeUrlAccessibilityService.Companion.isSystemEnabled(this)) {
             consent.openAccessibilitySettings(this);
         } else {
             PendingAccessExplain.INSTANCE.setValue(true);

@@ -1,6 +1,7 @@
 package com.rentavel.mobile;
 
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
+
 import unnamed.StateFactory;
 
 /**

@@ -1,7 +1,9 @@
 package com.rentavel.mobile;
 
-import unnamed.MutableState;
-import unnamed.OpenRequest;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Pair;
+
 import unnamed.StateFactory;
 
 /**
@@ -16,7 +18,7 @@ public final class PendingOpen {
     /**
      * Observable state shared process-wide; null means no open request is waiting.
      */
-    private static final MutableState<OpenRequest> valueState = StateFactory.mutableStateOf(null);
-    public OpenRequest getValue() { return (OpenRequest) valueState.getValue(); }
-    public void setValue(OpenRequest value) { valueState.setValue(value); }
+    private static final MutableState<Pair<String, Integer>> valueState = StateFactory.mutableStateOf(null);
+    public Pair<String, Integer> getValue() { return (Pair<String, Integer>) valueState.getValue(); }
+    public void setValue(Pair<String, Integer> value) { valueState.setValue(value); }
 }

@@ -1,6 +1,7 @@
 package com.rentavel.mobile.setup;
 
-import unnamed.StateCell;
+import androidx.compose.runtime.MutableState;
+
 import unnamed.StateFactory;
 
 /**
@@ -11,7 +12,7 @@ public final class PendingAccessExplain {
     public static final int $stable = 0;
 
     public static final PendingAccessExplain INSTANCE;
-    private static final StateCell valueState;
+    private static final MutableState<Boolean> valueState;
 
     static {
         PendingAccessExplain pendingAccessExplain = new PendingAccessExplain();

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+
+/** Bridge for the decompiled Java: androidx.lifecycle.ViewTreeLifecycleOwner. */
+object LifecycleOwnerLookup {
+    @JvmStatic fun get(view: View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
+}
+
+/** Bridge for the decompiled Java: several library statics (by member). */
+object Clock {
+    @JvmStatic fun get(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
+}
+
+/** Bridge for the decompiled Java: several library statics (by member). */
+object ComposerUpdater {
+    @JvmStatic fun get(view: View): SavedStateRegistryOwner? = view.findViewTreeSavedStateRegistryOwner()
+}
