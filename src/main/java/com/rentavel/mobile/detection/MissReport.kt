@@ -21,6 +21,8 @@ object MissReport {
             .put("page_title", media.pageTitle ?: JSONObject.NULL)
             .put("media_alts", JSONArray(media.alts))
             .put("screen_titles", JSONArray(media.screenTitles))
+            // The texts of the last pages the address bar access read in that app, sent this once.
+            .put("pages", JSONArray(ChromeUrlAccessibilityService.takeRecentPages(media.app).map { JSONArray(it) }))
         sendDiagnostics(baseUrl, body.toString())
     }
 }

@@ -245,7 +245,7 @@ object ScrobbleQueue {
                     true,
                     result.eventTimestamp,
                     result.historyId,
-                    result.guessed,
+                    result.guessed, entry.site,
                 )
             }
         }

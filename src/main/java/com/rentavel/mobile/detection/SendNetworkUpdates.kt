@@ -50,7 +50,7 @@ internal suspend fun sendNetworkUpdates(
             ScrobbleNotifier.notifyScrobbled(
                 service.applicationContext,
                 ScrobbleNotifier.scrobbledLabel(service.applicationContext, result, show),
-                true, result.eventTimestamp, result.historyId, result.guessed,
+                true, result.eventTimestamp, result.historyId, result.guessed, media?.site,
             )
         }
     } else {

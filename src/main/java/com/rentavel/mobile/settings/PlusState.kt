@@ -58,6 +58,6 @@ object PlusState {
     fun clearNudge() {
         // Only the nudge is dropped; the rest of the status stays, and nothing is persisted, so a
         // later refresh or update can bring it back. With no status yet, this is a no-op.
-        status = status?.copy(nudge = null)
+        status = status?.copy(nudgeWatches = null)
     }
 }
