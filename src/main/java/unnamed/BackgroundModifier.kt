@@ -47,4 +47,6 @@ object BackgroundModifier {
 
     /** `Modifier.alpha(alpha)`. */
     @JvmStatic fun alpha(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+
+    @JvmStatic fun m(modifier: Modifier, color: Long, shape: Shape): Modifier = background(modifier, color, shape)
 }

@@ -1,20 +1,31 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import com.rentavel.mobile.i18n.LanguageDropdownKt;
 import com.rentavel.mobile.ui.components.SettingsKitKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The app's merged click lambdas that capture one callback; kind picks the SettingsKitKt body.
- * (LanguageDropdownKt's kinds 24 and 25, built as (kind, expanded), come with that file.)
+ * The app's merged click lambdas that capture one value; kind picks the body: SettingsKitKt's
+ * callbacks, and LanguageDropdownKt's menu opening (24) and closing (25).
  */
 public final class ClickHandler implements Function0<Unit> {
     private final Function0 callback;
+    private final MutableState expanded;
     private final int kind;
 
     public ClickHandler(Function0 callback, int kind) {
         this.callback = callback;
+        this.expanded = null;
+        this.kind = kind;
+    }
+
+    public ClickHandler(int kind, MutableState expanded) {
+        this.callback = null;
+        this.expanded = expanded;
         this.kind = kind;
     }
 
@@ -27,6 +38,10 @@ public final class ClickHandler implements Function0<Unit> {
                 return SettingsKitKt.invokeDangerAction(callback);
             case 18:
                 return SettingsKitKt.invokeHeaderBack(callback);
+            case 24:
+                return LanguageDropdownKt.openLanguageMenu(expanded);
+            case 25:
+                return LanguageDropdownKt.closeLanguageMenu(expanded);
             default:
                 throw new IllegalStateException("ClickHandler kind " + kind);
         }

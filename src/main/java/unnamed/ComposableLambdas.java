@@ -21,4 +21,9 @@ public final class ComposableLambdas {
     public static Function2<Composer, Integer, Unit> rememberLambda(int key, Object block, Composer composer) {
         return (Function2<Composer, Integer, Unit>) (Function2<?, ?, ?>) composableLambda(key, block, composer);
     }
+
+    /** The obfuscated name LanguageDropdownKt calls. */
+    public static ComposableLambda M(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
 }

@@ -57,4 +57,12 @@ public final class ComposeTokens {
                 unfocusedContainerColor, cursorColor, focusedBorderColor, unfocusedBorderColor, focusedLabelColor,
                 unfocusedLabelColor, composer, 0);
     }
+
+    // The obfuscated names LanguageDropdownKt reads: the Box alignment and the node setters.
+    public static final Alignment g = Alignment.Companion.getTopStart();
+    public static final Function2 G = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 F = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 H = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function1 I = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+    public static final Function2 E = ComposeUiNode.Companion.getSetModifier();
 }

@@ -24,4 +24,8 @@ object ComposeUpdater {
 
     /** [init] under the name SettingsKitKt calls it by. */
     @JvmStatic fun dispatch(composer: Composer, block: Function1<Any?, Unit>) = init(composer, block)
+
+    // The obfuscated names LanguageDropdownKt calls.
+    @JvmStatic fun i(composer: Composer, setter: Function2<Any?, Any?, Unit>, value: Any?) = set(composer, setter, value)
+    @JvmStatic fun h(composer: Composer, block: Function1<Any?, Unit>) = init(composer, block)
 }

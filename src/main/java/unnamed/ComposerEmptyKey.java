@@ -8,4 +8,6 @@ public final class ComposerEmptyKey {
     }
 
     public static final Object empty = Composer.Companion.getEmpty();
+
+    public static final Object a = Composer.Companion.getEmpty();
 }

@@ -8,4 +8,6 @@ import androidx.compose.ui.unit.dp
 object CornerRadius {
     @JvmField val CIRCLE: RoundedCornerShape = CircleShape
     @JvmStatic fun roundedCorner(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+
+    @JvmStatic fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 }

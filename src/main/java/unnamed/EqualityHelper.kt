@@ -19,4 +19,7 @@ object EqualityHelper {
      */
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier =
         LibraryCalls.materializeModifier(composer, modifier)
+
+    @JvmStatic fun h(a: Any?, b: Any?): Boolean = a == b
+    @JvmStatic fun E(composer: Composer, modifier: Modifier): Modifier = materialize(composer, modifier)
 }

@@ -10,4 +10,8 @@ object FontWeightSet {
     @JvmField val NORMAL: FontWeight = FontWeight.Normal
     @JvmField val SEMI_BOLD: FontWeight = FontWeight.SemiBold
     @JvmField val BOLD: FontWeight = FontWeight.Bold
+
+    /** The emphasised weight (the current choice in a list) and the plain one. */
+    @JvmField val k: FontWeight = FontWeight.SemiBold
+    @JvmField val h: FontWeight = FontWeight.Normal
 }

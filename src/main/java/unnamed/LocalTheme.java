@@ -13,4 +13,6 @@ public final class LocalTheme {
 
     private LocalTheme() {
     }
+
+    public static final ProvidableCompositionLocal<Typography> a = TypographyKt.getLocalTypography();
 }

@@ -6,44 +6,47 @@ import com.rentavel.mobile.ui.theme.RentavelColors;
 
 import java.util.Iterator;
 
-import unnamed.Callback0;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.BackgroundModifier;
 import unnamed.BoxSpec;
 import unnamed.ClickHandler;
-import unnamed.ComposableFn;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeIntUtils;
-import unnamed.ComposeTokens;
 import unnamed.ComposeNodeKey;
+import unnamed.ComposeTokens;
 import unnamed.ComposeUpdater;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.ComposerEmptyKey;
 import unnamed.CornerRadius;
-import unnamed.BackgroundModifier;
-import unnamed.AppTypography;
 import unnamed.DayClickCallbackWrapper;
 import unnamed.DropdownHost;
-import unnamed.DropdownScope;
-import unnamed.EmptyComposerKey;
 import unnamed.EqualityHelper;
 import unnamed.FontWeightSet;
-import unnamed.LanguageLabel;
 import unnamed.LanguageDropdownUpdater;
+import unnamed.LanguageLabel;
 import unnamed.LocalContext;
 import unnamed.LocalTheme;
-import unnamed.MeasurePolicy;
 import unnamed.MenuContent;
-import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierExtensions;
-import unnamed.MutableState;
-import unnamed.ScopeState;
-import unnamed.ScopeUpdate;
 import unnamed.StateFactory;
-import unnamed.TextStyleHolder;
-import unnamed.UiNodeHolder;
-import unnamed.Unit;
 import unnamed.TextHelper;
+import unnamed.UiNodeHolder;
 
 public final class LanguageDropdownKt {
     /**
@@ -52,31 +55,31 @@ public final class LanguageDropdownKt {
      */
     public static final void LanguageDropdown(Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.b0(-57931834);
+        composer2.startRestartGroup(-57931834);
         int i = changed;
         // Bit 0 of defaults means the modifier was left out, so its field is marked stable and the
         // companion modifier is used instead.
         if ((defaults & 1) != 0) {
             i |= 6;
         } else if ((changed & 6) == 0) {
-            i |= composer2.f(modifier) ? 4 : 2;
+            i |= composer2.changed(modifier) ? 4 : 2;
         }
         Modifier modifier2 = modifier;
-        if (composer2.R(i & 1, (i & 3) != 2)) {
+        if (composer2.shouldExecute((i & 3) != 2, i & 1)) {
             if ((defaults & 1) != 0) {
                 modifier2 = ModifierCompanion.f;
             }
-            Context context = (Context) composer2.j(LocalContext.b);
+            Context context = (Context) composer2.consume(LocalContext.b);
             // init runs on every composition that is not skipped, so I18n has to handle being
             // initialised more than once with the same context.
             I18n.INSTANCE.init(context);
             // The expanded flag lives in a remembered state that starts false. Once it is stored
             // it lasts for as long as this call site stays in the composition.
-            Object remembered = composer2.O();
-            EmptyComposerKey emptyKey = ComposerEmptyKey.a;
+            Object remembered = composer2.rememberedValue();
+            Object emptyKey = ComposerEmptyKey.a;
             if (remembered == emptyKey) {
                 remembered = StateFactory.l(Boolean.FALSE);
-                composer2.j0(remembered);
+                composer2.updateRememberedValue(remembered);
             }
             MutableState expanded = (MutableState) remembered;
             // Find the entry for the current language code
@@ -105,17 +108,17 @@ public final class LanguageDropdownKt {
             // This hash, the scope state and the materialized modifier are written into the new
             // layout node. They let saved state and composition locals find their way back to this
             // box.
-            int compositeKeyHash = Long.hashCode(composer2.T);
-            ScopeState scopeState = composer2.l();
+            int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap scopeState = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = EqualityHelper.E(composer2, modifier2);
             UiNodeHolder.d.getClass();
-            composer2.d0();
+            composer2.startReusableNode();
             // When the composer is inserting, a new node is created. On recomposition the existing
             // node is reused and only the changed properties below are applied.
-            if (composer2.S) {
-                composer2.k(ComposeNodeKey.U);
+            if (composer2.getInserting()) {
+                composer2.createNode(ComposeNodeKey.U);
             } else {
-                composer2.m0();
+                composer2.useNode();
             }
             ComposeUpdater.i(composer2, ComposeTokens.G, measurePolicy);
             ComposeUpdater.i(composer2, ComposeTokens.F, scopeState);
@@ -124,26 +127,27 @@ public final class LanguageDropdownKt {
             ComposeUpdater.i(composer2, ComposeTokens.E, materializedModifier);
             String str = "🌐 " + name + "  ▾";
             long text_0d7_KjU = RentavelColors.INSTANCE.getText_0d7_KjU();
-            FontWeightSet fontWeightSet = FontWeightSet.k;
-            TextStyleHolder textStyleHolder = ((AppTypography) composer2.j(LocalTheme.a)).l;
-            ModifierCompanion modifierCompanion = ModifierCompanion.f;
+            FontWeight fontWeightSet = FontWeightSet.k;
+            TextStyle textStyleHolder = ((Typography) composer2.consume(LocalTheme.a)).getBodySmall();
+            Modifier modifierCompanion = ModifierCompanion.f;
             long background_0d7_KjU = RentavelColors.INSTANCE.getBackground_0d7_KjU();
             // A radius of 999 is far larger than the pill's height, so the corners always round
             // into full semicircles.
-            CornerRadius cornerRadius = CornerRadius.a(999.0f);
+            Shape cornerRadius = CornerRadius.a(999.0f);
             Modifier backgroundModifier = BackgroundModifier.m(modifierCompanion, background_0d7_KjU, cornerRadius);
             // The open and close handlers are remembered once. Both capture the same expanded
             // state, so they never need to be rebuilt.
-            Object openAction = composer2.O();
-            EmptyComposerKey emptyKey2 = ComposerEmptyKey.a;
+            Object openAction = composer2.rememberedValue();
+            Object emptyKey2 = ComposerEmptyKey.a;
             if (openAction == emptyKey2) {
                 openAction = new ClickHandler(24, expanded);
-                composer2.j0(openAction);
+                composer2.updateRememberedValue(openAction);
             }
             TextHelper.b(
                     str,
-                    ModifierExtensions.R(ModifierExtensions.q(backgroundModifier, false, null, (Callback0) openAction, 15), 14.0f, 9.0f),
+                    ModifierExtensions.R(ModifierExtensions.q(backgroundModifier, false, null, (Function0) openAction, 15), 14.0f, 9.0f),
                     text_0d7_KjU,
+                    null,
                     0L,
                     null,
                     fontWeightSet,
@@ -164,23 +168,23 @@ public final class LanguageDropdownKt {
                     131000
             );
             boolean isExpanded = readExpanded(expanded);
-            Object closeAction = composer2.O();
+            Object closeAction = composer2.rememberedValue();
             if (closeAction == emptyKey2) {
                 closeAction = new ClickHandler(25, expanded);
-                composer2.j0(closeAction);
+                composer2.updateRememberedValue(closeAction);
             }
             // The menu content lambda is keyed and remembered by ComposableLambdas. Its captured
             // context and state are the ones from the first composition.
-            DropdownHost.a(isExpanded, (Callback0) closeAction, null, 0L, null, null, null, 0L, 0.0f, ComposableLambdas.M(-313034255, new MenuContent(context, 2, expanded), composer2), composer2, 48);
+            DropdownHost.a(isExpanded, (Function0) closeAction, null, 0L, null, null, null, 0L, 0.0f, ComposableLambdas.M(-313034255, new MenuContent(context, 2, expanded), composer2), composer2, 48);
             // Closes the node opened by d0() above. Without it, the group structure would be left
             // unbalanced.
-            composer2.p(true);
+            composer2.endNode();
         } else {
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer2.t();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new LanguageDropdownUpdater(modifier2, changed, defaults);
+            scopeUpdate.updateScope(new LanguageDropdownUpdater(modifier2, changed, defaults));
         }
     }
 
@@ -194,48 +198,49 @@ public final class LanguageDropdownKt {
 
     private static final Unit expandMenu(MutableState mutableState) {
         writeExpanded(mutableState, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit collapseMenu(MutableState mutableState) {
         writeExpanded(mutableState, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    private static final Unit buildMenuItems(Context context, MutableState mutableState, DropdownScope dropdownScope, Composer composer, int changed) {
+    private static final Unit buildMenuItems(Context context, MutableState mutableState, ColumnScope dropdownScope, Composer composer, int changed) {
         dropdownScope.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
-        if (composer2.R(changed & 1, (changed & 17) != 16)) {
+        if (composer2.shouldExecute((changed & 17) != 16, changed & 1)) {
             Iterator it = I18n.INSTANCE.getLanguages().iterator();
             while (it.hasNext()) {
                 AppLang lang = (AppLang) it.next();
-                ComposableFn label = ComposableLambdas.M(1769230537, new LanguageLabel(lang, 16), composer2);
+                Function2 label = ComposableLambdas.M(1769230537, new LanguageLabel(lang, 16), composer2);
                 // The non-short-circuit | makes both h() calls run, so the composer records both
                 // slots every time. The callback is rebuilt when the context or the language entry
                 // changes.
-                boolean inputsChanged = composer2.h(context) | composer2.h(lang);
-                Object remembered = composer2.O();
+                boolean inputsChanged = composer2.changedInstance(context) | composer2.changedInstance(lang);
+                Object remembered = composer2.rememberedValue();
                 if (inputsChanged || remembered == ComposerEmptyKey.a) {
                     remembered = new DayClickCallbackWrapper(context, lang, mutableState, 10);
-                    composer2.j0(remembered);
+                    composer2.updateRememberedValue(remembered);
                 }
-                DropdownHost.b(label, (Callback0) remembered, null, false, null, null, composer2, 6);
+                DropdownHost.b(label, (Function0) remembered, null, false, null, null, composer2, 6);
             }
         } else {
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit selectLanguage(AppLang lang, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        if (composer2.R(changed & 1, (changed & 3) != 2)) {
+        if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The current language is shown in the k weight and every other language in h, so the
             // active choice stands out.
             TextHelper.b(
                     lang.getName(),
                     null,
                     0L,
+                    null,
                     0L,
                     null,
                     EqualityHelper.h(lang.getCode(), I18n.INSTANCE.getLang()) ? FontWeightSet.k : FontWeightSet.h,
@@ -256,9 +261,9 @@ public final class LanguageDropdownKt {
                     262078
             );
         } else {
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -268,13 +273,13 @@ public final class LanguageDropdownKt {
     private static final Unit chooseAndCollapse(Context context, AppLang lang, MutableState mutableState) {
         writeExpanded(mutableState, false);
         I18n.INSTANCE.setLang(context, lang.getCode());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit buildDropdown(Modifier modifier, int changed, int defaults, Composer composer, int force) {
         // Restart entry point. It forces recomposition by setting bit 0 of the changed mask.
         LanguageDropdown(modifier, composer, ComposeIntUtils.H(changed | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit forwardLanguageDropdown(Modifier modifier, int changed, int defaults, Composer composer, int force) {
@@ -297,7 +302,7 @@ public final class LanguageDropdownKt {
         return collapseMenu(mutableState);
     }
 
-    public static Unit languageMenuItems(Context context, MutableState mutableState, DropdownScope dropdownScope, Composer composer, int changed) {
+    public static Unit languageMenuItems(Context context, MutableState mutableState, ColumnScope dropdownScope, Composer composer, int changed) {
         return buildMenuItems(context, mutableState, dropdownScope, composer, changed);
     }
 }

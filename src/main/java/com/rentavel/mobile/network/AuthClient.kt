@@ -97,6 +97,15 @@ object AuthClient {
         return if (status in 200..299) null else errorMessage(status, json)
     }
 
+    /** Requests a reset code for [email] (A8); the answer does not tell whether the address is registered. */
+    suspend fun startPasswordReset(baseUrl: String, email: String): ResetStartResult =
+        forgotPassword(baseUrl, email)?.let { ResetStartResult.Failed(it) }
+            ?: ResetStartResult.Sent("Bu e-posta kayıtlıysa kod gönderildi (15 dakika geçerli).")
+
+    /** Sets the new password with the mailed code (A9); on success the user logs in with it, as after registering. */
+    suspend fun confirmPasswordReset(baseUrl: String, email: String, code: String, newPassword: String): AuthResult =
+        resetPassword(baseUrl, email, code, newPassword)?.let { AuthResult.Failed(it) } ?: AuthResult.Registered
+
     data class Providers(
         val googleClientId: String,
         val registrationOpen: Boolean,
