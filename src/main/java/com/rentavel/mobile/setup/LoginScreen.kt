@@ -46,10 +46,36 @@ import com.rentavel.mobile.ui.components.OutlineActionButton
 import com.rentavel.mobile.ui.components.RentavelCard
 import com.rentavel.mobile.ui.components.RentavelTextField
 import com.rentavel.mobile.ui.theme.RentavelColors
+import com.rentavel.mobile.webapp.ServerPrefs
 import kotlinx.coroutines.launch
 
+/**
+ * The entry screen: the login form for [baseUrl], or the server setup when the user changes the
+ * server. A server saved with an API key signs in with that key, as a login does.
+ */
 @Composable
 fun LoginScreen(baseUrl: String, onLoggedIn: (String) -> Unit) {
+    val context = LocalContext.current
+    var serverUrl by remember { mutableStateOf(baseUrl) }
+    var showServerSetup by remember { mutableStateOf(false) }
+    if (showServerSetup) {
+        ServerSetupScreen(
+            initialAddress = serverUrl,
+            onBack = { showServerSetup = false },
+            onSave = { address, token ->
+                ServerPrefs.setBaseUrl(context, address)
+                serverUrl = ServerPrefs.getBaseUrl(context)
+                showServerSetup = false
+                if (token.isNotBlank()) onLoggedIn(token.trim())
+            },
+        )
+    } else {
+        LoginForm(serverUrl, onLoggedIn, onChangeServer = { showServerSetup = true })
+    }
+}
+
+@Composable
+private fun LoginForm(baseUrl: String, onLoggedIn: (String) -> Unit, onChangeServer: () -> Unit) {
     var registerMode by remember { mutableStateOf(false) }
     var username by remember { mutableStateOf("") }
     var email by remember { mutableStateOf("") }
@@ -301,6 +327,14 @@ fun LoginScreen(baseUrl: String, onLoggedIn: (String) -> Unit) {
             }
 
             LanguageDropdown(Modifier.align(Alignment.CenterHorizontally))
+
+            TextButton(onClick = onChangeServer, modifier = Modifier.fillMaxWidth()) {
+                Text(
+                    "Sunucu: " + baseUrl.substringAfter("://").trimEnd('/') + " · Değiştir",
+                    color = RentavelColors.textDim,
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
 
             if (challengeId == null) {
                 TextButton(
