@@ -4,6 +4,8 @@ import android.content.ComponentName
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.rentavel.mobile.i18n.I18n
 import com.rentavel.mobile.network.HttpClient
 import com.rentavel.mobile.webapp.ServerPrefs
@@ -31,6 +33,14 @@ object TestKit {
         HttpClient.clearCache()
         HttpClient.setApiToken(token)
         return token
+    }
+
+    /**
+     * WorkManager as the app's manifest would start it on a device (Robolectric runs no content
+     * provider); workers are not run.
+     */
+    fun workManager() {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
     }
 
     /** Starts the app language again as [lang] (the screens' texts are Turkish, the source language). */
