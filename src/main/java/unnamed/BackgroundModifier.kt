@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.window.DialogProperties
 
 /**
  * Bridge for the decompiled Java: androidx.compose.foundation BackgroundKt and BorderStrokeKt
@@ -49,4 +50,10 @@ object BackgroundModifier {
     @JvmStatic fun alpha(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
 
     @JvmStatic fun m(modifier: Modifier, color: Long, shape: Shape): Modifier = background(modifier, color, shape)
+
+    /** ui `Dialog(onDismissRequest, properties, content)` in the caller's composition. */
+    @JvmStatic fun dialog(
+        onDismissRequest: () -> Unit, properties: DialogProperties, content: Function2<Composer, Int, Unit>,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = LibraryCalls.dialog(onDismissRequest, properties, content, composer, changed, defaults)
 }

@@ -31,6 +31,11 @@ public final class BoxSpec {
         BoxKt.Box(modifier, composer, changed);
     }
 
+    /** {@link #policy} under the name AccessExplainerKt calls it by. */
+    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
     // The obfuscated names LanguageDropdownKt calls.
     public static MeasurePolicy c(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material.icons.rounded.BarChart
+import androidx.compose.material.icons.rounded.Cloud
+import androidx.compose.material.icons.rounded.Dns
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shape
@@ -32,6 +34,10 @@ object ClipModifierHelper {
 
     /** The "İstatistikler" icon. */
     @JvmStatic fun stats(): ImageVector = Icons.Rounded.BarChart
+
+    /** The "Sunucuya giden" cards of the explainers: `Icons.Rounded.Cloud` and `Icons.Rounded.Dns`. */
+    @JvmStatic fun cloudIcon(): ImageVector = Icons.Rounded.Cloud
+    @JvmStatic fun serverIcon(): ImageVector = Icons.Rounded.Dns
 
     /** The back arrow of the page headers ("Geri"). */
     @JvmStatic fun backIcon(): ImageVector = Icons.AutoMirrored.Rounded.ArrowBack

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** Bridge for the decompiled Java: runtime ComposableLambdaKt (a remembered, tracked composable lambda). */
 public final class ComposableLambdas {
@@ -20,6 +21,12 @@ public final class ComposableLambdas {
     @SuppressWarnings("unchecked")
     public static Function2<Composer, Integer, Unit> rememberLambda(int key, Object block, Composer composer) {
         return (Function2<Composer, Integer, Unit>) (Function2<?, ?, ?>) composableLambda(key, block, composer);
+    }
+
+    /** The same, typed as the scoped composable content (a Function3 block) that callers hand it to. */
+    @SuppressWarnings("unchecked")
+    public static Function3<Object, Composer, Integer, Unit> rememberLambda(int key, Function3 block, Composer composer) {
+        return (Function3<Object, Composer, Integer, Unit>) (Function3<?, ?, ?, ?>) composableLambda(key, block, composer);
     }
 
     /** The obfuscated name LanguageDropdownKt calls. */

@@ -58,6 +58,15 @@ public final class ComposeTokens {
                 unfocusedLabelColor, composer, 0);
     }
 
+    // The same setters and alignments under the names AccessExplainerKt reads.
+    public static final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+    public static final Alignment center = Alignment.Companion.getCenter();
+    public static final Alignment.Horizontal start = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Vertical verticalTop = Alignment.Companion.getTop();
+
     // The obfuscated names LanguageDropdownKt reads: the Box alignment and the node setters.
     public static final Alignment g = Alignment.Companion.getTopStart();
     public static final Function2 G = ComposeUiNode.Companion.getSetMeasurePolicy();

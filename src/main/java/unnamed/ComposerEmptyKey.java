@@ -10,4 +10,6 @@ public final class ComposerEmptyKey {
     public static final Object empty = Composer.Companion.getEmpty();
 
     public static final Object a = Composer.Companion.getEmpty();
+
+    public static final Object EMPTY = Composer.Companion.getEmpty();
 }

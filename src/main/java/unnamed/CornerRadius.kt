@@ -10,4 +10,8 @@ object CornerRadius {
     @JvmStatic fun roundedCorner(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 
     @JvmStatic fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+
+    // The same under the names AccessExplainerKt reads.
+    @JvmField val circle: RoundedCornerShape = CircleShape
+    @JvmStatic fun rounded(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 }

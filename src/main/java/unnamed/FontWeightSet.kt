@@ -14,4 +14,14 @@ object FontWeightSet {
     /** The emphasised weight (the current choice in a list) and the plain one. */
     @JvmField val k: FontWeight = FontWeight.SemiBold
     @JvmField val h: FontWeight = FontWeight.Normal
+
+    /** The weights of AccessExplainer's titles and of its "Şimdi değil" label. */
+    @JvmField val titleWeight: FontWeight = FontWeight.SemiBold
+    @JvmField val regular: FontWeight = FontWeight.Normal
+
+    /**
+     * The unused local that an inlined Text call leaves behind: FontWeight.Companion itself, which
+     * this object stands for.
+     */
+    @JvmField val defaultWeight: FontWeightSet = this
 }

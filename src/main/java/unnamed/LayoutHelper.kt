@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathBuilder
 import com.rentavel.mobile.ui.theme.RentavelColors
 
 /**
@@ -22,6 +23,10 @@ object LayoutHelper {
         ComposeUpdater.set(composer, setter, hash)
         ComposeUpdater.dispatch(target, check)
     }
+
+    /** A new path that moves to ([x], [y]) and draws a line to ([lineX], [lineY]). */
+    @JvmStatic fun startPath(x: Float, y: Float, lineX: Float, lineY: Float): PathBuilder =
+        PathBuilder().moveTo(x, y).lineTo(lineX, lineY)
 
     /** Ends three nested layout nodes, innermost first (each flag is true: a node, not a group). */
     @JvmStatic fun endNodes(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {

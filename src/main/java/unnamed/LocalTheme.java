@@ -15,4 +15,6 @@ public final class LocalTheme {
     }
 
     public static final ProvidableCompositionLocal<Typography> a = TypographyKt.getLocalTypography();
+
+    public static final ProvidableCompositionLocal<Typography> typography = TypographyKt.getLocalTypography();
 }

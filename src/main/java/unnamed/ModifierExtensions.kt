@@ -1,8 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /**
@@ -47,6 +54,24 @@ object ModifierExtensions {
         onClickLabel = if (mask and 2 != 0) null else onClickLabel,
         onClick = onClick,
     )
+
+    /** `Modifier.verticalScroll(state, enabled)`. */
+    @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean): Modifier =
+        modifier.verticalScroll(state, enabled)
+
+    /** `rememberScrollState()` in the caller's composition. */
+    @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = LibraryCalls.rememberScrollState(composer)
+
+    /**
+     * material3 `TextButton(onClick, modifier, enabled, shape, colors, elevation) { content() }` in
+     * the caller's composition, with the R8-trimmed argument list the Java passes (border, content
+     * padding and interaction source take their defaults; the ints are those of the full list).
+     */
+    @JvmStatic fun textButton(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, content: Function3<RowScope, Composer, Int, Unit>, composer: Composer,
+        changed: Int, defaults: Int,
+    ) = LibraryCalls.textButton(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, defaults)
 
     // The same paddings under the names SettingsKitKt calls them by.
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = paddingAll(modifier, all)

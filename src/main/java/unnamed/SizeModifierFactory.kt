@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -31,6 +32,10 @@ object SizeModifierFactory {
         min = if (mask and 1 != 0) Dp.Unspecified else min.dp,
         max = if (mask and 2 != 0) Dp.Unspecified else max.dp,
     )
+
+    /** `Modifier.widthIn(max = max.dp)` (R8 dropped the min argument; mask bit 1 leaves it unspecified). */
+    @JvmStatic fun widthIn(modifier: Modifier, max: Float, @Suppress("unused") mask: Int): Modifier =
+        modifier.widthIn(max = max.dp)
 
     /** [fillWidth] and [minHeight] under the names SettingsKitKt calls them by. */
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = fillWidth(modifier, fraction)

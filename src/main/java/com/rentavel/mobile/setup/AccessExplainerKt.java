@@ -12,78 +12,74 @@ import java.util.ArrayList;
 
 import unnamed.AccessIcons;
 import unnamed.AndroidLocals;
-import unnamed.AppTypography;
+import androidx.compose.material3.Typography;
 import unnamed.Arrangements;
 import unnamed.ArrowLeftCache;
 import unnamed.ArrowRightCache;
 import unnamed.BackgroundModifier;
 import unnamed.BorderStrokeInfo;
-import unnamed.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import unnamed.BoxLayoutFactory;
-import unnamed.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.BoxSpec;
-import unnamed.Callback0;
-import unnamed.CallbackDispatcher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ClipModifierHelper;
 import unnamed.ColorValues;
-import unnamed.ColumnContentScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.ColumnContentScopeImpl;
 import unnamed.ColumnLayoutHelper;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeIntUtils;
-import unnamed.ComposeLambdaHolder;
 import unnamed.ComposeNodeKey;
 import unnamed.ComposePreviewHelper;
 import unnamed.ComposeTokens;
 import unnamed.ComposeUpdater;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerEmptyKey;
-import unnamed.ComposerImpl;
-import unnamed.CompositionContextRef;
-import unnamed.CompositionLocalKey;
-import unnamed.ContentClip;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.CornerRadius;
-import unnamed.DialogOptions;
+import androidx.compose.ui.window.DialogProperties;
 import unnamed.EqualityHelper;
 import unnamed.FontWeightSet;
 import unnamed.GradientBrushes;
-import unnamed.HorizontalAlignment;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.IconHelper;
-import unnamed.ImageVectorRef;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.IntegerWidener;
 import unnamed.LayoutHelper;
 import unnamed.LocalTheme;
-import unnamed.Modifier;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierExtensions;
 import unnamed.NewReleasesIcon;
-import unnamed.NodeFactory;
-import unnamed.NodeSetterKey;
-import unnamed.PathBuilder;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import unnamed.PathBuilderNode;
 import unnamed.ReadIcons;
-import unnamed.RoundedShape;
-import unnamed.RowMeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.RowSpacing;
-import unnamed.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.SizeModifierFactory;
 import unnamed.SpaceBackground;
 import unnamed.SpacedAlignment;
 import unnamed.TextAlignment;
-import unnamed.TextStyleHolder;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.ToggleOnIcon;
-import unnamed.TwoArgFunction;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import unnamed.VectorBuilder;
 import unnamed.VectorDefaults;
-import unnamed.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class AccessExplainerKt {
 
     public static final void AccessExplainerDialog(
-            Callback0 onAccept,
-            Callback0 onDismiss,
+            Function0 onAccept,
+            Function0 onDismiss,
             Composer composer,
             int changed
     ) {
@@ -103,20 +99,20 @@ public final class AccessExplainerKt {
         // The body runs only when a parameter changed or the composer cannot skip. Each parameter
         // owns a 3-bit slot in changed2: 4 means changed and 2 means unchanged. With both
         // callbacks unchanged, changed2 & 0x13 is 2 | 16 = 18, so recomposition may skip.
-        if (composer2.shouldExecute(changed2 & 1, (changed2 & 0x13) != 18)) {
+        if (composer2.shouldExecute((changed2 & 0x13) != 18, changed2 & 1)) {
             Context context = (Context)composer2.consume(AndroidLocals.context);
-            ImageVectorRef icon = AccessIcons.addressBar();
+            ImageVector icon = AccessIcons.addressBar();
             long tint = Tints.INSTANCE.getPurple_0d7_KjU();
             // The remembered accept callback is rebuilt only when onAccept's slot reads "changed"
             // (4) or the Context instance differs. Otherwise the same lambda object is passed on,
             // so ConsentDialog sees an unchanged onAccept and can skip.
             boolean invalid = ((changed2 & 0xe) == 4) | composer2.changedInstance(context);
             Object remembered = composer2.rememberedValue();
-            ComposerEmptyKey empty = ComposerEmptyKey.EMPTY;
+            Object empty = ComposerEmptyKey.EMPTY;
             if (invalid||remembered == empty) {
                 // Consent is recorded before onAccept runs, so the caller's callback always sees
                 // the access consent already stored.
-                remembered = (Callback0) () -> AccessExplainerDialog$lambda$0$0(context, onAccept);
+                remembered = (Function0) () -> AccessExplainerDialog$lambda$0$0(context, onAccept);
                 composer2.updateRememberedValue(remembered);
             }
 
@@ -129,11 +125,11 @@ public final class AccessExplainerKt {
                     tint,
                     "Adres Çubuğu Erişimi neden gerekli?",
                     "\"Kabul ediyorum\"a basarsan bu açıklamayı onaylamış olursun ve Android'in ayar sayfası açılır; izni orada sen açarsın.",
-                    (Callback0) remembered,
+                    (Function0) remembered,
                     onDismiss,
                     ComposableLambdas.rememberLambda(-1741460515,
-                            (TwoArgFunction) (scope, nextComposer, nextChanged) -> AccessExplainerDialog$lambda$1(
-                                    context, (ColumnContentScope) scope, (Composer) nextComposer, (Integer) nextChanged),
+                            (Function3) (scope, nextComposer, nextChanged) -> AccessExplainerDialog$lambda$1(
+                                    context, (ColumnScope) scope, (Composer) nextComposer, (Integer) nextChanged),
                             composer2),
                     composer2,
                     (changed2 << 12) & 0x70000 | 0x180d80
@@ -144,10 +140,10 @@ public final class AccessExplainerKt {
 
         // The restart scope re-invokes this function with the same arguments when only this scope
         // is invalidated. A null scope means nothing read here can trigger a restart.
-        ScopeUpdate it = composer2.endRestartGroup();
+        ScopeUpdateScope it = composer2.endRestartGroup();
         if (it != null) {
-            it.updater = (nextComposer, force) -> AccessExplainerDialog$lambda$2(onAccept, onDismiss, changed,
-                    (Composer) nextComposer, (Integer) force);
+            it.updateScope((nextComposer, force) -> AccessExplainerDialog$lambda$2(onAccept, onDismiss, changed,
+                    (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -155,7 +151,7 @@ public final class AccessExplainerKt {
      * This is the accept action handed to ConsentDialog. It stores consent through
      * PermissionConsent before delegating to the caller.
      */
-    private static final Unit AccessExplainerDialog$lambda$0$0(Context context, Callback0 onAccept) {
+    private static final Unit AccessExplainerDialog$lambda$0$0(Context context, Function0 onAccept) {
         PermissionConsent.INSTANCE.giveAccess(context);
         onAccept.invoke();
         return Unit.INSTANCE;
@@ -167,7 +163,7 @@ public final class AccessExplainerKt {
      */
     private static final Unit AccessExplainerDialog$lambda$1(
             Context context,
-            ColumnContentScope $this$ConsentDialog,
+            ColumnScope $this$ConsentDialog,
             Composer composer,
             int changed
     ) {
@@ -177,7 +173,7 @@ public final class AccessExplainerKt {
         boolean skip = (changed & 0x11) != 16;
         int flag = changed & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
-        if (composer2.shouldExecute(flag, skip)) {
+        if (composer2.shouldExecute(skip, flag)) {
             // This is the version of this explanation the user last accepted, as stored by
             // PermissionConsent.
             int accepted = PermissionConsent.INSTANCE.accessSeenVersion(context);
@@ -190,12 +186,12 @@ public final class AccessExplainerKt {
                 // The icon vector is built once per process and cached in a static. Later
                 // compositions reuse the same instance, which also keeps InfoCard's icon
                 // comparison stable.
-                ImageVectorRef icon = NewReleasesIcon.cached;
+                ImageVector icon = NewReleasesIcon.cached;
                 if (icon == null) {
                     VectorBuilder it = new VectorBuilder("Rounded.NewReleases", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int defaultFillType = VectorDefaults.defaultFillType;
                     PathBuilderNode f = new PathBuilderNode(ColorValues.black);
-                    PathBuilder paramAddPathNode = new PathBuilder(14);
+                    PathBuilder paramAddPathNode = new PathBuilder();
                     paramAddPathNode.moveTo(22.42F, 11.34F);
                     paramAddPathNode.lineToRelative(-1.86F, -2.12F);
                     paramAddPathNode.lineToRelative(0.26F, -2.81F);
@@ -242,7 +238,7 @@ public final class AccessExplainerKt {
                     paramAddPathNode.verticalLineToRelative(4.0F);
                     paramAddPathNode.curveToRelative(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
                     paramAddPathNode.close();
-                    ArrayList nodes = (ArrayList) paramAddPathNode.nodes;
+                    ArrayList nodes = (ArrayList) paramAddPathNode.getNodes();
                     VectorBuilder.addPath(it, nodes, f);
                     icon = it.build();
                     NewReleasesIcon.cached = icon;
@@ -260,10 +256,10 @@ public final class AccessExplainerKt {
                         composer2,
                         0x180
                 );
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-939885787);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
 
             // The order of the calls below is the reading order of the dialog body. Lead is the
@@ -319,7 +315,7 @@ public final class AccessExplainerKt {
 
             // This is the same lazy build-and-cache pattern as the update notice icon, here for
             // the toggle glyph.
-            ImageVectorRef icon3 = ToggleOnIcon.cached;
+            ImageVector icon3 = ToggleOnIcon.cached;
             if(icon3==null) {
                 VectorBuilder it = new VectorBuilder("Rounded.ToggleOn", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int defaultFillType2 = VectorDefaults.defaultFillType;
@@ -344,7 +340,7 @@ public final class AccessExplainerKt {
                 paramAddPathNode.reflectiveCurveToRelative(3.0F, 1.34F, 3.0F, 3.0F);
                 paramAddPathNode.reflectiveCurveToRelative(-1.34F, 3.0F, -3.0F, 3.0F);
                 paramAddPathNode.close();
-                ArrayList nodes = (ArrayList) paramAddPathNode.nodes;
+                ArrayList nodes = (ArrayList) paramAddPathNode.getNodes();
                 VectorBuilder.addPath(it, nodes, f);
                 icon3 = it.build();
                 ToggleOnIcon.cached=icon3;
@@ -367,7 +363,7 @@ public final class AccessExplainerKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit AccessExplainerDialog$lambda$2(Callback0 onAccept, Callback0 onDismiss, int changed, Composer composer, int flags) {
+    private static final Unit AccessExplainerDialog$lambda$2(Function0 onAccept, Function0 onDismiss, int changed, Composer composer, int flags) {
         // Bit 0 (changed | 1) forces the restarted call to run its body instead of skipping it.
         AccessExplainerDialog(onAccept,onDismiss,composer,ComposeIntUtils.updateChangedFlags(changed|1));
         return Unit.INSTANCE;
@@ -386,7 +382,7 @@ public final class AccessExplainerKt {
         }
         // The mask is 3, not 0x13, because Body has only one compared parameter. Unchanged text
         // gives (changed2 & 3) == 2.
-        if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+        if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
             I18nTextKt.Text__4IGK_g(
                     text,
                     null,
@@ -404,7 +400,7 @@ public final class AccessExplainerKt {
                     0,
                     0,
                     null,
-                    ((AppTypography)composer2.consume(LocalTheme.typography)).bodyMedium,
+                    ((Typography) composer2.consume(LocalTheme.typography)).getBodyMedium(),
                     composer2,
                     changed2 & 0xe,
                     0,
@@ -414,9 +410,9 @@ public final class AccessExplainerKt {
             composer2.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updater = (nextComposer, force) -> Body$lambda$0(text, changed, (Composer) nextComposer, (Integer) force);
+            scope.updateScope((nextComposer, force) -> Body$lambda$0(text, changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -431,13 +427,13 @@ public final class AccessExplainerKt {
      * footer with the message, the accept button and the dismiss button.
      */
     private static final void ConsentDialog_OadGlvw(
-            ImageVectorRef icon,
+            ImageVector icon,
             long tint,
             String title,
             String message,
-            Callback0 onAccept,
-            Callback0 onDismiss,
-            TwoArgFunction content,
+            Function0 onAccept,
+            Function0 onDismiss,
+            Function3 content,
             Composer composer,
             int changed
     ) {
@@ -449,7 +445,7 @@ public final class AccessExplainerKt {
         }
 
         if ((changed & 0x30) == 0) {
-            changed2 |= composer2.changedLong(tint) ? 32 : 16;
+            changed2 |= composer2.changed(tint) ? 32 : 16;
         }
 
         if ((changed & 0x180) == 0) {
@@ -475,18 +471,18 @@ public final class AccessExplainerKt {
         // 0x92493 masks the "changed" bit and the low bit of all seven slots plus the force bit.
         // It equals 599186 only when every slot reads unchanged (2 in each), so 2 + 16 + 128 +
         // 1024 + 8192 + 65536 + 524288 = 599186.
-        if (composer2.shouldExecute(changed2 & 1, (changed2 & 0x92493) != 599186)) {
+        if (composer2.shouldExecute((changed2 & 0x92493) != 599186, changed2 & 1)) {
             Configuration config = (Configuration)composer2.consume(AndroidLocals.configuration);
             // The card is capped at 92% of the screen height. On a 800dp tall screen, for example,
             // the limit is 736dp, and the body scrolls beyond that.
             float maxHeight = config.screenHeightDp * 0.92F;
-            RoundedShape shape = CornerRadius.rounded(28.0F);
+            RoundedCornerShape shape = CornerRadius.rounded(28.0F);
             // onDismiss doubles as the dialog's own dismiss request. Shifting changed2 by 15 moves
             // onDismiss's slot (bits 16-18) down to bits 1-3, the first parameter slot of the
             // dialog call.
-            BackgroundModifier.dialog(onDismiss, new DialogOptions(3),
+            BackgroundModifier.dialog(onDismiss, new DialogProperties(true, true, false),
                     ComposableLambdas.rememberLambda(928006678,
-                            (ComposeLambdaHolder) (nextComposer, nextChanged) -> ConsentDialog_OadGlvw$lambda$0(
+                            (Function2) (nextComposer, nextChanged) -> ConsentDialog_OadGlvw$lambda$0(
                                     maxHeight, shape, tint, content, title, icon, message, onAccept, onDismiss,
                                     (Composer) nextComposer, (Integer) nextChanged),
                             composer2),
@@ -495,10 +491,10 @@ public final class AccessExplainerKt {
             composer2.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updater = (nextComposer, force) -> ConsentDialog_OadGlvw$lambda$1(icon, tint, title, message,
-                    onAccept, onDismiss, content, changed, (Composer) nextComposer, (Integer) force);
+            scope.updateScope((nextComposer, force) -> ConsentDialog_OadGlvw$lambda$1(icon, tint, title, message,
+                    onAccept, onDismiss, content, changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -509,52 +505,52 @@ public final class AccessExplainerKt {
      */
     private static final Unit ConsentDialog_OadGlvw$lambda$0(
             float maxHeight,
-            RoundedShape shape,
+            RoundedCornerShape shape,
             long tint,
-            TwoArgFunction content,
+            Function3 content,
             String title,
-            ImageVectorRef icon,
+            ImageVector icon,
             String message,
-            Callback0 onAccept,
-            Callback0 onDismiss,
+            Function0 onAccept,
+            Function0 onDismiss,
             Composer composer,
             int changed
     ) {
         boolean skip = (changed & 3) != 2;
         int flag = changed & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
-        if (composer2.shouldExecute(flag, skip)) {
+        if (composer2.shouldExecute(skip, flag)) {
             // The outer box fills the dialog window with 16dp horizontal and 12dp vertical margins
             // and centres the card.
             Modifier outer = ModifierExtensions.paddingSymmetric(SizeModifierFactory.fillMaxSize, 16.0F, 12.0F);
-            BoxAlignment center = ComposeTokens.center;
-            BoxMeasurePolicy outerPolicy = BoxSpec.boxMeasurePolicy(center, false);
-            int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionContextRef localMap = composer2.currentLocalMap();
+            Alignment center = ComposeTokens.center;
+            MeasurePolicy outerPolicy = BoxSpec.boxMeasurePolicy(center, false);
+            int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier composed = EqualityHelper.materialize(composer2, outer);
             ComposePreviewHelper.companion.getClass();
             // createNode runs only on first insertion. On recomposition, useNode reuses the
             // existing node and only the setters below reapply.
             composer2.startReusableNode();
-            boolean inserting = composer2.inserting;
-            NodeFactory factory = ComposeNodeKey.nodeFactory;
+            boolean inserting = composer2.getInserting();
+            Function0 factory = ComposeNodeKey.nodeFactory;
             if (inserting) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
             }
-            NodeSetterKey setMeasurePolicy = ComposeTokens.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeTokens.setMeasurePolicy;
             ComposeUpdater.set(composer2, setMeasurePolicy, outerPolicy);
-            NodeSetterKey setLocalMap = ComposeTokens.setLocalMap;
+            Function2 setLocalMap = ComposeTokens.setLocalMap;
             ComposeUpdater.set(composer2, setLocalMap, localMap);
             Integer hash = compositeKeyHash;
-            NodeSetterKey setCompositeKeyHash = ComposeTokens.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeTokens.setCompositeKeyHash;
             ComposeUpdater.set(composer2, setCompositeKeyHash, hash);
-            CallbackDispatcher initNode = ComposeTokens.initNode;
+            Function1 initNode = ComposeTokens.initNode;
             // initNode must run after the composite key hash is set and before the modifier,
             // matching the order used for every nested node below.
             ComposeUpdater.init(composer2, initNode);
-            NodeSetterKey setModifier = ComposeTokens.setModifier;
+            Function2 setModifier = ComposeTokens.setModifier;
             ComposeUpdater.set(composer2, setModifier, composed);
             Modifier modifier = ModifierCompanion.INSTANCE;
             // The card is at most 560dp wide, fills the available width up to that, and is at most
@@ -567,17 +563,17 @@ public final class AccessExplainerKt {
                     shape);
             RentavelColors colors = RentavelColors.INSTANCE;
             long cardColor = colors.getCard_0d7_KjU();
-            ContentClip clipMode = SpaceBackground.rectangle;
+            Shape clipMode = SpaceBackground.rectangle;
             Modifier tinted = BackgroundModifier.background(clipped, cardColor, clipMode);
             BorderStrokeInfo stroke = BackgroundModifier.borderStroke(1.0F, colors.getBorder_0d7_KjU());
             Modifier card = ClipModifierHelper.border(tinted, stroke.width, stroke.brush, shape);
-            HorizontalAlignment start = ComposeTokens.start;
-            ColumnMeasurePolicy cardPolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.top, start, composer2, 0);
-            int compositeKeyHash1 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionContextRef localMap1 = composer2.currentLocalMap();
+            Alignment.Horizontal start = ComposeTokens.start;
+            MeasurePolicy cardPolicy = ColumnLayoutHelper.columnMeasurePolicy(Arrangements.top, start, composer2, 0);
+            int compositeKeyHash1 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();
             Modifier composed1 = EqualityHelper.materialize(composer2, card);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
@@ -597,13 +593,13 @@ public final class AccessExplainerKt {
                     BackgroundModifier.backgroundBrush(headerWidth,
                             GradientBrushes.verticalGradient(SpaceBackground.listOf(headerColors), 0.0F, 14), null, 6),
                     22.0F, 22.0F, 22.0F, 10.0F);
-            ColumnMeasurePolicy headerPolicy = ColumnLayoutHelper.columnMeasurePolicy(
+            MeasurePolicy headerPolicy = ColumnLayoutHelper.columnMeasurePolicy(
                     new RowSpacing(14.0F, true, new SpacedAlignment(3)), start, composer2, 6);
-            int compositeKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionContextRef localMap2 = composer2.currentLocalMap();
+            int compositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier composed2 = EqualityHelper.materialize(composer2, header);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
@@ -620,12 +616,12 @@ public final class AccessExplainerKt {
             badgeColors[1] = new ColorValues(deeper);
             Modifier badge = BackgroundModifier.backgroundBrush(badgeBase,
                     GradientBrushes.linearGradient(SpaceBackground.listOf(badgeColors)), null, 6);
-            BoxMeasurePolicy badgePolicy = BoxSpec.boxMeasurePolicy(center, false);
-            int compositeKeyHash3 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionContextRef localMap3 = composer2.currentLocalMap();
+            MeasurePolicy badgePolicy = BoxSpec.boxMeasurePolicy(center, false);
+            int compositeKeyHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
             Modifier composed3 = EqualityHelper.materialize(composer2, badge);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
@@ -638,28 +634,28 @@ public final class AccessExplainerKt {
             IconHelper.icon(icon, null, SizeModifierFactory.size(modifier, 30.0F), white, composer2, 3504, 0);
             // This closes the badge box. The title that follows sits beside it in the header
             // column.
-            composer2.end(true);
+            composer2.endNode();
             long textColor = colors.getText_0d7_KjU();
-            FontWeightSet weight = FontWeightSet.titleWeight;
-            CompositionLocalKey typographyKey = LocalTheme.typography;
+            FontWeight weight = FontWeightSet.titleWeight;
+            CompositionLocal typographyKey = LocalTheme.typography;
             I18nTextKt.Text__4IGK_g(title, null, textColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, ((AppTypography) composer2.consume(typographyKey)).headlineSmall, composer2, 196608, 0, 65498);
+                    null, ((Typography) composer2.consume(typographyKey)).getHeadlineSmall(), composer2, 196608, 0, 65498);
             // This closes the header column.
-            composer2.end(true);
-            WeightModifier weighted = new WeightModifier(1.0F, false);
+            composer2.endNode();
+            LayoutWeightElement weighted = new LayoutWeightElement(1.0F, false);
             modifier.then(weighted);
             // The body column scrolls vertically, so long content never pushes the footer off the
             // capped card height.
             Modifier scrolling = ModifierExtensions.paddingEach(
                     ModifierExtensions.verticalScroll(weighted, ModifierExtensions.rememberScrollState(composer2), true),
                     18.0F, 6.0F, 18.0F, 12.0F);
-            ColumnMeasurePolicy bodyPolicy = ColumnLayoutHelper.columnMeasurePolicy(
+            MeasurePolicy bodyPolicy = ColumnLayoutHelper.columnMeasurePolicy(
                     new RowSpacing(12.0F, true, new SpacedAlignment(3)), start, composer2, 6);
-            int compositeKeyHash4 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionContextRef localMap4 = composer2.currentLocalMap();
+            int compositeKeyHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
             Modifier composed4 = EqualityHelper.materialize(composer2, scrolling);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
@@ -674,7 +670,7 @@ public final class AccessExplainerKt {
             // Callers' content runs here, inside the spaced body column, so their children stack
             // with 12dp gaps.
             content.invoke(ColumnContentScopeImpl.INSTANCE, composer2, contentChanged);
-            composer2.end(true);
+            composer2.endNode();
             // This draws a 1dp divider in the border colour between the scroll area and the
             // footer.
             BoxSpec.box(BackgroundModifier.background(
@@ -682,13 +678,13 @@ public final class AccessExplainerKt {
                     colors.getBorder_0d7_KjU(), clipMode), composer2, 0);
             Modifier footer = ModifierExtensions.paddingEach(SizeModifierFactory.fillMaxWidth(modifier, 1.0F),
                     18.0F, 12.0F, 18.0F, 10.0F);
-            ColumnMeasurePolicy footerPolicy = ColumnLayoutHelper.columnMeasurePolicy(
+            MeasurePolicy footerPolicy = ColumnLayoutHelper.columnMeasurePolicy(
                     new RowSpacing(8.0F, true, new SpacedAlignment(3)), ComposeTokens.centerHorizontally, composer2, 54);
-            int compositeKeyHash5 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionContextRef localMap5 = composer2.currentLocalMap();
+            int compositeKeyHash5 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap5 = composer2.getCurrentCompositionLocalMap();
             Modifier composed5 = EqualityHelper.materialize(composer2, footer);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
@@ -698,8 +694,8 @@ public final class AccessExplainerKt {
             LayoutHelper.applyCompositeKeyHash(compositeKeyHash5, composer2, setCompositeKeyHash, composer2, initNode);
             ComposeUpdater.set(composer2, setModifier, composed5);
             long messageColor = colors.getTextDim_0d7_KjU();
-            TextStyleHolder messageStyle = ((AppTypography) composer2.consume(typographyKey)).bodySmall;
-            I18nTextKt.Text__4IGK_g(message, null, messageColor, 0L, null, null, null, 0L, null, new TextAlignment(3),
+            TextStyle messageStyle = ((Typography) composer2.consume(typographyKey)).getBodySmall();
+            I18nTextKt.Text__4IGK_g(message, null, messageColor, 0L, null, null, null, 0L, null, TextAlignment.of(3),
                     0L, 0, false, 0, 0, null, messageStyle, composer2, 0, 0, 65018);
             DesignSystemKt.AccentButton("Kabul ediyorum, erişimi aç", false, null, onAccept, composer2, 6, 6);
             ModifierExtensions.textButton(onDismiss, SizeModifierFactory.fillMaxWidth(modifier, 1.0F), false, null, null,
@@ -713,8 +709,8 @@ public final class AccessExplainerKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ConsentDialog_OadGlvw$lambda$1(ImageVectorRef icon, long tint, String title,
-            String message, Callback0 onAccept, Callback0 onDismiss, TwoArgFunction content, int changed,
+    private static final Unit ConsentDialog_OadGlvw$lambda$1(ImageVector icon, long tint, String title,
+            String message, Function0 onAccept, Function0 onDismiss, Function3 content, int changed,
             Composer composer, int flags) {
         ConsentDialog_OadGlvw(icon, tint, title, message, onAccept, onDismiss, content, composer,
                 ComposeIntUtils.updateChangedFlags(changed | 1));
@@ -726,7 +722,7 @@ public final class AccessExplainerKt {
      * column with an optional title and one Body paragraph per bullet.
      */
     private static final void InfoCard_3IgeMak(
-            ImageVectorRef icon,
+            ImageVector icon,
             long tint,
             String title,
             String[] bullets,
@@ -740,20 +736,20 @@ public final class AccessExplainerKt {
             changed2 |= composer2.changed(icon) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
-            changed2 |= composer2.changedLong(tint) ? 32 : 16;
+            changed2 |= composer2.changed(tint) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             changed2 |= composer2.changed(title) ? 256 : 128;
         }
         // Group tracking the vararg bullets.
-        composer2.startGroup(1867743952, 0, bullets.length, null);
+        composer2.startMovableGroup(1867743952, bullets.length);
         // Any difference in the count or any bullet sets the "changed" bit of the bullets slot
         // (bits 10-12, value 2048).
-        changed2 |= composer2.changedInt(bullets.length) ? 2048 : 0;
+        changed2 |= composer2.changed(bullets.length) ? 2048 : 0;
         for (String it : bullets) {
             changed2 |= composer2.changed(it) ? 2048 : 0;
         }
-        composer2.end(false);
+        composer2.endMovableGroup();
         // When nothing differed, the bullets slot gets "unchanged" (0x400 = 1024) so the skip test
         // below can pass.
         if ((changed2 & 0x1c00) == 0) {
@@ -761,8 +757,8 @@ public final class AccessExplainerKt {
         }
         // 0x493 covers the icon, tint, title and bullets slots. 1170 = 2 + 16 + 128 + 1024 means
         // all four are unchanged.
-        if (composer2.shouldExecute(changed2 & 1, (changed2 & 0x493) != 1170)) {
-            RoundedShape shape = CornerRadius.rounded(18.0F);
+        if (composer2.shouldExecute((changed2 & 0x493) != 1170, changed2 & 1)) {
+            RoundedCornerShape shape = CornerRadius.rounded(18.0F);
             Modifier padded = EqualityHelper.clip(SizeModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), shape);
             RentavelColors colors = RentavelColors.INSTANCE;
             // The card background is the tint at 8% alpha in dark theme and 7% in light theme. The
@@ -770,43 +766,43 @@ public final class AccessExplainerKt {
             long bg = ColorValues.withAlpha(
                     colors.isDark() ? 0.08F : 0.07F,
                     tint);
-            ContentClip clipMode = SpaceBackground.rectangle;
+            Shape clipMode = SpaceBackground.rectangle;
             Modifier tinted = BackgroundModifier.background(padded, bg, clipMode);
             BorderStrokeInfo stroke = BackgroundModifier.borderStroke(1.0F, ColorValues.withAlpha(0.22F, tint));
             Modifier card = ClipModifierHelper.border(tinted, stroke.width, stroke.brush, shape);
             Modifier withPad = ModifierExtensions.paddingAll(card, 14.0F);
             RowSpacing horizontalArrangement = new RowSpacing(12.0F, true, new SpacedAlignment(3));
-            RowMeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy( horizontalArrangement, ComposeTokens.verticalTop, composer2, 6);
-            int compositeKeyHash = Long.hashCode( composer2.compoundKeyHash);
-            CompositionContextRef localMap = composer2.currentLocalMap();
+            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy( horizontalArrangement, ComposeTokens.verticalTop, composer2, 6);
+            int compositeKeyHash = Long.hashCode( composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier composed = EqualityHelper.materialize(composer2, withPad);
             ComposePreviewHelper.companion.getClass();
             composer2.startReusableNode();
-            if ( composer2.inserting) {
+            if ( composer2.getInserting()) {
                 composer2.createNode(ComposeNodeKey.nodeFactory);
             } else {
                 composer2.useNode();
             }
-            NodeSetterKey setMeasurePolicy = ComposeTokens.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeTokens.setMeasurePolicy;
             ComposeUpdater.set( composer2, setMeasurePolicy, measurePolicy);
-            NodeSetterKey setLocalMap = ComposeTokens.setLocalMap;
+            Function2 setLocalMap = ComposeTokens.setLocalMap;
             ComposeUpdater.set( composer2, setLocalMap, localMap);
-            NodeSetterKey setCompositeKeyHash = ComposeTokens.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeTokens.setCompositeKeyHash;
             ComposeUpdater.set( composer2, setCompositeKeyHash, compositeKeyHash);
-            CallbackDispatcher setModifierSet = ComposeTokens.initNode;
+            Function1 setModifierSet = ComposeTokens.initNode;
             ComposeUpdater.init( composer2, setModifierSet);
-            NodeSetterKey setModifier = ComposeTokens.setModifier;
+            Function2 setModifier = ComposeTokens.setModifier;
             ComposeUpdater.set( composer2, setModifier, composed);
             Modifier pad = EqualityHelper.clip(SizeModifierFactory.size(ModifierCompanion.INSTANCE, 36.0F),
                     CornerRadius.circle);
             Modifier padded2 = BackgroundModifier.background(pad,
                     ColorValues.withAlpha( 0.18F, tint), clipMode);
-            BoxMeasurePolicy measurePolicy2 = BoxSpec.boxMeasurePolicy(ComposeTokens.center, false);
-            int compositeKeyHash2 = Long.hashCode( composer2.compoundKeyHash);
-            CompositionContextRef localMap2 = composer2.currentLocalMap();
+            MeasurePolicy measurePolicy2 = BoxSpec.boxMeasurePolicy(ComposeTokens.center, false);
+            int compositeKeyHash2 = Long.hashCode( composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier composed2 = EqualityHelper.materialize(composer2, padded2);
             composer2.startReusableNode();
-            if ( composer2.inserting) {
+            if ( composer2.getInserting()) {
                 composer2.createNode(ComposeNodeKey.nodeFactory);
             } else {
                 composer2.useNode();
@@ -818,15 +814,15 @@ public final class AccessExplainerKt {
             // The icon slot is passed through as is. The tint slot is shifted left by 6, moving it
             // from bits 4-6 to bits 10-12, the colour slot of the icon call.
             IconHelper.icon(icon, null, SizeModifierFactory.size(ModifierCompanion.INSTANCE, 20.0F), tint, composer2, ((changed2) & 0xe) | 0x1b0 | ((changed2 << 6) & 0x1c00), 0);
-            composer2.end(true);
-            WeightModifier weighted = new WeightModifier( 1.0f, true);
+            composer2.endNode();
+            LayoutWeightElement weighted = new LayoutWeightElement( 1.0f, true);
             RowSpacing verticalArrangement = new RowSpacing( 6.0f, true, new SpacedAlignment(3));
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayoutHelper.columnMeasurePolicy( verticalArrangement, ComposeTokens.start, composer2, 6);
-            int compositeKeyHash3 = Long.hashCode( composer2.compoundKeyHash);
-            CompositionContextRef localMap3 = composer2.currentLocalMap();
+            MeasurePolicy columnMeasurePolicy = ColumnLayoutHelper.columnMeasurePolicy( verticalArrangement, ComposeTokens.start, composer2, 6);
+            int compositeKeyHash3 = Long.hashCode( composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
             Modifier withColumn = EqualityHelper.materialize(composer2, weighted);
             composer2.startReusableNode();
-            if ( composer2.inserting) {
+            if ( composer2.getInserting()) {
                 composer2.createNode(ComposeNodeKey.nodeFactory);
             } else {
                 composer2.useNode();
@@ -844,12 +840,12 @@ public final class AccessExplainerKt {
                 int titleChanged = (changed2 >> 6) & 0xe;
                 I18nTextKt.Text__4IGK_g(title, null, colors.getText_0d7_KjU(), 0L, null,
                         FontWeightSet.titleWeight, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, ((AppTypography) composer2.consume(LocalTheme.typography)).titleSmall,
+                        0, 0, null, ((Typography) composer2.consume(LocalTheme.typography)).getTitleSmall(),
                         composer2, titleChanged | 0x30000, 0, 65498);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1462030993);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             composer2.startReplaceGroup(-1061215579);
             // An empty bullets array leaves the column without any paragraph.
@@ -863,15 +859,15 @@ public final class AccessExplainerKt {
             composer2.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updater = (nextComposer, force) -> InfoCard_3IgeMak$lambda$1(icon, tint, title, bullets, changed,
-                    (Composer) nextComposer, (Integer) force);
+            scope.updateScope((nextComposer, force) -> InfoCard_3IgeMak$lambda$1(icon, tint, title, bullets, changed,
+                    (Composer) nextComposer, (Integer) force));
         }
 
     }
 
-    private static final Unit InfoCard_3IgeMak$lambda$1(ImageVectorRef icon, long tint, String title, String[] bullets, int changed, Composer composer, int flags) {
+    private static final Unit InfoCard_3IgeMak$lambda$1(ImageVector icon, long tint, String title, String[] bullets, int changed, Composer composer, int flags) {
         InfoCard_3IgeMak(icon,tint,title,bullets,composer,ComposeIntUtils.updateChangedFlags(changed|1));
         return Unit.INSTANCE;
     }
@@ -886,7 +882,7 @@ public final class AccessExplainerKt {
         if ((changed & 6) == 0) {
             changed2 |= composer2.changed(text) ? 4 : 2;
         }
-        if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+        if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
             I18nTextKt.Text__4IGK_g(
                     text,
                     null,
@@ -907,7 +903,7 @@ public final class AccessExplainerKt {
                     0,
                     0,
                     null,
-                    ((AppTypography) composer2.consume(LocalTheme.typography)).bodyLarge,
+                    ((Typography) composer2.consume(LocalTheme.typography)).getBodyLarge(),
                     composer2,
                     changed2 & 0xe,
                     0,
@@ -917,9 +913,9 @@ public final class AccessExplainerKt {
             composer2.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updater = (nextComposer, force) -> Lead$lambda$0(text, changed, (Composer) nextComposer, (Integer) force);
+            scope.updateScope((nextComposer, force) -> Lead$lambda$0(text, changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -934,8 +930,8 @@ public final class AccessExplainerKt {
      * changes.
      */
     public static final void NotificationAccessExplainerDialog(
-            Callback0 onAccept,
-            Callback0 onDismiss,
+            Function0 onAccept,
+            Function0 onDismiss,
             Composer composer,
             int changed
     ) {
@@ -951,21 +947,21 @@ public final class AccessExplainerKt {
         if ((changed & 0x30) == 0) {
             changed2 |= composer2.changedInstance(onDismiss) ? 32 : 16;
         }
-        if (composer2.shouldExecute(changed2 & 1, (changed2 & 0x13) != 18)) {
+        if (composer2.shouldExecute((changed2 & 0x13) != 18, changed2 & 1)) {
             Context context = (Context) composer2.consume(AndroidLocals.context);
-            ImageVectorRef forward = ArrowRightCache.notificationIcon();
+            ImageVector forward = ArrowRightCache.notificationIcon();
             long tint = Tints.INSTANCE.getGreen_0d7_KjU();
             // The same remember rule applies as for address-bar access: rebuild only when onAccept
             // changed or the Context differs.
             boolean invalid = composer2.changedInstance(context) | (changed2 & 0xe) == 4;
             Object rememberedNext = composer2.rememberedValue();
-            ComposerEmptyKey cached = ComposerEmptyKey.EMPTY;
+            Object cached = ComposerEmptyKey.EMPTY;
             if (invalid || rememberedNext == cached) {
-                rememberedNext = (Callback0) () -> NotificationAccessExplainerDialog$lambda$0$0(context, onAccept);
+                rememberedNext = (Function0) () -> NotificationAccessExplainerDialog$lambda$0$0(context, onAccept);
                 composer2.updateRememberedValue(rememberedNext);
             }
 
-            Callback0 launchSettings = (Callback0) rememberedNext;
+            Function0 launchSettings = (Function0) rememberedNext;
             ConsentDialog_OadGlvw(
                     forward, tint, "Bildirim erişimi neden gerekli?",
                     "\"Kabul ediyorum\"a basarsan bu açıklamayı onaylamış olursun ve Android'in ayar sayfası açılır; izni orada sen açarsın.",
@@ -976,10 +972,10 @@ public final class AccessExplainerKt {
             composer2.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updater = (nextComposer, force) -> NotificationAccessExplainerDialog$lambda$1(onAccept, onDismiss,
-                    changed, (Composer) nextComposer, (Integer) force);
+            scope.updateScope((nextComposer, force) -> NotificationAccessExplainerDialog$lambda$1(onAccept, onDismiss,
+                    changed, (Composer) nextComposer, (Integer) force));
         }
 
     }
@@ -988,14 +984,14 @@ public final class AccessExplainerKt {
     /**
      * Notification consent is stored before the caller's accept callback runs.
      */
-    private static final Unit NotificationAccessExplainerDialog$lambda$0$0(Context context, Callback0 onAccept) {
+    private static final Unit NotificationAccessExplainerDialog$lambda$0$0(Context context, Function0 onAccept) {
         PermissionConsent.INSTANCE.giveNotification(context);
         onAccept.invoke();
         return Unit.INSTANCE;
     }
 
     private static final Unit NotificationAccessExplainerDialog$lambda$1(
-            Callback0 onAccept, Callback0 onDismiss, int changed, Composer composer, int int1) {
+            Function0 onAccept, Function0 onDismiss, int changed, Composer composer, int int1) {
 
         NotificationAccessExplainerDialog(onAccept, onDismiss, composer, ComposeIntUtils.updateChangedFlags(changed|1));
         return Unit.INSTANCE;
@@ -1005,7 +1001,7 @@ public final class AccessExplainerKt {
      * This entry point exposes InfoCard to other callers in the same program, forwarding the
      * arguments unchanged.
      */
-    public static final void _access$InfoCard_3IgeMak(ImageVectorRef icon, long tint, String title, String[] bullets, Composer composer, int changed) {
+    public static final void _access$InfoCard_3IgeMak(ImageVector icon, long tint, String title, String[] bullets, Composer composer, int changed) {
         InfoCard_3IgeMak(icon, tint, title, bullets, composer, changed);
     }
 }

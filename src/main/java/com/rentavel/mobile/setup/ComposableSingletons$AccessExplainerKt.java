@@ -4,20 +4,20 @@ import com.rentavel.mobile.i18n.I18nTextKt;
 import com.rentavel.mobile.ui.components.Tints;
 import com.rentavel.mobile.ui.theme.RentavelColors;
 
-import unnamed.ClickAction;
-import unnamed.ColumnContentScope;
-import unnamed.ComposableFn;
-import unnamed.ComposerHandle;
-import unnamed.ComposerHandleImpl;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.FontWeightSet;
 import unnamed.IconCatalog;
 import unnamed.IntegerWidener;
 import unnamed.ClipModifierHelper;
 import unnamed.ArrowLeftCache;
-import unnamed.UnitResult;
-import unnamed.ImageVectorRef;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.LambdaAdapter2;
-import unnamed.PaddingModifierFactory;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds each composable lambda of the access explainer as a single static instance, so every
@@ -26,35 +26,35 @@ import unnamed.PaddingModifierFactory;
 public final class ComposableSingletons$AccessExplainerKt {
 
     public static final ComposableSingletons$AccessExplainerKt INSTANCE = new ComposableSingletons$AccessExplainerKt();
-    private static ClickAction accessExplainerLambda;
-    private static ClickAction notNowButtonLambda;
+    private static Function3 accessExplainerLambda;
+    private static Function3 notNowButtonLambda;
 
     // Entry points used by the lambda adapters.
-    public static UnitResult invokeAccessExplainer(ColumnContentScope columnScope, ComposerHandle composer, int i) {
+    public static Unit invokeAccessExplainer(ColumnScope columnScope, Composer composer, int i) {
         // Thin forwarder so the shared lambda adapter can reach the private body; it adds no logic
         // of its own.
         return renderAccessExplainer$lambda$0(columnScope, composer, i);
     }
 
-    public static UnitResult invokeNotNowButton(PaddingModifierFactory paddingModifierFactory, ComposerHandle composer, int i) {
+    public static Unit invokeNotNowButton(RowScope paddingModifierFactory, Composer composer, int i) {
         return renderNotNowButton$lambda$0(paddingModifierFactory, composer, i);
     }
 
-    private static final UnitResult renderAccessExplainer$lambda$0(ColumnContentScope columnScope, ComposerHandle composer, int i) {
+    private static final Unit renderAccessExplainer$lambda$0(ColumnScope columnScope, Composer composer, int i) {
         Tints tints;
         columnScope.getClass();
         // With mask 17 and expected 16, the body is skipped only when bit 0 is clear and the scope
         // bits report no change; any other combination renders.
         boolean changed = (i & 17) != 16;
         int i2 = i & 1;
-        ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The composer decides from the low bit and the change flag; if it declines, the group is
         // skipped and the previous output is kept.
-        if (composerImpl.shouldRender(i2, changed)) {
+        if (composerImpl.shouldExecute(changed, i2)) {
             // Every card below depends on this lead paragraph appearing first, because it explains
             // why notification access is asked for at all.
             AccessExplainerKt.Lead("Android, bir uygulamada hangi videonun oynad\u0131\u011f\u0131n\u0131 (ba\u015fl\u0131k, s\u00fcre, oynatma durumu) yaln\u0131zca bildirim eri\u015fimi olan uygulamalara s\u00f6yler. Rentavel izledi\u011fin film ve dizileri bu bilgiyle alg\u0131lar; bu izin olmadan hi\u00e7bir \u015fey alg\u0131lanmaz.", composerImpl, 0);
-            ImageVectorRef visibilityIcon = IconCatalog.visibilityIcon();
+            ImageVector visibilityIcon = IconCatalog.visibilityIcon();
             tints = Tints.INSTANCE;
             // The last argument, 384, is the changed-flags mask passed through to the card; every
             // card here passes the same value.
@@ -69,15 +69,15 @@ public final class ComposableSingletons$AccessExplainerKt {
             // with the caller.
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult renderNotNowButton$lambda$0(PaddingModifierFactory paddingModifierFactory, ComposerHandle composer, int i) {
+    private static final Unit renderNotNowButton$lambda$0(RowScope paddingModifierFactory, Composer composer, int i) {
         paddingModifierFactory.getClass();
         boolean changed = (i & 17) != 16;
         int i2 = i & 1;
-        ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
-        if (composerImpl.shouldRender(i2, changed)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(changed, i2)) {
             long textDim0d7KjU = RentavelColors.INSTANCE.getTextDim_0d7_KjU();
             FontWeightSet defaultWeight = FontWeightSet.defaultWeight;
             // The closing 196614, 0, 131034 are the changed and default masks, and they must match
@@ -87,7 +87,7 @@ public final class ComposableSingletons$AccessExplainerKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     static {
@@ -96,8 +96,8 @@ public final class ComposableSingletons$AccessExplainerKt {
         LambdaAdapter2 lambdaAdapter2 = new LambdaAdapter2(2);
         // The integer is the stable group key for this lambda; changing it makes the composer
         // treat the content as new and drop its remembered state.
-        accessExplainerLambda = new ComposableFn(lambdaAdapter2, false, -1423704462);
-        ComposableFn composableFn = new ComposableFn(new LambdaAdapter2(3), false, 124389885);
+        accessExplainerLambda = ComposableLambdaKt.composableLambdaInstance(-1423704462, false, lambdaAdapter2);
+        Function3 composableFn = ComposableLambdaKt.composableLambdaInstance(124389885, false, new LambdaAdapter2(3));
         notNowButtonLambda = composableFn;
     }
 
@@ -105,11 +105,11 @@ public final class ComposableSingletons$AccessExplainerKt {
      * The getter name carries the group key, with "_" standing for the minus sign, so it must stay
      * in step with the key in the static block.
      */
-    public final ClickAction getLambda$_1423704462$app() {
+    public final Function3 getLambda$_1423704462$app() {
         return accessExplainerLambda;
     }
 
-    public final ClickAction getLambda$124389885$app() {
+    public final Function3 getLambda$124389885$app() {
         return notNowButtonLambda;
     }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/**
+ * Bridge for the decompiled Java: {@code ComposeUiNode.Companion}, which an inlined Layout reads
+ * before it emits its node.
+ */
+public final class ComposePreviewHelper {
+    private ComposePreviewHelper() {
+    }
+
+    public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+}
