@@ -28,10 +28,13 @@ fun dropdownMenuBridge(
     tonalElevation: Float,
     content: Any,
 ) {
-    // Java hands in a ComposableLambda (typed Function3 of Object), the menu's column content.
-    @Suppress("UNCHECKED_CAST")
-    DropdownMenu(expanded, onDismissRequest, modifier ?: Modifier, content = content as @Composable ColumnScope.() -> Unit)
+    // Java hands in a ComposableLambda (typed Function3 of Object), the menu's column content. A
+    // direct cast to the composable function type would check a one-argument function.
+    DropdownMenu(expanded, onDismissRequest, modifier ?: Modifier, content = unchecked(content))
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T
 
 @JvmName("b")
 @Composable

@@ -38,7 +38,13 @@ class MainActivityTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        // The open requests are process-wide.
+        PendingFixLive.INSTANCE.value = false
+        PendingFixEvent.INSTANCE.value = null
+        PendingAccessExplain.INSTANCE.value = false
+    }
 
     private fun launch(intent: Intent? = null) =
         if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch<MainActivity>(intent)
@@ -64,26 +70,30 @@ class MainActivityTest {
         waitForText("İzlediklerin kendiliğinden kaydedilir")
         assertTrue(setup.getBoolean("intro_pending", false))
         compose.onNodeWithText("Geç").performClick()
-        compose.waitForIdle()
+        waitForText("Ana Sayfa")
         assertTrue(setup.getBoolean("intro_done", false))
-        compose.onNodeWithText("Ana Sayfa").assertExists()
     }
 
     @Test
     fun openExtrasSetTheirPendingRequests() {
         TestKit.signIn(server, StubServer.DEMO_USERNAME)
         setup.edit().putBoolean("intro_done", true).commit()
-        val intent = Intent(TestKit.context, MainActivity::class.java)
-            .putExtra("fix_event", 1_700_000_000.5)
-            .putExtra("explain_access", true)
-        launch(intent)
-        compose.waitForIdle()
-        assertEquals(1_700_000_000.5, PendingFixEvent.INSTANCE.value)
+        launch(
+            Intent(TestKit.context, MainActivity::class.java)
+                .putExtra("fix_live", true)
+                .putExtra("fix_event", 1_700_000_000.5)
+                .putExtra("explain_access", true),
+        ).close()
+        assertTrue(PendingFixLive.INSTANCE.value)
+        assertEquals(1_700_000_000.5, PendingFixEvent.INSTANCE.value!!, 0.0)
         assertTrue(PendingAccessExplain.INSTANCE.value)
+        stop()
+        server = StubServer.start().also { it.seedDemo() }
+        TestKit.signIn(server, StubServer.DEMO_USERNAME)
 
-        val open = Intent(TestKit.context, MainActivity::class.java).putExtra("open_type", "movie").putExtra("open_id", 0)
-        launch(open)
-        compose.waitForIdle()
+        // A detail to open is taken by the tabs, which open it.
+        launch(Intent(TestKit.context, MainActivity::class.java).putExtra("open_type", "movie").putExtra("open_id", 2001))
+        waitForText("Spring Break Protocol")
         assertEquals(null, PendingOpen.INSTANCE.value)
     }
 }
