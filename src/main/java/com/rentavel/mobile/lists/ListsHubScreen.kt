@@ -58,7 +58,7 @@ fun ListsHubScreen(
     onSeeAllMine: () -> Unit,
     onSeeAllLiked: () -> Unit,
     onPosterClick: (String, String) -> Unit,
-    onOpenListView: (String, String, String) -> Unit,
+    onOpenListView: (Int, String, String) -> Unit,
 ) {
     val context = LocalContext.current
     var watchlist by remember { mutableStateOf<List<PosterCardData>>(emptyList()) }

@@ -41,8 +41,8 @@ object NotificationsClient {
     }
 
     /** POST /api/notifications/settings — sets whether notifications are enabled. */
-    suspend fun setEnabled(base: String, enabled: Boolean) {
+    suspend fun setEnabled(base: String, enabled: Boolean): Boolean {
         val body = JSONObject().put("enabled", enabled).toString()
-        HttpClient.postJson("$base/api/notifications/settings", body)
+        return HttpClient.postJson("$base/api/notifications/settings", body)
     }
 }

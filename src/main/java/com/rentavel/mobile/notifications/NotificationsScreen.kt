@@ -81,7 +81,7 @@ fun NotificationsScreen(onBack: () -> Unit, onOpenMedia: (String, String) -> Uni
         // This only runs if a base URL is stored; without one items stay null and the screen keeps
         // showing the loading state.
         failed = false; items = s.items; enabled = s.enabled
-        UnreadNotifications.count = s.unread // okunmamış sayacı güncellensin
+        UnreadNotifications.setCount(s.unread) // okunmamış sayacı güncellensin
     }
 
     Column(Modifier.fillMaxSize().background(RentavelColors.background)
@@ -125,7 +125,7 @@ fun NotificationsScreen(onBack: () -> Unit, onOpenMedia: (String, String) -> Uni
                                 // The local list and the unread badge are cleared before the
                                 // server call, and markRead's result is not checked, so a failed
                                 // request is not rolled back here.
-                                UnreadNotifications.count = 0
+                                UnreadNotifications.setCount(0)
                                 scope.launch {
                                     val base = ServerPrefs.getBaseUrl(context) ?: return@launch
                                     // Called without ids, in contrast to the single-item call
@@ -161,7 +161,7 @@ fun NotificationsScreen(onBack: () -> Unit, onOpenMedia: (String, String) -> Uni
                                         items = items?.map {
                                             if (it.id == n.id) it.copy(isRead = true) else it
                                         }
-                                        UnreadNotifications.count = (UnreadNotifications.count - 1).coerceAtLeast(0)
+                                        UnreadNotifications.setCount((UnreadNotifications.getCount() - 1).coerceAtLeast(0))
                                         scope.launch {
                                             val base = ServerPrefs.getBaseUrl(context) ?: return@launch
                                             NotificationsClient.markRead(base, listOf(n.id))
@@ -170,7 +170,7 @@ fun NotificationsScreen(onBack: () -> Unit, onOpenMedia: (String, String) -> Uni
                                     // Navigation happens only when both mediaType and itemId are
                                     // present; otherwise the click just marks the row as read.
                                     if (n.mediaType != null && n.itemId != null) {
-                                        onOpenMedia(n.mediaType, n.itemId)
+                                        onOpenMedia(n.mediaType, n.itemId.toString())
                                     }
                                 } // n.isRead → tıklama yalnız açar
                             }

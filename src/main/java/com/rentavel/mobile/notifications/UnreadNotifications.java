@@ -1,7 +1,7 @@
 package com.rentavel.mobile.notifications;
 
-import unnamed.IntStateCell;
-import unnamed.IntStateHolder;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 /**
  * Unread notification count, held in observable state.
@@ -13,18 +13,18 @@ public final class UnreadNotifications {
     /**
      * One process-wide cell starting at 0; every reader observes the same count.
      */
-    private static final IntStateHolder countState = new IntStateCell(0);
+    private static final MutableIntState countState = SnapshotIntStateKt.mutableIntStateOf(0);
 
     private UnreadNotifications() {
     }
 
-    public final int getCount() {
+    public static int getCount() {
         // The cast relies on the holder always being the IntStateCell built at the field, which
         // reads the int without boxing.
-        return ((IntStateCell) countState).getIntValue();
+        return countState.getIntValue();
     }
 
-    public final void setCount(int value) {
-        ((IntStateCell) countState).setIntValue(value);
+    public static void setCount(int value) {
+        countState.setIntValue(value);
     }
 }

@@ -39,7 +39,6 @@ object SearchClient {
                         title = item.optString("title", ""),
                         year = if (item.isNull("year")) null else item.optInt("year"),
                         posterUrl = if (row.isNull("poster_url")) null else row.optString("poster_url"),
-                        backdropUrl = null,
                     )
                 )
             }
