@@ -55,7 +55,7 @@ public final class SearchHistoryStore {
                         JSONObject o = jsonArray.getJSONObject(i);
                         // A missing year or posterUrl, or a JSON null, becomes Java null; other
                         // fields fall back to optInt 0 or an empty string.
-                        builder.add(new PosterCardData(o.optInt("traktId"), Objects.requireNonNull(o.optString("type")), Objects.requireNonNull(o.optString("title")), o.isNull("year") ? null : Integer.valueOf(o.optInt("year")), o.isNull("posterUrl") ? null : o.optString("posterUrl"), null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, null, null, null));
+                        builder.add(new PosterCardData(o.optInt("traktId"), Objects.requireNonNull(o.optString("type")), Objects.requireNonNull(o.optString("title")), o.isNull("year") ? null : Integer.valueOf(o.optInt("year")), o.isNull("posterUrl") ? null : o.optString("posterUrl"), null, null, null, null, null, false, false, null, null, null, null, null, null, EmptyList.INSTANCE, null, null, null, null));
                     }
                     return SpaceBackground.build(builder);
                 }
