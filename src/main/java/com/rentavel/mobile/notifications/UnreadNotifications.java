@@ -19,8 +19,7 @@ public final class UnreadNotifications {
     }
 
     public static int getCount() {
-        // The cast relies on the holder always being the IntStateCell built at the field, which
-        // reads the int without boxing.
+        // The int state reads the count without boxing.
         return countState.getIntValue();
     }
 
