@@ -35,4 +35,7 @@ object ClipModifierHelper {
 
     /** The back arrow of the page headers ("Geri"). */
     @JvmStatic fun backIcon(): ImageVector = Icons.AutoMirrored.Rounded.ArrowBack
+
+    /** [windowInsetsPadding] under the name SectionPrefsKt calls it by. */
+    @JvmStatic fun insetsPadding(modifier: Modifier, insets: (Modifier) -> Modifier): Modifier = insets(modifier)
 }

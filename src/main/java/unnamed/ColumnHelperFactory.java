@@ -13,4 +13,7 @@ public final class ColumnHelperFactory {
     public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Vertical DEFAULT = Arrangement.INSTANCE.getTop();
+
+    /** Arrangement.Start under the name SectionPrefsKt reads. */
+    public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
 }

@@ -14,4 +14,9 @@ public final class ColumnLayoutHelper {
     public static MeasurePolicy rememberColumnSpec(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The column measure policy under the name SectionPrefsKt calls it by. */
+    public static MeasurePolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return rememberColumnSpec(arrangement, alignment, composer, changed);
+    }
 }

@@ -12,4 +12,9 @@ class ComposeLambdaHolder(private val kind: Int) : (Int, LayoutDirection) -> Int
         3 -> Alignment.Start.align(0, size, layoutDirection)
         else -> throw IllegalStateException("ComposeLambdaHolder kind $kind")
     }
+
+    companion object {
+        /** The exhaustive-when fallback the decompiled Java calls (`NoWhenBranchMatchedException`). */
+        @JvmStatic fun throwNoBranch(): Nothing = throw NoWhenBranchMatchedException()
+    }
 }

@@ -57,4 +57,12 @@ public final class ComposeTokens {
                 unfocusedContainerColor, cursorColor, focusedBorderColor, unfocusedBorderColor, focusedLabelColor,
                 unfocusedLabelColor, composer, 0);
     }
+
+    // The same setters and alignments under the names SectionPrefsKt reads.
+    public static final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+    public static final Alignment center = Alignment.Companion.getCenter();
+    public static final Alignment topEnd = Alignment.Companion.getTopEnd();
+    public static final Alignment.Horizontal start = Alignment.Companion.getStart();
+    public static final Alignment.Vertical top = Alignment.Companion.getTop();
 }

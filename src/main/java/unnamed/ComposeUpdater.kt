@@ -24,4 +24,7 @@ object ComposeUpdater {
 
     /** [init] under the name SettingsKitKt calls it by. */
     @JvmStatic fun dispatch(composer: Composer, block: Function1<Any?, Unit>) = init(composer, block)
+
+    /** [init] under the name SectionPrefsKt calls it by. */
+    @JvmStatic fun update(composer: Composer, block: Function1<Any?, Unit>) = init(composer, block)
 }

@@ -8,4 +8,7 @@ public final class ComposerEmptyKey {
     }
 
     public static final Object empty = Composer.Companion.getEmpty();
+
+    /** The same marker under the name SectionPrefsKt reads. */
+    public static final Object EMPTY = Composer.Companion.getEmpty();
 }

@@ -8,4 +8,8 @@ import androidx.compose.ui.unit.dp
 object CornerRadius {
     @JvmField val CIRCLE: RoundedCornerShape = CircleShape
     @JvmStatic fun roundedCorner(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+
+    // The same shapes under the names SectionPrefsKt uses.
+    @JvmField val circle: RoundedCornerShape = CircleShape
+    @JvmStatic fun rounded(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 }

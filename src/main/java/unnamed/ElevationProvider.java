@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 
 import com.rentavel.mobile.ui.theme.RentavelColors;
@@ -44,5 +47,13 @@ public final class ElevationProvider {
     /** A {@code width}dp border in the theme's border colour at {@code alpha}. */
     public static BorderStrokeInfo fadedBorder(RentavelColors colors, float alpha, float width) {
         return BackgroundModifier.border(width, ColorValues.withAlpha(alpha, colors.getBorder_0d7_KjU()));
+    }
+
+    /** In SectionPrefsKt the name stands for BoxScopeInstance, used through this instance. */
+    public static final ElevationProvider INSTANCE = new ElevationProvider();
+
+    /** {@code BoxScope.align(modifier, alignment)}. */
+    public Modifier align(Modifier modifier, Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
 }

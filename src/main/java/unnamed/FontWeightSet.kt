@@ -10,4 +10,5 @@ object FontWeightSet {
     @JvmField val NORMAL: FontWeight = FontWeight.Normal
     @JvmField val SEMI_BOLD: FontWeight = FontWeight.SemiBold
     @JvmField val BOLD: FontWeight = FontWeight.Bold
+    @JvmField val normal: FontWeight = FontWeight.Normal
 }

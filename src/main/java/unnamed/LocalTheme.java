@@ -13,4 +13,7 @@ public final class LocalTheme {
 
     private LocalTheme() {
     }
+
+    /** The same local under the name SectionPrefsKt reads. */
+    public static final ProvidableCompositionLocal<Typography> localTypography = TypographyKt.getLocalTypography();
 }

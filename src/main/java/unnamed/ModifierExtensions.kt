@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.rounded.Check
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
@@ -56,4 +59,13 @@ object ModifierExtensions {
         paddingEach(modifier, start, top, end, bottom)
     @JvmStatic fun paddingFrom(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         paddingEachDefault(modifier, start, top, end, bottom, mask)
+
+    // Under the names SectionPrefsKt calls them by.
+    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        paddingEachDefault(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingSymmetricDefaults(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        paddingSymmetricDefault(modifier, horizontal, vertical, mask)
+
+    /** The check mark of the selected sort option (a material icon getter merged here by R8). */
+    @JvmStatic fun checkIcon(): ImageVector = Icons.Rounded.Check
 }

@@ -103,7 +103,7 @@ fun DiscoverHubScreen(
             .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 24.dp),
     ) {
         // Read so the rows follow changes to the section preferences.
-        SectionPrefs.version
+        SectionPrefs.getVersion()
         PageTitle("Keşfet")
 
         // The choice is persisted at once so the hub reopens on the same tab.

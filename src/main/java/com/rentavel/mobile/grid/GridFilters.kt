@@ -194,7 +194,7 @@ fun GridFilterSheet(
       }
 
       // State read; the count below depends on the loaded watchlist
-      WatchlistIds.ids
+      WatchlistIds.getIds()
       // This count is the same matches() test the grid applies, so "Göster (N)" shows how many
       // items the current draft filters would keep.
       val count = items.count { matches(filters, it) }

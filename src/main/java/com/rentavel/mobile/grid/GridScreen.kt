@@ -167,7 +167,7 @@ fun GridScreen(
             val base = ServerPrefs.getBaseUrl(context)
             if (!(base != null && MediaActionClient.markMovieWatched(base, traktId, watchedAt))) {
                 items = WatchedStatusClient.revertMovieWatchedLocally(items, traktId)
-                I18n.toast(context, "İzlendi olarak kaydedilemedi.")
+                I18n.showToast(context, "İzlendi olarak kaydedilemedi.")
             }
         }
     }
@@ -183,7 +183,7 @@ fun GridScreen(
             val ok = EpisodeActionClient.markWatched(base, item.traktId, season, number, watchedAt, unknownDate)
             if (!ok) {
                 items = items + item
-                I18n.toast(context, "Bölüm işaretlenemedi.")
+                I18n.showToast(context, "Bölüm işaretlenemedi.")
             }
         }
     }
@@ -200,7 +200,7 @@ fun GridScreen(
                 // first list is shown. Because they run inside coroutineScope, a failure there
                 // also cancels this load.
                 val ids = if (enableWatchedStatus && baseUrl != null) {
-                    async { WatchedStatusClient.fetchIds(baseUrl) }
+                    async { WatchedStatusClient.fetchWatchedIds(baseUrl) }
                 } else {
                     null
                 }

@@ -3,31 +3,31 @@ package com.rentavel.mobile.grid;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.IntStateHolder;
-import unnamed.IntStateHolderImpl;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 public final class SectionPrefs {
     public static final int $stable = 0;
     private static final String PREFS = "rentavel_sections";
     public static final SectionPrefs INSTANCE = new SectionPrefs();
     // Bumped on every save so observers can react to changed section settings.
-    private static final IntStateHolder version_delegate = new IntStateHolderImpl(0);
+    private static final MutableIntState version_delegate = SnapshotIntStateKt.mutableIntStateOf(0);
 
     private SectionPrefs() {
     }
 
-    private final SharedPreferences prefs(Context $this$prefs) {
+    private static SharedPreferences prefs(Context $this$prefs) {
         return $this$prefs.getSharedPreferences(PREFS, 0);
     }
 
-    private final void setVersion(int value) {
-        ((IntStateHolderImpl) version_delegate).setIntValue(value);
+    private static void setVersion(int value) {
+        version_delegate.setIntValue(value);
     }
 
     /**
      * Falls back to "default" both when the key is missing and when a stored null comes back.
      */
-    public final String sort(Context $this$sort, String section) {
+    public static String sort(Context $this$sort, String section) {
         String value = prefs($this$sort).getString("sort_" + section, "default");
         return value == null ? "default" : value;
     }
@@ -35,11 +35,11 @@ public final class SectionPrefs {
     /**
      * When no filters have been stored for the section, the null string goes to fromJson.
      */
-    public final GridFilters filters(Context $this$filters, String section) {
+    public static GridFilters filters(Context $this$filters, String section) {
         return GridFilters.Companion.fromJson(prefs($this$filters).getString("filters_" + section, null));
     }
 
-    public final void save(Context $this$save, String section, String sortKey, GridFilters filters) {
+    public static void save(Context $this$save, String section, String sortKey, GridFilters filters) {
         // When no filter is active, null is written to the filters key, which removes that key
         // from the preferences file.
         prefs($this$save).edit().putString("sort_" + section, sortKey).putString("filters_" + section, filters.getActiveCount() > 0 ? filters.toJson() : null).apply();
@@ -48,7 +48,7 @@ public final class SectionPrefs {
         setVersion(getVersion() + 1);
     }
 
-    public final int getVersion() {
-        return ((IntStateHolderImpl) version_delegate).getIntValue();
+    public static int getVersion() {
+        return version_delegate.getIntValue();
     }
 }

@@ -2,6 +2,21 @@ package com.rentavel.mobile.grid;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.rentavel.mobile.i18n.I18n;
 import com.rentavel.mobile.i18n.I18nTextKt;
 import com.rentavel.mobile.network.GridClient;
@@ -13,56 +28,44 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.AndroidLocals;
-import unnamed.AppTypography;
 import unnamed.BackgroundModifier;
 import unnamed.BorderStrokeInfo;
 import unnamed.BoxLayoutFactory;
-import unnamed.BoxMeasurePolicy;
 import unnamed.BoxSpec;
-import unnamed.Callback0;
-import unnamed.Callback1;
 import unnamed.ClickLambda;
 import unnamed.ClipModifierHelper;
 import unnamed.ColorValues;
 import unnamed.ColumnHelperFactory;
 import unnamed.ColumnLayoutHelper;
-import unnamed.ColumnSpec;
 import unnamed.ComposableLambda;
 import unnamed.ComposeIntUtils;
 import unnamed.ComposeLambdaHolder;
 import unnamed.ComposeNodeKey;
 import unnamed.ComposeTokens;
 import unnamed.ComposeUpdater;
-import unnamed.Composer;
 import unnamed.ComposerEmptyKey;
-import unnamed.ComposerImpl;
-import unnamed.CompositionContextRef;
 import unnamed.CornerRadius;
 import unnamed.ElevationProvider;
-import unnamed.EmptyComposerKey;
 import unnamed.EqualityHelper;
 import unnamed.FilterIcon;
 import unnamed.FontWeightSet;
 import unnamed.IconHelper;
-import unnamed.ImageVectorRef;
 import unnamed.LambdaFactory;
 import unnamed.ListFirstHelper;
 import unnamed.LocalTheme;
-import unnamed.MeasurePolicy;
 import unnamed.MiniToolRecomposeLambda;
-import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierExtensions;
-import unnamed.MutableState;
 import unnamed.OptionSelectLambda;
 import unnamed.PrefsSaveLambda;
 import unnamed.RecomposeLambda;
-import unnamed.RoundedShape;
 import unnamed.RowSpacing;
-import unnamed.ScopeUpdate;
 import unnamed.SheetHelper;
-import unnamed.SheetScope;
 import unnamed.SheetStateLambda;
 import unnamed.SizeModifierFactory;
 import unnamed.SortIcon;
@@ -70,9 +73,6 @@ import unnamed.SortSheetContentLambda;
 import unnamed.SpaceBackground;
 import unnamed.SpacerHelper;
 import unnamed.StateFactory;
-import unnamed.TextStyleHolder;
-import unnamed.Unit;
-import unnamed.WeightModifier;
 
 public final class SectionPrefsKt {
 
@@ -220,18 +220,18 @@ public final class SectionPrefsKt {
         // shown. When a slot is zero the caller gave no stability info, so this composer compares
         // the value itself.
         if ((handler & 6) == 0) {
-            localHandler |= composerImpl.changedInt(kind.ordinal()) ? 4 : 2;
+            localHandler |= composerImpl.changed(kind.ordinal()) ? 4 : 2;
         }
         if ((handler & 48) == 0) {
             localHandler |= ((handler & 64) == 0 ? composerImpl.changed(src) : composerImpl.changedInstance(src)) ? 32 : 16;
         }
         if ((handler & 384) == 0) {
-            localHandler |= composerImpl.changedBoolean(shown) ? 256 : 128;
+            localHandler |= composerImpl.changed(shown) ? 256 : 128;
         }
         
         // Bit 0 forces execution. Otherwise the body is skipped only when every slot reports
         // "unchanged", which is mask 147 leaving 146.
-        if (composerImpl.shouldExecute(localHandler & 1, (localHandler & 147) != 146)) {
+        if (composerImpl.shouldExecute((localHandler & 147) != 146, localHandler & 1)) {
             Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
             String storeKey = storeKeyOf(kind);
             
@@ -246,7 +246,7 @@ public final class SectionPrefsKt {
             // click lambdas. Adding or reordering any remember call here shifts every slot after
             // it.
             Object sortGroup = composerImpl.rememberedValue();
-            EmptyComposerKey emptySentinel = ComposerEmptyKey.EMPTY;
+            Object emptySentinel = ComposerEmptyKey.EMPTY;
             if (sortGroup == emptySentinel) {
                 sortGroup = StateFactory.stateOf(false);
                 composerImpl.updateRememberedValue(sortGroup);
@@ -263,14 +263,14 @@ public final class SectionPrefsKt {
             RowSpacing toolsSpacing = new RowSpacing(6.0f, true, new ComposeLambdaHolder(3));
             Modifier containerModifier = ModifierExtensions.paddingEdges(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 12.0f, 7);
 
-            BoxMeasurePolicy measurePolicy = BoxLayoutFactory.rowPolicy(toolsSpacing, ComposeTokens.top, composerImpl, 6);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.rowPolicy(toolsSpacing, ComposeTokens.top, composerImpl, 6);
 
-            int localCompoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef ref = composerImpl.currentLocalMap();
+            int localCompoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
             Modifier mergedModifier = EqualityHelper.materialize(composerImpl, containerModifier);
             
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeNodeKey.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -282,7 +282,7 @@ public final class SectionPrefsKt {
             ComposeUpdater.update(composerImpl, ComposeTokens.applyKeyHash);
             ComposeUpdater.set(composerImpl, ComposeTokens.setModifier, mergedModifier);
 
-            ImageVectorRef sortIcon = SortIcon.getIcon();
+            ImageVector sortIcon = SortIcon.getIcon();
             
             // The sort button shows as active whenever the stored key is anything other than
             // "default".
@@ -294,9 +294,9 @@ public final class SectionPrefsKt {
                 composerImpl.updateRememberedValue(onSortClick);
             }
             
-            MiniTool(sortIcon, "Sırala", sortActive, (Callback0) onSortClick, composerImpl, 3120);
+            MiniTool(sortIcon, "Sırala", sortActive, (Function0) onSortClick, composerImpl, 3120);
 
-            ImageVectorRef filterIcon = FilterIcon.getIcon();
+            ImageVector filterIcon = FilterIcon.getIcon();
 
             boolean filterActive = filters.getActiveCount() > 0;
             Object onFilterClick = composerImpl.rememberedValue();
@@ -305,8 +305,8 @@ public final class SectionPrefsKt {
                 composerImpl.updateRememberedValue(onFilterClick);
             }
             
-            MiniTool(filterIcon, "Filtrele", filterActive, (Callback0) onFilterClick, composerImpl, 3120);
-            composerImpl.end(true);
+            MiniTool(filterIcon, "Filtrele", filterActive, (Function0) onFilterClick, composerImpl, 3120);
+            composerImpl.endNode();
 
             // Each branch opens its own replace group, empty when the sheet is closed, so that the
             // group structure stays matched across recompositions.
@@ -329,11 +329,11 @@ public final class SectionPrefsKt {
                     composerImpl.updateRememberedValue(onSortDismiss);
                 }
 
-                SortSheet(sortOptions, sortKey, (Callback1) onSortApply, (Callback0) onSortDismiss, composerImpl, 3072);
-                composerImpl.end(false);
+                SortSheet(sortOptions, sortKey, (Function1) onSortApply, (Function0) onSortDismiss, composerImpl, 3072);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1885317600);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             if (isFilterSheetOpen(filterSheetOpen)) {
@@ -356,12 +356,12 @@ public final class SectionPrefsKt {
 
                 // Date filtering is offered for every kind except WATCHLIST.
                 boolean isDateSupported = kind != GridClient.Kind.WATCHLIST;
-                GridFiltersKt.GridFilterSheet(src, filters, shown, (Callback1) onFilterApply, (Callback0) onFilterDismiss, isDateSupported, composerImpl, 
+                GridFiltersKt.GridFilterSheet(src, filters, shown, (Function1) onFilterApply, (Function0) onFilterDismiss, isDateSupported, composerImpl, 
                         localHandler >> 3 & 14 | 24576 | GridFilters.$stable << 3 | localHandler & 896, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1885043808);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -369,9 +369,9 @@ public final class SectionPrefsKt {
 
         // A null scope means nothing read here can trigger a recomposition. Otherwise the block
         // re-enters with the original flags plus the force bit.
-        ScopeUpdate endScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope endScope = composerImpl.endRestartGroup();
         if (endScope != null) {
-            endScope.updateBlock = new RecomposeLambda(kind, src, shown, handler, 3);
+            endScope.updateScope(new RecomposeLambda(kind, src, shown, handler, 3));
         }
     }
 
@@ -379,7 +379,7 @@ public final class SectionPrefsKt {
      * This is a 34dp round icon button. When active it has an accent-tinted fill and border and a
      * 7dp dot in the top-end corner.
      */
-    private static final void MiniTool(final ImageVectorRef icon, final String labelKey, final boolean active, final Callback0 onClick, Composer composer, final int flags) {
+    private static final void MiniTool(final ImageVector icon, final String labelKey, final boolean active, final Function0 onClick, Composer composer, final int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2093252794);
         
@@ -391,7 +391,7 @@ public final class SectionPrefsKt {
             localFlags |= composerImpl.changed(labelKey) ? 32 : 16;
         }
         if ((flags & 384) == 0) {
-            localFlags |= composerImpl.changedBoolean(active) ? 256 : 128;
+            localFlags |= composerImpl.changed(active) ? 256 : 128;
         }
         if ((flags & 3072) == 0) {
             localFlags |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
@@ -399,9 +399,9 @@ public final class SectionPrefsKt {
         
         // Four argument slots are masked with 1171. The body is skipped only when all four report
         // "unchanged", that is 1170.
-        if (composerImpl.shouldExecute(localFlags & 1, (localFlags & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((localFlags & 1171) != 1170, localFlags & 1)) {
             Modifier miniToolModifier = SizeModifierFactory.size(ModifierCompanion.INSTANCE, 34.0f);
-            RoundedShape roundedShape = CornerRadius.circle;
+            RoundedCornerShape roundedShape = CornerRadius.circle;
             Modifier roundedClicked = EqualityHelper.clip(miniToolModifier, roundedShape);
             long bgColor = active ? ColorValues.withAlpha(0.18f, RentavelColors.INSTANCE.getAccent_0d7_KjU()) : RentavelColors.INSTANCE.getCard_0d7_KjU();
             Modifier bg = BackgroundModifier.background(roundedClicked, bgColor, SpaceBackground.rectangle);
@@ -421,15 +421,15 @@ public final class SectionPrefsKt {
                 composerImpl.updateRememberedValue(tapHandler);
             }
             
-            Modifier clickableModifier = ModifierExtensions.clickable(borderedClicked, false, null, (Callback0) tapHandler, 15);
+            Modifier clickableModifier = ModifierExtensions.clickable(borderedClicked, false, null, (Function0) tapHandler, 15);
 
             MeasurePolicy boxMeasure = BoxSpec.boxPolicy(ComposeTokens.center, false);
-            int cHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef ctxRef = composerImpl.currentLocalMap();
+            int cHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap ctxRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier finalModifier = EqualityHelper.materialize(composerImpl, clickableModifier);
             
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeNodeKey.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -457,20 +457,20 @@ public final class SectionPrefsKt {
                 Modifier finalDot = BackgroundModifier.background(roundedDot, RentavelColors.INSTANCE.getAccent_0d7_KjU(), SpaceBackground.rectangle);
                 
                 BoxSpec.box(finalDot, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-184860042);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdate composerScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope composerScope = composerImpl.endRestartGroup();
         if (composerScope != null) {
-            composerScope.updateBlock = new MiniToolRecomposeLambda(icon, labelKey, active, onClick, flags);
+            composerScope.updateScope(new MiniToolRecomposeLambda(icon, labelKey, active, onClick, flags));
         }
     }
 
@@ -496,7 +496,7 @@ public final class SectionPrefsKt {
      * The sort list is shown as a modal sheet. onDismiss runs on outside tap or swipe, while
      * onChange receives the chosen option key.
      */
-    public static final void SortSheet(final List<SortOption> options, final String current, final Callback1 onChange, final Callback0 onDismiss, Composer composer, final int flags) {
+    public static final void SortSheet(final List<SortOption> options, final String current, final Function1 onChange, final Function0 onDismiss, Composer composer, final int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1354549609);
 
@@ -516,8 +516,8 @@ public final class SectionPrefsKt {
             localFlags |= composerImpl.changedInstance(onDismiss) ? 2048 : 1024;
         }
 
-        if (composerImpl.shouldExecute(localFlags & 1, (localFlags & 1171) != 1170)) {
-            Callback0 closeAction = onDismiss;
+        if (composerImpl.shouldExecute((localFlags & 1171) != 1170, localFlags & 1)) {
+            Function0 closeAction = onDismiss;
 
             SheetHelper.showSheet(closeAction, null, SheetHelper.rememberSheetState(6, composerImpl, 2), 0.0f, false, null, 
                     RentavelColors.INSTANCE.getCard_0d7_KjU(), 0L, 0L, null, null, null,
@@ -527,9 +527,9 @@ public final class SectionPrefsKt {
             composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdate composerScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope composerScope = composerImpl.endRestartGroup();
         if (composerScope != null) {
-            composerScope.updateBlock = new ComposableLambda(options, current, onChange, onDismiss, flags, 6);
+            composerScope.updateScope(new ComposableLambda(options, current, onChange, onDismiss, flags, 6));
         }
     }
 
@@ -537,21 +537,21 @@ public final class SectionPrefsKt {
      * This builds the sheet column: a heading, then one row per option. The selected row gets a
      * tinted background, brighter semibold text and a check icon.
      */
-    private static final Unit renderSortSheetBody(List options, String current, Callback1 onChange, SheetScope sheetScope, Composer composer, int flags) {
+    private static final Unit renderSortSheetBody(List options, String current, Function1 onChange, ColumnScope sheetScope, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
+        if (composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
             Modifier sheetContent = ModifierExtensions.paddingSymmetricDefaults(SizeModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 20.0f, 0.0f, 2);
             Modifier safeSheet = ClipModifierHelper.insetsPadding(sheetContent, ClipModifierHelper.navigationBars);
 
             RowSpacing labelSpacing = new RowSpacing(6.0f, true, new ComposeLambdaHolder(3));
-            ColumnSpec columnSpec = ColumnLayoutHelper.columnPolicy(labelSpacing, ComposeTokens.start, composerImpl, 6);
+            MeasurePolicy columnSpec = ColumnLayoutHelper.columnPolicy(labelSpacing, ComposeTokens.start, composerImpl, 6);
 
-            int projectHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContextRef contextRef = composerImpl.currentLocalMap();
+            int projectHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap contextRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier binding = EqualityHelper.materialize(composerImpl, safeSheet);
 
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeNodeKey.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -564,8 +564,8 @@ public final class SectionPrefsKt {
             ComposeUpdater.set(composerImpl, ComposeTokens.setModifier, binding);
 
             long heading = RentavelColors.INSTANCE.getText_0d7_KjU();
-            FontWeightSet fontWeight = FontWeightSet.bold;
-            TextStyleHolder bodySmall = ((AppTypography) composerImpl.consume(LocalTheme.localTypography)).headingStyle;
+            FontWeight fontWeight = FontWeightSet.bold;
+            TextStyle bodySmall = ((Typography) composerImpl.consume(LocalTheme.localTypography)).getTitleMedium();
             
             Modifier spaced = ModifierExtensions.paddingEdges(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 8.0f, 7);
             I18nTextKt.Text__4IGK_g("Şuna Göre Sırala", spaced, heading, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composerImpl, 196662, 0, 65496);
@@ -593,16 +593,16 @@ public final class SectionPrefsKt {
                     composerImpl.updateRememberedValue(changeHandler);
                 }
 
-                Modifier clicked = ModifierExtensions.clickable(colored, false, null, (Callback0) changeHandler, 15);
+                Modifier clicked = ModifierExtensions.clickable(colored, false, null, (Function0) changeHandler, 15);
                 Modifier padded = ModifierExtensions.paddingSymmetric(clicked, 14.0f, 14.0f);
 
-                BoxMeasurePolicy boxMeasure = BoxLayoutFactory.rowPolicy(ColumnHelperFactory.start, ComposeTokens.centerVertically, composerImpl, 48);
-                int cHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContextRef ctxRef = composerImpl.currentLocalMap();
+                MeasurePolicy boxMeasure = BoxLayoutFactory.rowPolicy(ColumnHelperFactory.start, ComposeTokens.centerVertically, composerImpl, 48);
+                int cHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap ctxRef = composerImpl.getCurrentCompositionLocalMap();
                 Modifier finalModifier = EqualityHelper.materialize(composerImpl, padded);
 
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(ComposeNodeKey.nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -616,10 +616,10 @@ public final class SectionPrefsKt {
 
                 String labelText = opt.getLabel();
                 long fontColor = isSelected ? RentavelColors.INSTANCE.getAccentBright_0d7_KjU() : RentavelColors.INSTANCE.getText_0d7_KjU();
-                FontWeightSet labelWt = isSelected ? FontWeightSet.semiBold : FontWeightSet.normal;
-                TextStyleHolder labelLarge = ((AppTypography) composerImpl.consume(LocalTheme.localTypography)).labelStyle;
+                FontWeight labelWt = isSelected ? FontWeightSet.semiBold : FontWeightSet.normal;
+                TextStyle labelLarge = ((Typography) composerImpl.consume(LocalTheme.localTypography)).getLabelLarge();
                 
-                I18nTextKt.Text__4IGK_g(labelText, new WeightModifier(1.0f, true), fontColor, 0L, null, labelWt, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, composerImpl, 0, 0, 65496);
+                I18nTextKt.Text__4IGK_g(labelText, new LayoutWeightElement(1.0f, true), fontColor, 0L, null, labelWt, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, composerImpl, 0, 0, 65496);
 
                 // Both branches close through the one end call below, which keeps the group count
                 // balanced.
@@ -629,14 +629,14 @@ public final class SectionPrefsKt {
                 } else {
                     composerImpl.startReplaceGroup(1756823313);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
 
-                composerImpl.end(true);
+                composerImpl.endNode();
             }
 
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             SpacerHelper.spacer(composerImpl, SizeModifierFactory.height(ModifierCompanion.INSTANCE, 16.0f));
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -644,7 +644,7 @@ public final class SectionPrefsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeMiniToolClick(Callback0 onClick) {
+    private static final Unit invokeMiniToolClick(Function0 onClick) {
         onClick.invoke();
         return Unit.INSTANCE;
     }
@@ -652,7 +652,7 @@ public final class SectionPrefsKt {
     /**
      * This re-entry point sets bit 0 so that the restarted call runs instead of skipping.
      */
-    private static final Unit recomposeMiniTool(ImageVectorRef icon, String labelKey, boolean active, Callback0 onClick, int flags, Composer composer, int changed) {
+    private static final Unit recomposeMiniTool(ImageVector icon, String labelKey, boolean active, Function0 onClick, int flags, Composer composer, int changed) {
         MiniTool(icon, labelKey, active, onClick, composer, ComposeIntUtils.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
@@ -701,12 +701,12 @@ public final class SectionPrefsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit selectSortOption(Callback1 onChange, SortOption option) {
+    private static final Unit selectSortOption(Function1 onChange, SortOption option) {
         onChange.invoke(option.getKey());
         return Unit.INSTANCE;
     }
 
-    private static final Unit recomposeSortSheet(List options, String current, Callback1 onChange, Callback0 onDismiss, int flags, Composer composer, int changed) {
+    private static final Unit recomposeSortSheet(List options, String current, Function1 onChange, Function0 onDismiss, int flags, Composer composer, int changed) {
         SortSheet(options, current, onChange, onDismiss, composer, ComposeIntUtils.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
@@ -716,7 +716,7 @@ public final class SectionPrefsKt {
         return closeSortSheet(state);
     }
 
-    public static Unit sortSheetBodyAction(List options, String current, Callback1 onChange, SheetScope sheetScope, Composer composer, int flags) {
+    public static Unit sortSheetBodyAction(List options, String current, Function1 onChange, ColumnScope sheetScope, Composer composer, int flags) {
         return renderSortSheetBody(options, current, onChange, sheetScope, composer, flags);
     }
 
@@ -724,7 +724,7 @@ public final class SectionPrefsKt {
         return applySort(context, storeKey, filters, state, sortKey);
     }
 
-    public static Unit selectSortOptionAction(Callback1 onChange, SortOption option) {
+    public static Unit selectSortOptionAction(Function1 onChange, SortOption option) {
         return selectSortOption(onChange, option);
     }
 
@@ -740,11 +740,11 @@ public final class SectionPrefsKt {
         return closeFilterSheet(state);
     }
 
-    public static Unit recomposeSortSheetAction(List options, String current, Callback1 onChange, Callback0 onDismiss, int flags, Composer composer, int changed) {
+    public static Unit recomposeSortSheetAction(List options, String current, Function1 onChange, Function0 onDismiss, int flags, Composer composer, int changed) {
         return recomposeSortSheet(options, current, onChange, onDismiss, flags, composer, changed);
     }
 
-    public static Unit recomposeMiniToolAction(ImageVectorRef icon, String labelKey, boolean active, Callback0 onClick, int flags, Composer composer, int changed) {
+    public static Unit recomposeMiniToolAction(ImageVector icon, String labelKey, boolean active, Function0 onClick, int flags, Composer composer, int changed) {
         return recomposeMiniTool(icon, labelKey, active, onClick, flags, composer, changed);
     }
 
@@ -760,7 +760,7 @@ public final class SectionPrefsKt {
         return openFilterSheet(state);
     }
 
-    public static Unit miniToolClickAction(Callback0 onClick) {
+    public static Unit miniToolClickAction(Function0 onClick) {
         return invokeMiniToolClick(onClick);
     }
 }

@@ -148,8 +148,8 @@ fun RandomScreen(onBack: () -> Unit, onPosterClick: (PosterCardData) -> Unit) {
             // filter is sent. "older" sends only an upper bound of 1989.
             val dec = DECADE_YEARS[decade] ?: (null to null)
             val picked = RandomClient.pickBatch(
-                baseUrl = baseUrl,
-                type = type,
+                serverUrl = baseUrl,
+                mediaType = type,
                 source = source,
                 genreId = selectedGenre?.id,
                 excludeWatched = excludeWatched,
