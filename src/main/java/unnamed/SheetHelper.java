@@ -29,7 +29,7 @@ public final class SheetHelper {
     public static void showSheet(Function0<Unit> onDismiss, Modifier modifier, SheetState state, float sheetMaxWidth,
             boolean gesturesEnabled, Shape shape, long containerColor, long contentColor, long scrimColor,
             Function2 dragHandle, Object windowInsets, Object properties,
-            Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
+            Object content, Composer composer, int changed) {
         SheetBridge.modalSheet(onDismiss, state, containerColor, (Function3) content, composer, 0);
     }
 }

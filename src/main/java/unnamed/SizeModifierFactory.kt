@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -32,4 +33,7 @@ object SizeModifierFactory {
     /** [fillWidth] and [minHeight] under the names SettingsKitKt calls them by. */
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = fillWidth(modifier, fraction)
     @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = minHeight(modifier, min, max, mask)
+
+    /** `Modifier.width(width.dp)` (for the `dd2` bridge). */
+    @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }

@@ -1,5 +1,21 @@
 package com.rentavel.mobile.grid;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.rentavel.mobile.i18n.I18n;
 import com.rentavel.mobile.i18n.I18nTextKt;
 import com.rentavel.mobile.network.PosterCardData;
@@ -18,60 +34,46 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.Map;
 
-import unnamed.a1;
 import unnamed.a32;
 import unnamed.a81;
-import unnamed.c32;
 import unnamed.c4;
-import unnamed.cg0;
-import unnamed.cn0;
-import unnamed.cv;
 import unnamed.d32;
 import unnamed.dd2;
 import unnamed.dx0;
 import unnamed.e03;
 import unnamed.e40;
 import unnamed.e81;
-import unnamed.ec1;
 import unnamed.em;
 import unnamed.ex0;
 import unnamed.fg2;
 import unnamed.fh1;
 import unnamed.h;
-import unnamed.ht2;
 import unnamed.hy0;
-import unnamed.ir0;
 import unnamed.iu0;
 import unnamed.je1;
 import unnamed.jt2;
-import unnamed.ju0;
-import unnamed.k21;
 import unnamed.ka2;
-import unnamed.kf;
 import unnamed.kl;
 import unnamed.ks;
 import unnamed.lg2;
 import unnamed.lo;
-import unnamed.ls;
 import unnamed.m10;
 import unnamed.m5;
-import unnamed.me1;
-import unnamed.mk;
 import unnamed.mo;
-import unnamed.mp2;
-import unnamed.mw;
 import unnamed.nf;
-import unnamed.nk;
 import unnamed.no;
-import unnamed.ok;
 import unnamed.oo;
 import unnamed.oo1;
 import unnamed.pf;
 import unnamed.pl;
 import unnamed.po;
-import unnamed.pr1;
 import unnamed.pt0;
 import unnamed.q22;
 import unnamed.qr;
@@ -80,28 +82,20 @@ import unnamed.r3;
 import unnamed.r4;
 import unnamed.rr;
 import unnamed.sc0;
-import unnamed.sl0;
 import unnamed.tf2;
 import unnamed.u11;
-import unnamed.u22;
 import unnamed.u30;
-import unnamed.ul0;
 import unnamed.ul2;
-import unnamed.ut2;
 import unnamed.v10;
 import unnamed.v22;
 import unnamed.vg2;
-import unnamed.vn;
 import unnamed.vo2;
 import unnamed.wr;
-import unnamed.wy1;
-import unnamed.xa0;
 import unnamed.xj0;
 import unnamed.xu2;
 import unnamed.y3;
 import unnamed.yv;
 import unnamed.zl;
-import unnamed.zv;
 
 /**
  * Month calendar of posters. It has a header with month arrows, a Monday-first weekday row, a day
@@ -112,41 +106,41 @@ public final class CalendarMonthKt {
    * myList may hold posters with or without a sort date. onPosterClick gets the poster tapped in
    * the selected-day list.
    */
-  public static final void CalendarMonthView(List<PosterCardData> myList, ul0 onPosterClick, zv $composer, int $changed) {
-    cv setModifier = m5.E;
-    a1 applyKeyHash = m5.I;
-    cv setKeyHash = m5.H;
-    cv setLocals = m5.F;
-    cv setPolicy = m5.G;
-    nk topAlignment = m5.p;
-    cn0 composer = (cn0) $composer;
-    composer.b0(-1240823373);
+  public static final void CalendarMonthView(List<PosterCardData> myList, Function1 onPosterClick, Composer $composer, int $changed) {
+    Function2 setModifier = m5.E;
+    Function1 applyKeyHash = m5.I;
+    Function2 setKeyHash = m5.H;
+    Function2 setLocals = m5.F;
+    Function2 setPolicy = m5.G;
+    Alignment.Vertical topAlignment = m5.p;
+    ComposerImpl composer = (ComposerImpl) $composer;
+    composer.startRestartGroup(-1240823373);
     int $dirty0;
     // Bits 1 to 3 of $changed describe myList and bits 4 to 6 describe onPosterClick. If the
     // caller left a slot at zero, the value is compared here and the slot becomes 4 (changed) or 2
     // (same).
     if (($changed & 6) == 0) {
-      $dirty0 = $changed | ((($changed & 8) == 0 ? composer.f(myList) : composer.h(myList)) ? 4 : 2);
+      $dirty0 = $changed | ((($changed & 8) == 0 ? composer.changed(myList) : composer.changedInstance(myList)) ? 4 : 2);
     } else {
       $dirty0 = $changed;
     }
-    int $dirty = ($changed & 0x30) == 0 ? $dirty0 | (composer.h(onPosterClick) ? 32 : 16) : $dirty0;
+    int $dirty = ($changed & 0x30) == 0 ? $dirty0 | (composer.changedInstance(onPosterClick) ? 32 : 16) : $dirty0;
     // 18 is both slots reporting "same" (2 | 16). Only then may the body be skipped.
-    if (composer.R($dirty & 1, ($dirty & 0x13) != 18)) {
+    if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
       ZoneId zone = ZoneId.systemDefault();
       // Today is read once and kept across recompositions. It stays fixed while this view stays
       // composed, even past midnight.
-      Object rememberedToday = composer.O();
-      vn empty = yv.a;
+      Object rememberedToday = composer.rememberedValue();
+      Object empty = yv.a;
       if (rememberedToday == empty) {
         rememberedToday = LocalDate.now();
-        composer.j0(rememberedToday);
+        composer.updateRememberedValue(rememberedToday);
       }
       LocalDate today = (LocalDate) rememberedToday;
       // Set when the myList slot reports a change, or when the caller left it uncertain and the
       // comparison finds a difference. Otherwise the earlier grouping is reused.
-      int invalid = ($dirty & 0xe) != 4 && (($dirty & 8) == 0 || !composer.f(myList)) ? 0 : 1;
-      Object grouped = composer.O();
+      int invalid = ($dirty & 0xe) != 4 && (($dirty & 8) == 0 || !composer.changed(myList)) ? 0 : 1;
+      Object grouped = composer.rememberedValue();
       // The grouping is rebuilt only when myList changes. The zone read at that moment decides
       // each poster's day.
       if (invalid != 0 || grouped == empty) {
@@ -181,81 +175,81 @@ public final class CalendarMonthKt {
           }
           ((List) bucket).add(item);
         }
-        composer.j0(grouped);
+        composer.updateRememberedValue(grouped);
       }
       Map taggedPosters = (Map) grouped;
-      Object rememberedMonth = composer.O();
+      Object rememberedMonth = composer.rememberedValue();
       // The grid opens on today's month and today is selected. Both live in remembered state, so
       // navigation survives recomposition.
       if (rememberedMonth == empty) {
         rememberedMonth = tf2.l(YearMonth.from(today));
-        composer.j0(rememberedMonth);
+        composer.updateRememberedValue(rememberedMonth);
       }
       fh1 currentMonth$delegate = (fh1) rememberedMonth;
-      Object rememberedSelection = composer.O();
+      Object rememberedSelection = composer.rememberedValue();
       if (rememberedSelection == empty) {
         rememberedSelection = tf2.l(today);
-        composer.j0(rememberedSelection);
+        composer.updateRememberedValue(rememberedSelection);
       }
       fh1 selectedDate$delegate = (fh1) rememberedSelection;
       Locale locale = I18n.INSTANCE.locale();
-      me1 columnModifier = e03.S(e03.b0(dd2.c, e03.Y(composer), true), 16.0F, 0.0F, 2);
+      Modifier columnModifier = e03.S(e03.b0(dd2.c, e03.Y(composer), true), 16.0F, 0.0F, 2);
       nf columnSpacing = new nf(14.0F, true, new h(3));
-      mk startAlignment = m5.s;
-      ls columnPolicy = ks.a(columnSpacing, startAlignment, composer, 6);
-      int keyHash = Long.hashCode(composer.T);
-      pr1 locals = composer.l();
-      me1 materialized = hy0.E(composer, columnModifier);
-      composer.d0();
-      boolean inserting = composer.S;
-      mw nodeFactory = u11.U;
+      Alignment.Horizontal startAlignment = m5.s;
+      MeasurePolicy columnPolicy = ks.a(columnSpacing, startAlignment, composer, 6);
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+      Modifier materialized = hy0.E(composer, columnModifier);
+      composer.startReusableNode();
+      boolean inserting = composer.getInserting();
+      Function0 nodeFactory = u11.U;
       if (inserting) {
-        composer.k(nodeFactory);
+        composer.createNode(nodeFactory);
       } else {
-        composer.m0();
+        composer.useNode();
       }
       vg2.i(composer, setPolicy, columnPolicy);
       vg2.i(composer, setLocals, locals);
       e81.n(keyHash, composer, setKeyHash, composer, applyKeyHash);
       vg2.i(composer, setModifier, materialized);
-      je1 emptyModifier = je1.f;
-      me1 cardClip = hy0.o(dd2.d(emptyModifier, 1.0F), v22.a(22.0F));
+      Modifier emptyModifier = je1.f;
+      Modifier cardClip = hy0.o(dd2.d(emptyModifier, 1.0F), v22.a(22.0F));
       RentavelColors colors = RentavelColors.INSTANCE;
-      me1 cardBackground = m10.m(cardClip, colors.getCard_0d7_KjU(), rr.p);
+      Modifier cardBackground = m10.m(cardClip, colors.getCard_0d7_KjU(), rr.p);
       kl cardBorder = e81.c(colors, 0.7F, 1.0F);
-      u22 cardShape = v22.a(22.0F);
-      me1 cardModifier = e03.Q(pl.d(cardBackground, cardBorder.a, cardBorder.b, cardShape), 12.0F);
-      ls cardPolicy = ks.a(new nf(8.0F, true, new h(3)), startAlignment, composer, 6);
-      int cardKeyHash = Long.hashCode(composer.T);
-      pr1 cardLocals = composer.l();
-      me1 cardMaterialized = hy0.E(composer, cardModifier);
-      composer.d0();
-      if (composer.S) {
-        composer.k(nodeFactory);
+      RoundedCornerShape cardShape = v22.a(22.0F);
+      Modifier cardModifier = e03.Q(pl.d(cardBackground, cardBorder.a, cardBorder.b, cardShape), 12.0F);
+      MeasurePolicy cardPolicy = ks.a(new nf(8.0F, true, new h(3)), startAlignment, composer, 6);
+      int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+      Modifier cardMaterialized = hy0.E(composer, cardModifier);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.m0();
+        composer.useNode();
       }
       vg2.i(composer, setPolicy, cardPolicy);
       vg2.i(composer, setLocals, cardLocals);
       e81.n(cardKeyHash, composer, setKeyHash, composer, applyKeyHash);
       vg2.i(composer, setModifier, cardMaterialized);
-      nk centerVertically = m5.q;
-      kf rowStart = pf.a;
-      c32 headerPolicy = a32.a(rowStart, centerVertically, composer, 48);
-      int headerKeyHash = Long.hashCode(composer.T);
-      pr1 headerLocals = composer.l();
-      me1 headerMaterialized = hy0.E(composer, emptyModifier);
-      composer.d0();
-      if (composer.S) {
-        composer.k(nodeFactory);
+      Alignment.Vertical centerVertically = m5.q;
+      Arrangement.Horizontal rowStart = pf.a;
+      MeasurePolicy headerPolicy = a32.a(rowStart, centerVertically, composer, 48);
+      int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+      Modifier headerMaterialized = hy0.E(composer, emptyModifier);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.m0();
+        composer.useNode();
       }
       vg2.i(composer, setPolicy, headerPolicy);
       vg2.i(composer, setLocals, headerLocals);
       e81.n(headerKeyHash, composer, setKeyHash, composer, applyKeyHash);
       vg2.i(composer, setModifier, headerMaterialized);
-      ju0 arrowLeft = r20.j;
+      ImageVector arrowLeft = r20.j;
       // Built on first use and stored in a static field. Later calls and other instances reuse the
       // same vector.
       if (arrowLeft == null) {
@@ -276,12 +270,12 @@ public final class CalendarMonthKt {
         arrowLeft = builder.b();
         r20.j = arrowLeft;
       }
-      Object previousAction = composer.O();
+      Object previousAction = composer.rememberedValue();
       if (previousAction == empty) {
         previousAction = new r3(18, currentMonth$delegate);
-        composer.j0(previousAction);
+        composer.updateRememberedValue(previousAction);
       }
-      NavArrow(arrowLeft, (sl0) previousAction, composer, 48);
+      NavArrow(arrowLeft, (Function0) previousAction, composer, 48);
       // FULL_STANDALONE gives the nominative month name, which differs from the in-date form in
       // languages that inflect month names.
       String monthName = currentMonth(currentMonth$delegate).getMonth()
@@ -314,20 +308,20 @@ public final class CalendarMonthKt {
       int year = currentMonth(currentMonth$delegate).getYear();
       String title = new StringBuilder(monthName).append(" ").append(year).toString();
       long textColor = colors.getText_0d7_KjU();
-      xj0 titleWeight = xj0.l;
-      mp2 titleStyle = ((ht2) composer.j(jt2.a)).h;
-      me1 titleModifier = d32.a(emptyModifier, 1.0F);
+      FontWeight titleWeight = xj0.l;
+      androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(jt2.a)).getTitleMedium();
+      Modifier titleModifier = d32.a(emptyModifier, 1.0F);
       // The title action captures today and both states. It is rebuilt only if the remembered
       // today changes.
-      boolean todayChanged = composer.h(today);
-      Object titleClick = composer.O();
+      boolean todayChanged = composer.changedInstance(today);
+      Object titleClick = composer.rememberedValue();
       if (todayChanged || titleClick == empty) {
         titleClick = new y3((Object) today, (Object) currentMonth$delegate, (Object) selectedDate$delegate, 5);
-        composer.j0(titleClick);
+        composer.updateRememberedValue(titleClick);
       }
-      vo2.b(title, e03.q(titleModifier, false, null, (sl0) titleClick, 15), textColor, 0L, null, titleWeight, null, 0L,
+      vo2.b(title, e03.q(titleModifier, false, null, (Function0) titleClick, 15), textColor, 0L, null, titleWeight, null, 0L,
           null, new ul2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 129976);
-      ju0 arrowRight = ka2.c;
+      ImageVector arrowRight = ka2.c;
       // Built once and cached in a static field, like the left arrow.
       if (arrowRight == null) {
         iu0 builder = new iu0("AutoMirrored.Rounded.KeyboardArrowRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
@@ -347,28 +341,28 @@ public final class CalendarMonthKt {
         arrowRight = builder.b();
         ka2.c = arrowRight;
       }
-      Object nextAction = composer.O();
+      Object nextAction = composer.rememberedValue();
       if (nextAction == empty) {
         nextAction = new r3(19, currentMonth$delegate);
-        composer.j0(nextAction);
+        composer.updateRememberedValue(nextAction);
       }
-      NavArrow(arrowRight, (sl0) nextAction, composer, 48);
-      composer.p(true);
-      c32 weekdayPolicy = a32.a(rowStart, topAlignment, composer, 0);
-      int weekdayKeyHash = Long.hashCode(composer.T);
-      pr1 weekdayLocals = composer.l();
-      me1 weekdayMaterialized = hy0.E(composer, emptyModifier);
-      composer.d0();
-      if (composer.S) {
-        composer.k(nodeFactory);
+      NavArrow(arrowRight, (Function0) nextAction, composer, 48);
+      composer.endNode();
+      MeasurePolicy weekdayPolicy = a32.a(rowStart, topAlignment, composer, 0);
+      int weekdayKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap weekdayLocals = composer.getCurrentCompositionLocalMap();
+      Modifier weekdayMaterialized = hy0.E(composer, emptyModifier);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.m0();
+        composer.useNode();
       }
       vg2.i(composer, setPolicy, weekdayPolicy);
       vg2.i(composer, setLocals, weekdayLocals);
       e81.n(weekdayKeyHash, composer, setKeyHash, composer, applyKeyHash);
       vg2.i(composer, setModifier, weekdayMaterialized);
-      composer.Z(-470173789);
+      composer.startReplaceGroup(-470173789);
       Iterator weekdays = new ex0(1, 7, 1).iterator();
       while (true) {
         dx0 dayIterator = (dx0) weekdays;
@@ -377,57 +371,57 @@ public final class CalendarMonthKt {
         }
         String dayName = DayOfWeek.of(dayIterator.nextInt()).getDisplayName(TextStyle.SHORT, locale);
         long dimColor = RentavelColors.INSTANCE.getTextDim_0d7_KjU();
-        mp2 labelStyle = ((ht2) composer.j(jt2.a)).o;
-        xj0 labelWeight = xj0.k;
+        androidx.compose.ui.text.TextStyle labelStyle = ((Typography) composer.consume(jt2.a)).getLabelSmall();
+        FontWeight labelWeight = xj0.k;
         vo2.b(dayName, d32.a(emptyModifier, 1.0F), dimColor, 0L, null, labelWeight, null, 0L, null, new ul2(3), 0L, 0,
             false, 0, 0, null, labelStyle, composer, 1572864, 0, 129976);
       }
-      composer.p(false);
-      composer.p(true);
+      composer.endReplaceGroup();
+      composer.endNode();
       // Weeks start on Monday; cells before day 1 stay empty.
       int monthOffset = currentMonth(currentMonth$delegate).atDay(1).getDayOfWeek().getValue() - 1;
       // Ceiling of (days + offset) / 7. A 31-day month with offset 2 gives (31 + 2 + 6) / 7 = 5
       // rows. A 28-day month starting on Monday gives exactly 4.
       int totalWeeks = (currentMonth(currentMonth$delegate).lengthOfMonth() + monthOffset + 6) / 7;
-      composer.Z(503992327);
+      composer.startReplaceGroup(503992327);
       int weekIndex = 0;
-      sc0 emptyList;
+      List emptyList;
       while (true) {
         emptyList = sc0.f;
         if (weekIndex >= totalWeeks) {
           break;
         }
-        c32 weekPolicy = a32.a(new nf(4.0F, true, new h(3)), topAlignment, composer, 6);
-        int weekKeyHash = Long.hashCode(composer.T);
-        pr1 weekLocals = composer.l();
-        me1 weekMaterialized = hy0.E(composer, emptyModifier);
-        composer.d0();
-        if (composer.S) {
-          composer.k(nodeFactory);
+        MeasurePolicy weekPolicy = a32.a(new nf(4.0F, true, new h(3)), topAlignment, composer, 6);
+        int weekKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap weekLocals = composer.getCurrentCompositionLocalMap();
+        Modifier weekMaterialized = hy0.E(composer, emptyModifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+          composer.createNode(nodeFactory);
         } else {
-          composer.m0();
+          composer.useNode();
         }
         vg2.i(composer, setPolicy, weekPolicy);
         vg2.i(composer, setLocals, weekLocals);
         e81.n(weekKeyHash, composer, setKeyHash, composer, applyKeyHash);
         vg2.i(composer, setModifier, weekMaterialized);
-        composer.Z(-1230954411);
+        composer.startReplaceGroup(-1230954411);
         for (int dayOfWeekIndex = 0; dayOfWeekIndex < 7; dayOfWeekIndex++) {
           // Grid position mapped to day of month. With offset 2, week 0 column 0 gives -1 (blank)
           // and column 2 gives 1. Values above the month length are blanks in the last row.
           int dayNumber = weekIndex * 7 + dayOfWeekIndex - monthOffset + 1;
           // The box is built for every cell, in range or not, so the seven columns keep their
           // places in every row.
-          me1 cellModifier = pl.b(new k21(1.0F, true));
-          ec1 cellPolicy = zl.c(m5.g, false);
-          int cellKeyHash = Long.hashCode(composer.T);
-          pr1 cellLocals = composer.l();
-          me1 cellMaterialized = hy0.E(composer, cellModifier);
-          composer.d0();
-          if (composer.S) {
-            composer.k(nodeFactory);
+          Modifier cellModifier = pl.b(new LayoutWeightElement(1.0F, true));
+          MeasurePolicy cellPolicy = zl.c(m5.g, false);
+          int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
+          Modifier cellMaterialized = hy0.E(composer, cellModifier);
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
           } else {
-            composer.m0();
+            composer.useNode();
           }
           vg2.i(composer, setPolicy, cellPolicy);
           vg2.i(composer, setLocals, cellLocals);
@@ -436,7 +430,7 @@ public final class CalendarMonthKt {
           // Each branch opens and closes its own group under a distinct key, so the slot layout
           // matches whichever branch ran.
           if (1 <= dayNumber && dayNumber <= currentMonth(currentMonth$delegate).lengthOfMonth()) {
-            composer.Z(-1061430403);
+            composer.startReplaceGroup(-1061430403);
             LocalDate day = currentMonth(currentMonth$delegate).atDay(dayNumber);
             List dayPosters = (List) taggedPosters.get(day);
             if (dayPosters == null) {
@@ -446,31 +440,31 @@ public final class CalendarMonthKt {
             boolean isSelected = day.equals(currentSelectedDate(selectedDate$delegate));
             // Keyed on the day, so moving to another month gives each cell a fresh action for its
             // new date.
-            boolean dayChanged = composer.h(day);
-            Object dayClick = composer.O();
+            boolean dayChanged = composer.changedInstance(day);
+            Object dayClick = composer.rememberedValue();
             if (dayChanged || dayClick == empty) {
               dayClick = new c4(12, day, selectedDate$delegate);
-              composer.j0(dayClick);
+              composer.updateRememberedValue(dayClick);
             }
-            DayCell(day, dayPosters, isToday, isSelected, (sl0) dayClick, composer, 0);
-            composer.p(false);
+            DayCell(day, dayPosters, isToday, isSelected, (Function0) dayClick, composer, 0);
+            composer.endReplaceGroup();
           } else {
-            composer.Z(-1061222827);
-            composer.p(false);
+            composer.startReplaceGroup(-1061222827);
+            composer.endReplaceGroup();
           }
-          composer.p(true);
+          composer.endNode();
         }
-        composer.p(false);
-        composer.p(true);
+        composer.endReplaceGroup();
+        composer.endNode();
         weekIndex++;
       }
-      composer.p(false);
-      composer.p(true);
+      composer.endReplaceGroup();
+      composer.endNode();
       LocalDate selected = currentSelectedDate(selectedDate$delegate);
       // The detail list shows only for a selected day. Days outside the shown month can stay
       // selected after navigation.
       if (selected != null) {
-        composer.Z(-353029482);
+        composer.startReplaceGroup(-353029482);
         List dayPosters = (List) taggedPosters.get(selected);
         if (dayPosters == null) {
           dayPosters = emptyList;
@@ -478,11 +472,11 @@ public final class CalendarMonthKt {
         // Pattern gives day number, full month name and full weekday name in the app locale.
         String heading = selected.format(DateTimeFormatter.ofPattern("d MMMM, EEEE", locale));
         vo2.b(heading, null, RentavelColors.INSTANCE.getText_0d7_KjU(), 0L, null, xj0.l, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, ((ht2) composer.j(jt2.a)).h, composer, 1572864, 0, 131002);
+            false, 0, 0, null, ((Typography) composer.consume(jt2.a)).getTitleMedium(), composer, 1572864, 0, 131002);
         // An empty day shows the message and icon instead of rows.
         if (dayPosters.isEmpty()) {
-          composer.Z(-352656335);
-          ju0 eventBusy = u30.d;
+          composer.startReplaceGroup(-352656335);
+          ImageVector eventBusy = u30.d;
           // Built only when a selected day has no posters, then cached in a static field.
           if (eventBusy == null) {
             iu0 builder = new iu0("Rounded.EventBusy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -538,37 +532,37 @@ public final class CalendarMonthKt {
             u30.d = eventBusy;
           }
           CommonComponentsKt.EmptyState("Bu g\u00fcn i\u00e7in bir yay\u0131n yok.", eventBusy, composer, 6, 0);
-          composer.p(false);
+          composer.endReplaceGroup();
         } else {
-          composer.Z(-352547370);
+          composer.startReplaceGroup(-352547370);
           for (PosterCardData poster : (List<PosterCardData>) dayPosters) {
             // True when the onPosterClick slot reports a change. The per-poster action is then
             // rebuilt even if the poster is equal.
             boolean clickChanged = ($dirty & 0x70) == 32;
-            boolean invalidClick = composer.h(poster) | clickChanged;
-            Object posterClick = composer.O();
+            boolean invalidClick = composer.changedInstance(poster) | clickChanged;
+            Object posterClick = composer.rememberedValue();
             if (invalidClick || posterClick == empty) {
               posterClick = new mo(onPosterClick, poster, 0);
-              composer.j0(posterClick);
+              composer.updateRememberedValue(posterClick);
             }
-            DayItemRow(poster, (sl0) posterClick, composer, PosterCardData.$stable);
+            DayItemRow(poster, (Function0) posterClick, composer, PosterCardData.$stable);
           }
-          composer.p(false);
+          composer.endReplaceGroup();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
       } else {
-        composer.Z(-352442311);
-        composer.p(false);
+        composer.startReplaceGroup(-352442311);
+        composer.endReplaceGroup();
       }
       zl.a(dd2.f(emptyModifier, 24.0F), composer, 6);
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
     // If recomposition is needed later, this function is re-entered with the same arguments.
-    wy1 endRestartGroup = composer.t();
+    ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.d = new r4(myList, onPosterClick, $changed, 1);
+      endRestartGroup.updateScope(new r4(myList, onPosterClick, $changed, 1));
     }
   }
 
@@ -594,43 +588,43 @@ public final class CalendarMonthKt {
   /**
    * minusMonths rolls the year, so January goes to December of the year before.
    */
-  private static final ut2 previousMonthAction(fh1 $currentMonth$delegate) {
+  private static final Unit previousMonthAction(fh1 $currentMonth$delegate) {
     setCurrentMonth($currentMonth$delegate, currentMonth($currentMonth$delegate).minusMonths(1L));
-    return ut2.a;
+    return Unit.INSTANCE;
   }
 
   /**
    * The month is set before the date, so the grid always shows the month holding the new
    * selection.
    */
-  private static final ut2 selectDateAndMonthAction(LocalDate date, fh1 $currentMonth$delegate, fh1 $selectedDate$delegate) {
+  private static final Unit selectDateAndMonthAction(LocalDate date, fh1 $currentMonth$delegate, fh1 $selectedDate$delegate) {
     setCurrentMonth($currentMonth$delegate, YearMonth.from(date));
     setSelectedDate($selectedDate$delegate, date);
-    return ut2.a;
+    return Unit.INSTANCE;
   }
 
   /**
    * plusMonths rolls the year, so December goes to January of the year after.
    */
-  private static final ut2 nextMonthAction(fh1 $currentMonth$delegate) {
+  private static final Unit nextMonthAction(fh1 $currentMonth$delegate) {
     setCurrentMonth($currentMonth$delegate, currentMonth($currentMonth$delegate).plusMonths(1L));
-    return ut2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final ut2 selectDateAction(LocalDate date, fh1 $selectedDate$delegate) {
+  private static final Unit selectDateAction(LocalDate date, fh1 $selectedDate$delegate) {
     setSelectedDate($selectedDate$delegate, date);
-    return ut2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final ut2 invokePosterClickAction(ul0 $onPosterClick, PosterCardData poster) {
+  private static final Unit invokePosterClickAction(Function1 $onPosterClick, PosterCardData poster) {
     $onPosterClick.invoke(poster);
-    return ut2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final ut2 renderCalendarMonthWithFlags(List myList, ul0 onPosterClick, int $changed, zv composer, int ignored) {
+  private static final Unit renderCalendarMonthWithFlags(List myList, Function1 onPosterClick, int $changed, Composer composer, int ignored) {
     // The low bit is set on the caller's flags before e40.H adapts them for the re-entry.
     CalendarMonthView(myList, onPosterClick, composer, e40.H($changed | 1));
-    return ut2.a;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -638,37 +632,37 @@ public final class CalendarMonthKt {
    * the day has more than one poster.
    */
   private static final void DayCell(LocalDate date, List<PosterCardData> posters, boolean isToday, boolean isSelected,
-      sl0 onClick, zv $composer, int $changed) {
-    cn0 composer = (cn0) $composer;
-    composer.b0(1787963392);
+      Function0 onClick, Composer $composer, int $changed) {
+    ComposerImpl composer = (ComposerImpl) $composer;
+    composer.startRestartGroup(1787963392);
     int $dirty;
     if (($changed & 6) == 0) {
-      $dirty = (composer.h(date) ? 4 : 2) | $changed;
+      $dirty = (composer.changedInstance(date) ? 4 : 2) | $changed;
     } else {
       $dirty = $changed;
     }
     if (($changed & 0x30) == 0) {
-      $dirty |= (($changed & 0x40) == 0 ? composer.f(posters) : composer.h(posters)) ? 32 : 16;
+      $dirty |= (($changed & 0x40) == 0 ? composer.changed(posters) : composer.changedInstance(posters)) ? 32 : 16;
     }
     if (($changed & 0x180) == 0) {
-      $dirty |= composer.g(isToday) ? 256 : 128;
+      $dirty |= composer.changed(isToday) ? 256 : 128;
     }
     if (($changed & 0xc00) == 0) {
-      $dirty |= composer.g(isSelected) ? 2048 : 1024;
+      $dirty |= composer.changed(isSelected) ? 2048 : 1024;
     }
     if (($changed & 0x6000) == 0) {
-      $dirty |= composer.h(onClick) ? 16384 : 8192;
+      $dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
     }
     // 9362 is all five slots reporting "same" (2 + 16 + 128 + 1024 + 8192). Any other value runs
     // the body.
-    if (composer.R($dirty & 1, ($dirty & 0x2493) != 9362)) {
-      u22 cellShape = v22.a(10.0F);
-      cg0 fillSize = dd2.c;
-      me1 clipped = hy0.o(fillSize, cellShape);
+    if (composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
+      RoundedCornerShape cellShape = v22.a(10.0F);
+      Modifier fillSize = dd2.c;
+      Modifier clipped = hy0.o(fillSize, cellShape);
       RentavelColors colors = RentavelColors.INSTANCE;
       long background = isSelected ? wr.c(0.16F, colors.getAccent_0d7_KjU()) : wr.c(0.6F, colors.getBackground_0d7_KjU());
-      ir0 rectangleShape = rr.p;
-      me1 withBackground = m10.m(clipped, background, rectangleShape);
+      Shape rectangleShape = rr.p;
+      Modifier withBackground = m10.m(clipped, background, rectangleShape);
       // The border is drawn only for a selected day or today. Selected wins over today when
       // choosing its colour.
       float borderWidth = !isSelected && !isToday ? 0.0F : 1.5F;
@@ -681,24 +675,24 @@ public final class CalendarMonthKt {
         borderColor = wr.f;
       }
       kl border = m10.b(borderWidth, borderColor);
-      me1 withBorder = pl.d(withBackground, border.a, border.b, cellShape);
+      Modifier withBorder = pl.d(withBackground, border.a, border.b, cellShape);
       // The remembered click action is rebuilt only when the onClick slot reports a change.
       int clickChanged = ($dirty & 0xe000) == 16384 ? 1 : 0;
-      Object clickAction = composer.O();
+      Object clickAction = composer.rememberedValue();
       if (clickChanged != 0 || clickAction == yv.a) {
         clickAction = new lo(onClick, 2);
-        composer.j0(clickAction);
+        composer.updateRememberedValue(clickAction);
       }
-      me1 clickable = e03.q(withBorder, false, null, (sl0) clickAction, 15);
-      ec1 boxPolicy = zl.c(m5.g, false);
-      int keyHash = Long.hashCode(composer.T);
-      pr1 locals = composer.l();
-      me1 materialized = hy0.E(composer, clickable);
-      composer.d0();
-      if (composer.S) {
-        composer.k(u11.U);
+      Modifier clickable = e03.q(withBorder, false, null, (Function0) clickAction, 15);
+      MeasurePolicy boxPolicy = zl.c(m5.g, false);
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+      Modifier materialized = hy0.E(composer, clickable);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(u11.U);
       } else {
-        composer.m0();
+        composer.useNode();
       }
       vg2.i(composer, m5.G, boxPolicy);
       vg2.i(composer, m5.F, locals);
@@ -716,7 +710,7 @@ public final class CalendarMonthKt {
       // A cell shows an image only when the picked poster has a URL. Otherwise the plain
       // background and normal text colour are used.
       if (posterUrl != null) {
-        composer.Z(771901397);
+        composer.startReplaceGroup(771901397);
         v10.a(posterUrl, null, fillSize, 0.75F, composer, 14156208, 3896);
         wr[] gradientColors = new wr[2];
         long shadeColor = wr.c(0.55F, wr.b);
@@ -724,132 +718,132 @@ public final class CalendarMonthKt {
         long transparent = wr.f;
         gradientColors[1] = new wr(transparent);
         zl.a(m10.l(fillSize, oo1.k(rr.w(gradientColors), 0.0F, 14), null, 6), composer, 6);
-        composer.p(false);
+        composer.endReplaceGroup();
       } else {
-        composer.Z(772277148);
-        composer.p(false);
+        composer.startReplaceGroup(772277148);
+        composer.endReplaceGroup();
       }
       String dayText = String.valueOf(date.getDayOfMonth());
       // Over an image the day number uses one fixed colour. Without one, today gets the bright
       // accent and other days the normal text colour.
       long textColor = posterUrl != null ? wr.c : isToday ? colors.getAccentBright_0d7_KjU() : colors.getText_0d7_KjU();
-      xj0 weight = isToday ? xj0.l : xj0.j;
+      FontWeight weight = isToday ? xj0.l : xj0.j;
       long fontSize = lg2.j(12);
-      je1 emptyModifier = je1.f;
+      Modifier emptyModifier = je1.f;
       vo2.b(dayText, e03.U(emptyModifier, 5.0F, 3.0F, 0.0F, 0.0F, 12), textColor, fontSize, null, weight, null, 0L, null,
           null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262056);
       // The badge counts posters beyond the one shown, so three posters give a count of 2. A
       // single poster shows no badge.
       if (posters.size() > 1) {
-        composer.Z(772746550);
+        composer.startReplaceGroup(772746550);
         String countText = a81.h(posters.size() - 1, "+");
         long badgeTextColor = wr.c;
         long badgeFontSize = lg2.j(9);
-        xj0 badgeWeight = xj0.l;
-        ok topEnd = m5.o;
+        FontWeight badgeWeight = xj0.l;
+        Alignment topEnd = m5.o;
         vo2.b(countText,
             e03.S(m10.m(hy0.o(e03.Q(em.a.a(emptyModifier, topEnd), 3.0F), v22.a(999.0F)), colors.getAccent_0d7_KjU(),
                 rectangleShape), 4.0F, 0.0F, 2),
             badgeTextColor, badgeFontSize, null, badgeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 1597824, 0, 262056);
-        composer.p(false);
+        composer.endReplaceGroup();
       } else {
-        composer.Z(773192764);
-        composer.p(false);
+        composer.startReplaceGroup(773192764);
+        composer.endReplaceGroup();
       }
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    wy1 endRestartGroup = composer.t();
+    ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
       // Re-entry captures all five arguments and the caller's original flags.
-      endRestartGroup.d = new po(date, posters, isToday, isSelected, onClick, $changed);
+      endRestartGroup.updateScope(new po(date, posters, isToday, isSelected, onClick, $changed));
     }
   }
 
-  private static final ut2 invokeDayCellAction(sl0 $onClick) {
+  private static final Unit invokeDayCellAction(Function0 $onClick) {
     $onClick.invoke();
-    return ut2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final ut2 renderDayCellWithFlags(LocalDate date, List posters, boolean isToday, boolean isSelected,
-      sl0 onClick, int $changed, zv composer, int ignored) {
+  private static final Unit renderDayCellWithFlags(LocalDate date, List posters, boolean isToday, boolean isSelected,
+      Function0 onClick, int $changed, Composer composer, int ignored) {
     DayCell(date, posters, isToday, isSelected, onClick, composer, e40.H($changed | 1));
-    return ut2.a;
+    return Unit.INSTANCE;
   }
 
   /**
    * One row in the selected-day list: thumbnail, title with an optional subtitle, and a trailing
    * icon. Tapping anywhere on the row runs onClick.
    */
-  private static final void DayItemRow(PosterCardData poster, sl0 onClick, zv $composer, int $changed) {
-    cn0 composer = (cn0) $composer;
-    composer.b0(-1442188021);
+  private static final void DayItemRow(PosterCardData poster, Function0 onClick, Composer $composer, int $changed) {
+    ComposerImpl composer = (ComposerImpl) $composer;
+    composer.startRestartGroup(-1442188021);
     int $dirty;
     if (($changed & 6) == 0) {
-      $dirty = ((($changed & 8) == 0 ? composer.f(poster) : composer.h(poster)) ? 4 : 2) | $changed;
+      $dirty = ((($changed & 8) == 0 ? composer.changed(poster) : composer.changedInstance(poster)) ? 4 : 2) | $changed;
     } else {
       $dirty = $changed;
     }
     if (($changed & 0x30) == 0) {
-      $dirty |= composer.h(onClick) ? 32 : 16;
+      $dirty |= composer.changedInstance(onClick) ? 32 : 16;
     }
-    if (composer.R($dirty & 1, ($dirty & 0x13) != 18)) {
-      je1 emptyModifier = je1.f;
-      me1 clipped = hy0.o(dd2.d(emptyModifier, 1.0F), v22.a(18.0F));
+    if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
+      Modifier emptyModifier = je1.f;
+      Modifier clipped = hy0.o(dd2.d(emptyModifier, 1.0F), v22.a(18.0F));
       RentavelColors colors = RentavelColors.INSTANCE;
       long cardColor = colors.getCard_0d7_KjU();
-      ir0 rectangleShape = rr.p;
-      me1 withBackground = m10.m(clipped, cardColor, rectangleShape);
+      Shape rectangleShape = rr.p;
+      Modifier withBackground = m10.m(clipped, cardColor, rectangleShape);
       kl border = e81.c(colors, 0.7F, 1.0F);
-      u22 rowShape = v22.a(18.0F);
-      me1 withBorder = pl.d(withBackground, border.a, border.b, rowShape);
+      RoundedCornerShape rowShape = v22.a(18.0F);
+      Modifier withBorder = pl.d(withBackground, border.a, border.b, rowShape);
       int clickChanged = ($dirty & 0x70) == 32 ? 1 : 0;
-      Object clickAction = composer.O();
+      Object clickAction = composer.rememberedValue();
       if (clickChanged != 0 || clickAction == yv.a) {
         clickAction = new lo(onClick, 0);
-        composer.j0(clickAction);
+        composer.updateRememberedValue(clickAction);
       }
-      me1 rowModifier = e03.Q(e03.q(withBorder, false, null, (sl0) clickAction, 15), 10.0F);
-      nk centerVertically = m5.q;
-      c32 rowPolicy = a32.a(new nf(12.0F, true, new h(3)), centerVertically, composer, 54);
-      int keyHash = Long.hashCode(composer.T);
-      pr1 locals = composer.l();
-      me1 materialized = hy0.E(composer, rowModifier);
-      composer.d0();
-      boolean inserting = composer.S;
-      mw nodeFactory = u11.U;
+      Modifier rowModifier = e03.Q(e03.q(withBorder, false, null, (Function0) clickAction, 15), 10.0F);
+      Alignment.Vertical centerVertically = m5.q;
+      MeasurePolicy rowPolicy = a32.a(new nf(12.0F, true, new h(3)), centerVertically, composer, 54);
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+      Modifier materialized = hy0.E(composer, rowModifier);
+      composer.startReusableNode();
+      boolean inserting = composer.getInserting();
+      Function0 nodeFactory = u11.U;
       if (inserting) {
-        composer.k(nodeFactory);
+        composer.createNode(nodeFactory);
       } else {
-        composer.m0();
+        composer.useNode();
       }
-      cv setPolicy = m5.G;
+      Function2 setPolicy = m5.G;
       vg2.i(composer, setPolicy, rowPolicy);
-      cv setLocals = m5.F;
+      Function2 setLocals = m5.F;
       vg2.i(composer, setLocals, locals);
       Integer keyHashValue = keyHash;
-      cv setKeyHash = m5.H;
+      Function2 setKeyHash = m5.H;
       vg2.i(composer, setKeyHash, keyHashValue);
-      a1 applyKeyHash = m5.I;
+      Function1 applyKeyHash = m5.I;
       vg2.h(composer, applyKeyHash);
-      cv setModifier = m5.E;
+      Function2 setModifier = m5.E;
       vg2.i(composer, setModifier, materialized);
       v10.a(poster.getPosterUrl(), I18n.INSTANCE.tx(poster.getTitle()),
           m10.m(hy0.o(dd2.f(dd2.p(emptyModifier, 48.0F), 68.0F), v22.a(10.0F)), wr.c(0.6F, colors.getBorder_0d7_KjU()),
               rectangleShape),
           0.0F, composer, 1572864, 4024);
-      k21 weightModifier = new k21(1.0F, true);
-      ls textColumnPolicy = ks.a(new nf(3.0F, true, new h(3)), m5.s, composer, 6);
-      int columnKeyHash = Long.hashCode(composer.T);
-      pr1 columnLocals = composer.l();
-      me1 columnMaterialized = hy0.E(composer, weightModifier);
-      composer.d0();
-      if (composer.S) {
-        composer.k(nodeFactory);
+      Modifier weightModifier = new LayoutWeightElement(1.0F, true);
+      MeasurePolicy textColumnPolicy = ks.a(new nf(3.0F, true, new h(3)), m5.s, composer, 6);
+      int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+      Modifier columnMaterialized = hy0.E(composer, weightModifier);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.m0();
+        composer.useNode();
       }
       vg2.i(composer, setPolicy, textColumnPolicy);
       vg2.i(composer, setLocals, columnLocals);
@@ -857,79 +851,79 @@ public final class CalendarMonthKt {
       vg2.i(composer, setModifier, columnMaterialized);
       String title = poster.getTitle();
       long textColor = colors.getText_0d7_KjU();
-      xj0 textWeight = xj0.k;
-      xa0 typographyKey = jt2.a;
+      FontWeight textWeight = xj0.k;
+      ProvidableCompositionLocal typographyKey = jt2.a;
       I18nTextKt.Text__4IGK_g(title, null, textColor, 0L, null, textWeight, null, 0L, null, null, 0L, 2, false, 2, 0,
-          null, ((ht2) composer.j(typographyKey)).j, composer, 196608, 3120, 55258);
+          null, ((Typography) composer.consume(typographyKey)).getBodyLarge(), composer, 196608, 3120, 55258);
       String subtitle = poster.getSubtitle();
       // A null subtitle takes a separate group key, so showing or hiding it keeps the slot layout
       // consistent.
       if (subtitle == null) {
-        composer.Z(301441456);
+        composer.startReplaceGroup(301441456);
       } else {
-        composer.Z(301441457);
+        composer.startReplaceGroup(301441457);
         I18nTextKt.Text__4IGK_g(subtitle, null, colors.getAccentBright_0d7_KjU(), 0L, null, textWeight, null, 0L, null,
-            null, 0L, 0, false, 0, 0, null, ((ht2) composer.j(typographyKey)).n, composer, 196608, 0, 65498);
+            null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).getLabelMedium(), composer, 196608, 0, 65498);
       }
-      composer.p(false);
-      composer.p(true);
+      composer.endReplaceGroup();
+      composer.endNode();
       pt0.a(rr.q(), null, null, colors.getTextDim_0d7_KjU(), composer, 48, 4);
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    wy1 endRestartGroup = composer.t();
+    ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.d = new no(poster, onClick, $changed, 0);
+      endRestartGroup.updateScope(new no(poster, onClick, $changed, 0));
     }
   }
 
-  private static final ut2 invokeDayItemAction(sl0 $onClick) {
+  private static final Unit invokeDayItemAction(Function0 $onClick) {
     $onClick.invoke();
-    return ut2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final ut2 renderDayItemRowWithFlags(PosterCardData poster, sl0 onClick, int $changed, zv composer,
+  private static final Unit renderDayItemRowWithFlags(PosterCardData poster, Function0 onClick, int $changed, Composer composer,
       int ignored) {
     DayItemRow(poster, onClick, composer, e40.H($changed | 1));
-    return ut2.a;
+    return Unit.INSTANCE;
   }
 
   /**
    * Round 38 dp button that draws the given icon and runs onClick when tapped.
    */
-  private static final void NavArrow(ju0 icon, sl0 onClick, zv $composer, int $changed) {
-    cn0 composer = (cn0) $composer;
-    composer.b0(2027598775);
+  private static final void NavArrow(ImageVector icon, Function0 onClick, Composer $composer, int $changed) {
+    ComposerImpl composer = (ComposerImpl) $composer;
+    composer.startRestartGroup(2027598775);
     int $dirty;
     if (($changed & 6) == 0) {
-      $dirty = (composer.f(icon) ? 4 : 2) | $changed;
+      $dirty = (composer.changed(icon) ? 4 : 2) | $changed;
     } else {
       $dirty = $changed;
     }
     if (($changed & 0x30) == 0) {
-      $dirty |= composer.h(onClick) ? 32 : 16;
+      $dirty |= composer.changedInstance(onClick) ? 32 : 16;
     }
-    if (composer.R($dirty & 1, ($dirty & 0x13) != 18)) {
-      me1 clipped = hy0.o(dd2.l(je1.f, 38.0F), v22.a);
+    if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
+      Modifier clipped = hy0.o(dd2.l(je1.f, 38.0F), v22.a);
       RentavelColors colors = RentavelColors.INSTANCE;
-      me1 withBackground = m10.m(clipped, colors.getBackground_0d7_KjU(), rr.p);
+      Modifier withBackground = m10.m(clipped, colors.getBackground_0d7_KjU(), rr.p);
       int clickChanged = ($dirty & 0x70) == 32 ? 1 : 0;
-      Object clickAction = composer.O();
+      Object clickAction = composer.rememberedValue();
       if (clickChanged != 0 || clickAction == yv.a) {
         clickAction = new lo(onClick, 1);
-        composer.j0(clickAction);
+        composer.updateRememberedValue(clickAction);
       }
-      me1 clickable = e03.q(withBackground, false, null, (sl0) clickAction, 15);
-      ec1 boxPolicy = zl.c(m5.k, false);
-      int keyHash = Long.hashCode(composer.T);
-      pr1 locals = composer.l();
-      me1 materialized = hy0.E(composer, clickable);
-      composer.d0();
-      if (composer.S) {
-        composer.k(u11.U);
+      Modifier clickable = e03.q(withBackground, false, null, (Function0) clickAction, 15);
+      MeasurePolicy boxPolicy = zl.c(m5.k, false);
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+      Modifier materialized = hy0.E(composer, clickable);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(u11.U);
       } else {
-        composer.m0();
+        composer.useNode();
       }
       vg2.i(composer, m5.G, boxPolicy);
       vg2.i(composer, m5.F, locals);
@@ -940,75 +934,75 @@ public final class CalendarMonthKt {
       // The icon's change slot is passed through so the icon call can skip when the icon is
       // unchanged.
       pt0.a(icon, null, null, colors.getText_0d7_KjU(), composer, $dirty & 0xe | 0x30, 4);
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
-    wy1 endRestartGroup = composer.t();
+    ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.d = new oo($changed, 0, icon, onClick);
+      endRestartGroup.updateScope(new oo($changed, 0, icon, onClick));
     }
   }
 
-  private static final ut2 invokeNavArrowAction(sl0 $onClick) {
+  private static final Unit invokeNavArrowAction(Function0 $onClick) {
     $onClick.invoke();
-    return ut2.a;
+    return Unit.INSTANCE;
   }
 
-  private static final ut2 renderNavArrowWithFlags(ju0 icon, sl0 onClick, int $changed, zv composer, int ignored) {
+  private static final Unit renderNavArrowWithFlags(ImageVector icon, Function0 onClick, int $changed, Composer composer, int ignored) {
     NavArrow(icon, onClick, composer, e40.H($changed | 1));
-    return ut2.a;
+    return Unit.INSTANCE;
   }
 
   /**
    * The public methods a to l only forward to the private actions and re-entry helpers above.
    */
-  public static ut2 a(sl0 $onClick) {
+  public static Unit a(Function0 $onClick) {
     return invokeDayCellAction($onClick);
   }
 
-  public static ut2 b(LocalDate date, fh1 $currentMonth$delegate, fh1 $selectedDate$delegate) {
+  public static Unit b(LocalDate date, fh1 $currentMonth$delegate, fh1 $selectedDate$delegate) {
     return selectDateAndMonthAction(date, $currentMonth$delegate, $selectedDate$delegate);
   }
 
-  public static ut2 c(sl0 $onClick) {
+  public static Unit c(Function0 $onClick) {
     return invokeDayItemAction($onClick);
   }
 
-  public static ut2 d(fh1 $currentMonth$delegate) {
+  public static Unit d(fh1 $currentMonth$delegate) {
     return previousMonthAction($currentMonth$delegate);
   }
 
-  public static ut2 e(PosterCardData poster, sl0 $onClick, int $changed, zv composer, int ignored) {
+  public static Unit e(PosterCardData poster, Function0 $onClick, int $changed, Composer composer, int ignored) {
     return renderDayItemRowWithFlags(poster, $onClick, $changed, composer, ignored);
   }
 
-  public static ut2 f(List myList, ul0 onPosterClick, int $changed, zv composer, int ignored) {
+  public static Unit f(List myList, Function1 onPosterClick, int $changed, Composer composer, int ignored) {
     return renderCalendarMonthWithFlags(myList, onPosterClick, $changed, composer, ignored);
   }
 
-  public static ut2 g(ju0 icon, sl0 $onClick, int $changed, zv composer, int ignored) {
+  public static Unit g(ImageVector icon, Function0 $onClick, int $changed, Composer composer, int ignored) {
     return renderNavArrowWithFlags(icon, $onClick, $changed, composer, ignored);
   }
 
-  public static ut2 h(sl0 $onClick) {
+  public static Unit h(Function0 $onClick) {
     return invokeNavArrowAction($onClick);
   }
 
-  public static ut2 i(LocalDate date, List posters, boolean isToday, boolean isSelected, sl0 onClick, int $changed,
-      zv composer, int ignored) {
+  public static Unit i(LocalDate date, List posters, boolean isToday, boolean isSelected, Function0 onClick, int $changed,
+      Composer composer, int ignored) {
     return renderDayCellWithFlags(date, posters, isToday, isSelected, onClick, $changed, composer, ignored);
   }
 
-  public static ut2 j(fh1 $currentMonth$delegate) {
+  public static Unit j(fh1 $currentMonth$delegate) {
     return nextMonthAction($currentMonth$delegate);
   }
 
-  public static ut2 k(ul0 $onPosterClick, PosterCardData poster) {
+  public static Unit k(Function1 $onPosterClick, PosterCardData poster) {
     return invokePosterClickAction($onPosterClick, poster);
   }
 
-  public static ut2 l(LocalDate date, fh1 $selectedDate$delegate) {
+  public static Unit l(LocalDate date, fh1 $selectedDate$delegate) {
     return selectDateAction(date, $selectedDate$delegate);
   }
 }
