@@ -10,7 +10,10 @@ import androidx.compose.ui.text.style.TextDecoration;
 
 import kotlin.jvm.functions.Function1;
 
-/** Bridge for the decompiled Java (orig. {@code vo2}): material3 Text (without autoSize). */
+/**
+ * Bridge for the decompiled Java (orig. {@code vo2}): material3 Text. The call leaves out autoSize (R8
+ * dropped its null) but its flags count it, so it is passed as null here.
+ */
 public final class vo2 {
     private vo2() {
     }
@@ -19,7 +22,7 @@ public final class vo2 {
             FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, ul2 textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer,
             int changed, int changed1, int defaults) {
-        TextHelper.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        TextHelper.b(text, modifier, color, null, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
                 textAlign != null ? textAlign.toTextAlign() : null, lineHeight, overflow, softWrap, maxLines, minLines,
                 onTextLayout, style, composer, changed, changed1, defaults);
     }
