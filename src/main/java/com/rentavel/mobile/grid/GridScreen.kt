@@ -426,7 +426,7 @@ fun GridScreen(
                 ) {
                     // Keys must be unique within the grid, because Compose rejects duplicate keys.
                     // Two entries with the same type, traktId and tmdbId cannot both be shown.
-                    items(visible, key = { "${it.type}:${it.traktId}:${it.tmdbId}" }) { item ->
+                    items(visible, key = { "${it.type}:${it.traktId}:${it.tmdbId}:${it.subtitle}" }) { item ->
                         PosterCard(
                             data = item,
                             showWatchDate = showWatchDates,
