@@ -74,4 +74,8 @@ public final class ComposeTokens {
     public static final Function2 H = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function1 I = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
     public static final Function2 E = ComposeUiNode.Companion.getSetModifier();
+    // The same setters and alignments under the names SectionPrefsKt reads.
+    public static final Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+    public static final Alignment topEnd = Alignment.Companion.getTopEnd();
+    public static final Alignment.Vertical top = Alignment.Companion.getTop();
 }

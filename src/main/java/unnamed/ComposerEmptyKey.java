@@ -11,5 +11,6 @@ public final class ComposerEmptyKey {
 
     public static final Object a = Composer.Companion.getEmpty();
 
+    /** The same marker under the name SectionPrefsKt reads. */
     public static final Object EMPTY = Composer.Companion.getEmpty();
 }

@@ -12,6 +12,7 @@ object CornerRadius {
     @JvmStatic fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 
     // The same under the names AccessExplainerKt reads.
+    // The same shapes under the names SectionPrefsKt uses.
     @JvmField val circle: RoundedCornerShape = CircleShape
     @JvmStatic fun rounded(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 }

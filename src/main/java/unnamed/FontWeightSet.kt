@@ -24,4 +24,5 @@ object FontWeightSet {
      * this object stands for.
      */
     @JvmField val defaultWeight: FontWeightSet = this
+    @JvmField val normal: FontWeight = FontWeight.Normal
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.rounded.Check
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
@@ -86,4 +89,12 @@ object ModifierExtensions {
     @JvmStatic fun R(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = paddingSymmetric(modifier, horizontal, vertical)
     @JvmStatic fun q(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
         clickable(modifier, enabled, onClickLabel, onClick, mask)
+    // Under the names SectionPrefsKt calls them by.
+    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        paddingEachDefault(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingSymmetricDefaults(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        paddingSymmetricDefault(modifier, horizontal, vertical, mask)
+
+    /** The check mark of the selected sort option (a material icon getter merged here by R8). */
+    @JvmStatic fun checkIcon(): ImageVector = Icons.Rounded.Check
 }

@@ -10,4 +10,5 @@ object StateFactory {
     @JvmStatic fun readText(reader: Reader): String = reader.readText()
 
     @JvmStatic fun <T> l(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
+    @JvmStatic fun <T> stateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 }

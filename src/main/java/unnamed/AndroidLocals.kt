@@ -8,14 +8,10 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 
-/** Bridge for the decompiled Java: androidx.compose.ui.platform.AndroidCompositionLocals. */
+/** Bridge for the decompiled Java: the composition locals of ui's AndroidCompositionLocals_androidKt. */
 object AndroidLocals {
-    @JvmField val localView: ProvidableCompositionLocal<View> = LocalView
+    @JvmField val localContext: ProvidableCompositionLocal<Context> = LocalContext
     @JvmField val context: ProvidableCompositionLocal<Context> = LocalContext
+    @JvmField val localView: ProvidableCompositionLocal<View> = LocalView
     @JvmField val configuration: ProvidableCompositionLocal<Configuration> = LocalConfiguration
-}
-
-/** Bridge for the decompiled Java: kotlin.jvm.internal.Intrinsics. */
-object ObjectsUtil {
-    @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
 }
