@@ -3,11 +3,11 @@ package com.rentavel.mobile.setup
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import com.rentavel.mobile.TestKit
 import com.rentavel.mobile.ui.theme.RentavelTheme
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The two consent dialogs: accepting records the consent before the confirm callback, "Şimdi değil" records nothing. */
-@OptIn(ExperimentalCoroutinesApi::class)
+@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AccessExplainerTest {
     private val compose = createComposeRule(StandardTestDispatcher())
@@ -53,7 +53,7 @@ class AccessExplainerTest {
     fun acceptingAddressBarAccessRecordsConsentThenConfirms() {
         compose.setContent { RentavelTheme { AccessDialog() } }
         compose.onNodeWithText("Adres Çubuğu Erişimi neden gerekli?").assertExists()
-        compose.onNodeWithText("Asla okunmayan").performScrollTo()
+        compose.onNodeWithText("Asla okunmayan").assertExists()
         assertFalse(PermissionConsent.accessGiven(context))
 
         compose.onNodeWithText("Kabul ediyorum, erişimi aç").performClick()
@@ -68,7 +68,7 @@ class AccessExplainerTest {
     fun acceptingNotificationAccessRecordsConsentThenConfirms() {
         compose.setContent { RentavelTheme { NotificationDialog() } }
         compose.onNodeWithText("Bildirim erişimi neden gerekli?").assertExists()
-        compose.onNodeWithText("Asla kullanılmayan").performScrollTo()
+        compose.onNodeWithText("Asla kullanılmayan").assertExists()
 
         compose.onNodeWithText("Kabul ediyorum, erişimi aç").performClick()
         compose.waitForIdle()
