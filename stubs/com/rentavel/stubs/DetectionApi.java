@@ -239,7 +239,8 @@ final class DetectionApi {
         if (m == null) {
             ev.status = "unmatched";
             ev.detail = "Katalogda eşleşme bulunamadı.";
-            return out.put("reason", "unrecognized").put("unrecognized", true);
+            // The client counts only its known reasons as the server reached; the flag tells which.
+            return out.put("reason", "non_content").put("unrecognized", true);
         }
         ev.item = m.item;
         ev.season = m.season;
@@ -249,7 +250,7 @@ final class DetectionApi {
         if (m.episodeUnknown) {
             ev.status = "episode_unknown";
             ev.detail = "Bölüm anlaşılamadı.";
-            return out.put("reason", "episode_unknown");
+            return out.put("reason", "non_content");
         }
         Store.Watch w = s.addWatch(u, m.item.isMovie() ? "movie" : "episode", m.item.trakt, m.season, m.episode, watchedAt, false, "scrobble");
         ev.status = "accepted";

@@ -34,10 +34,33 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.rentavel.mobile.activity.DetailScreen
+import com.rentavel.mobile.activity.HomeScreen
+import com.rentavel.mobile.discover.DiscoverHubScreen
+import com.rentavel.mobile.grid.GridFor
+import com.rentavel.mobile.grid.GridScreen
+import com.rentavel.mobile.grid.SORT_DEFAULT
+import com.rentavel.mobile.grid.SORT_TITLE
+import com.rentavel.mobile.grid.SORT_YEAR
+import com.rentavel.mobile.grid.kindOfStoreKey
+import com.rentavel.mobile.grid.sectionTitleOf
+import com.rentavel.mobile.lists.LikedListsScreen
+import com.rentavel.mobile.lists.ListsHubScreen
+import com.rentavel.mobile.lists.MyListsScreen
+import com.rentavel.mobile.lists.SmartListsScreen
+import com.rentavel.mobile.detection.ChromeUrlAccessibilityService
+import com.rentavel.mobile.detection.DetectionPrefs
 import com.rentavel.mobile.network.AppInfoClient
 import com.rentavel.mobile.network.AppVersionInfo
 import com.rentavel.mobile.network.Announcement
+import com.rentavel.mobile.network.GridClient
+import com.rentavel.mobile.network.ListsClient
+import com.rentavel.mobile.network.NotificationsClient
+import com.rentavel.mobile.notifications.NotificationsScreen
+import com.rentavel.mobile.notifications.UnreadNotifications
+import com.rentavel.mobile.random.RandomScreen
+import com.rentavel.mobile.search.SearchScreen
 import com.rentavel.mobile.stats.StatsScreen
+import com.rentavel.mobile.ui.components.SelectionBar
 import com.rentavel.mobile.ui.components.AppTopBar
 import com.rentavel.mobile.ui.components.FloatingNavBar
 import com.rentavel.mobile.ui.components.NoticeBanner
@@ -83,6 +106,10 @@ fun MainTabs(
             ?.takeIf { it.versionCode > BuildConfig.VERSION_CODE && prefs.getInt("dismissed_version", 0) != it.versionCode }
         announcement.value = AppInfoClient.fetchAnnouncement(base)
             ?.takeIf { it.message.isNotBlank() && prefs.getInt("dismissed_announcement", 0) != it.id }
+        NotificationsClient.fetch(base)?.let { UnreadNotifications.setCount(it.unread) }
+        AppInfoClient.fetchPlayAccessOff(base)?.let {
+            DetectionPrefs.putBool(context, ChromeUrlAccessibilityService.KEY_PLAY_ACCESS_OFF, it)
+        }
     }
     // A detail requested from outside (a notification or a widget) opens over the tabs.
     val pendingOpen = PendingOpen.INSTANCE.value
@@ -105,7 +132,7 @@ fun MainTabs(
         val top = stack.lastOrNull()
         if (top != null) {
             Box(Modifier.fillMaxSize().statusBarsPadding()) {
-                PushedScreenContent(top, pop, openDetail)
+                PushedScreenContent(top, pop, push, openDetail)
             }
         } else {
             Column(Modifier.fillMaxSize().statusBarsPadding()) {
@@ -113,6 +140,7 @@ fun MainTabs(
                     onSearch = { push(PushedScreen.Search) },
                     onStats = { push(PushedScreen.Stats) },
                     onNotifications = { push(PushedScreen.Notifications) },
+                    notificationCount = UnreadNotifications.getCount(),
                     onFeedback = { push(PushedScreen.Ideas) },
                 )
                 latestVersion.value?.let { info ->
@@ -130,10 +158,11 @@ fun MainTabs(
                     )
                 }
                 Box(Modifier.weight(1f)) {
-                    TabContent(tab.value)
+                    TabContent(tab.value, push, openDetail)
                 }
             }
-            Box(Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(bottom = 8.dp)) {
+            Column(Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(bottom = 8.dp)) {
+                SelectionBar()
                 FloatingNavBar(MainTab.entries.map { Triple(it.icon, it.label, it == tab.value) }) { index ->
                     selectTab(tab, MainTab.entries[index])
                 }
@@ -147,20 +176,68 @@ private fun selectTab(tab: MutableState<MainTab>, selected: MainTab) {
 }
 
 @Composable
-private fun TabContent(tab: MainTab) {
+private fun TabContent(tab: MainTab, push: (PushedScreen) -> Unit, openDetail: (String, Int) -> Unit) {
     when (tab) {
+        MainTab.HOME -> HomeScreen(
+            onOpenDetail = openDetail,
+            onOpenSection = { kind, type -> push(PushedScreen.Grid(kind, sectionTitleOf(kind), typeFilter = type)) },
+            onRandom = { push(PushedScreen.Random) },
+        )
+        MainTab.DISCOVER -> DiscoverHubScreen(
+            onPageSelected = { page, type -> push(PushedScreen.Grid(page.kind, page.label, typeFilter = type)) },
+            onPosterClick = { poster, id -> openDetail(poster.type, id) },
+        )
+        MainTab.LISTS -> ListsHubScreen(
+            onOpenWatchlist = { push(PushedScreen.Grid(GridClient.Kind.WATCHLIST, sectionTitleOf(GridClient.Kind.WATCHLIST))) },
+            onOpenSmartLists = { push(PushedScreen.SmartLists) },
+            onSeeAllMine = { push(PushedScreen.MyLists) },
+            onSeeAllLiked = { push(PushedScreen.LikedLists) },
+            onPosterClick = { type, id -> id.toIntOrNull()?.let { openDetail(type, it) } },
+            onOpenListView = { id, name, slug -> push(PushedScreen.ListView(id, name, slug)) },
+        )
         else -> {}
     }
 }
 
 /** The screen on top of the pushed stack. */
 @Composable
-private fun PushedScreenContent(screen: PushedScreen, onBack: () -> Unit, openDetail: (String, Int) -> Unit) {
+private fun PushedScreenContent(
+    screen: PushedScreen, onBack: () -> Unit, push: (PushedScreen) -> Unit, openDetail: (String, Int) -> Unit,
+) {
     when (screen) {
         is PushedScreen.Detail -> DetailScreen(screen.type, screen.traktId, onBack, openDetail)
+        is PushedScreen.Grid -> GridFor(screen, onBack) { openDetail(it.type, it.traktId) }
+        is PushedScreen.ListView -> ListViewScreen(screen, onBack, openDetail)
+        PushedScreen.SmartLists -> SmartListsScreen(onBack) { list ->
+            kindOfStoreKey(list.kind)?.let { kind ->
+                onBack()
+                push(PushedScreen.Grid(kind, list.name, list.sortKey, list.typeFilter, list.filters, fromSmartList = true))
+            }
+        }
+        PushedScreen.MyLists -> MyListsScreen(onBack) { list -> push(PushedScreen.ListView(list.id, list.name, "me")) }
+        PushedScreen.LikedLists -> LikedListsScreen(onBack) { list -> push(PushedScreen.ListView(list.id, list.name, list.ownerSlug)) }
+        PushedScreen.Random -> RandomScreen(onBack) { openDetail(it.type, it.traktId) }
         PushedScreen.Stats -> StatsScreen(onBack)
+        PushedScreen.Notifications -> NotificationsScreen(onBack) { type, id -> id.toIntOrNull()?.let { openDetail(type, it) } }
+        PushedScreen.Search -> SearchScreen(onBack) { openDetail(it.type, it.traktId) }
         else -> {}
     }
+}
+
+/** The items of one Trakt list; on the user's own lists a long press removes an item. */
+@Composable
+private fun ListViewScreen(screen: PushedScreen.ListView, onBack: () -> Unit, openDetail: (String, Int) -> Unit) {
+    val base = ServerPrefs.getBaseUrl(LocalContext.current)
+    GridScreen(
+        title = screen.title,
+        sortOptions = listOf(SORT_DEFAULT, SORT_TITLE, SORT_YEAR),
+        onBack = onBack,
+        onItemClick = { openDetail(it.type, it.traktId) },
+        fetchItems = { GridClient.fetchListItems(base, screen.listId, screen.userSlug) },
+        onPosterLong = if (screen.userSlug == "me") {
+            { item -> ListsClient.removeItemFromList(base, screen.listId, item.type, item.traktId) }
+        } else null,
+    )
 }
 
 private fun levelColor(level: String): Color = when (level) {
