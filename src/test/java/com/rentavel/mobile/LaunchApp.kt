@@ -40,6 +40,7 @@ class LaunchApp {
     private val server = object : ExternalResource() {
         lateinit var stub: StubServer
         override fun before() {
+            TestKit.workManager()
             stub = StubServer.start()
             stub.seedDemo()
             val context = ApplicationProvider.getApplicationContext<Context>()
