@@ -9,5 +9,8 @@ object ArrowRightCache {
     /** The icon of notification access (the explainer dialog), `Icons.Rounded.Notifications`. */
     @JvmStatic fun notificationIcon(): ImageVector = Icons.Rounded.Notifications
 
+    /** The same icon under the letter PrivacyPage.kt calls (its "Bildirim erişimi" row). */
+    @JvmStatic fun B(): ImageVector = notificationIcon()
+
     @JvmStatic fun <T> setOf(element: T): Set<T> = kotlin.collections.setOf(element)
 }

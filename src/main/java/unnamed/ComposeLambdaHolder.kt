@@ -13,8 +13,15 @@ class ComposeLambdaHolder(private val kind: Int) : (Int, LayoutDirection) -> Int
         else -> throw IllegalStateException("ComposeLambdaHolder kind $kind")
     }
 
+    /** The same R8 class's static outlines: kotlin's when fallback and argument checks (BackupUtil's FileProvider code). */
     companion object {
         /** The exhaustive-when fallback the decompiled Java calls (`NoWhenBranchMatchedException`). */
         @JvmStatic fun throwNoBranch(): Nothing = throw NoWhenBranchMatchedException()
+
+        /** `throw IllegalArgumentException(message + value)`. */
+        @JvmStatic fun failWith(message: String, value: Any?): Nothing = throw IllegalArgumentException(message + value)
+
+        /** `throw IllegalArgumentException(message)`. */
+        @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.core.content.FileProvider;
+import unnamed.FileProvider;
 
 import com.rentavel.mobile.lists.SmartList;
 import com.rentavel.mobile.lists.SmartListStore;
@@ -25,10 +25,10 @@ import org.json.JSONObject;
 
 import unnamed.Closeables;
 import unnamed.ComposeLambdaHolder;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.FilePathStrategy;
 import unnamed.HashCombiner;
-import unnamed.ListBuilder;
+import java.util.List;
 import unnamed.SpaceBackground;
 import unnamed.StreamText;
 import unnamed.TextCharsets;
@@ -94,7 +94,7 @@ public final class BackupUtil {
     }
 
     /** Restores a backup produced by {@link #exportLocalBackupJson}. Overwrites existing data. */
-    public final boolean importLocalBackupJson(Context context, String json) {
+    public static boolean importLocalBackupJson(Context context, String json) {
         context.getClass();
         json.getClass();
         try {
@@ -102,7 +102,7 @@ public final class BackupUtil {
             // A missing section leaves that store untouched; a present but empty array clears it.
             JSONArray lists = root.optJSONArray("smart_lists");
             if (lists != null) {
-                ListBuilder listBuilder = SpaceBackground.createListBuilder();
+                List listBuilder = SpaceBackground.createListBuilder();
                 int length = lists.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject o = lists.getJSONObject(i);
@@ -123,14 +123,14 @@ public final class BackupUtil {
                     filters.getClass();
                     listBuilder.add(new SmartList(id, name, kind, sortKey, typeFilter, filters));
                 }
-                ListBuilder replacement = SpaceBackground.build(listBuilder);
+                List replacement = SpaceBackground.build(listBuilder);
                 // Lists are replaced before history; if history parsing then fails, false is
                 // returned but the lists are already overwritten.
                 SmartListStore.INSTANCE.replaceAll(context, replacement);
             }
             JSONArray history = root.optJSONArray("search_history");
             if (history != null) {
-                ListBuilder historyBuilder = SpaceBackground.createListBuilder();
+                List historyBuilder = SpaceBackground.createListBuilder();
                 int historyLength = history.length();
                 for (int i = 0; i < historyLength; i++) {
                     JSONObject o = history.getJSONObject(i);
@@ -139,9 +139,9 @@ public final class BackupUtil {
                     type.getClass();
                     String title = o.optString("title");
                     title.getClass();
-                    historyBuilder.add(new PosterCardData(traktId, type, title, o.isNull("year") ? null : Integer.valueOf(o.optInt("year")), o.isNull("posterUrl") ? null : o.optString("posterUrl"), null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, null, null, null, 8388544, null));
+                    historyBuilder.add(new PosterCardData(traktId, type, title, o.isNull("year") ? null : Integer.valueOf(o.optInt("year")), o.isNull("posterUrl") ? null : o.optString("posterUrl"), null, null, null, null, null, false, false, null, null, null, null, null, null, java.util.Collections.emptyList(), null, null, null, null));
                 }
-                ListBuilder historyReplacement = SpaceBackground.build(historyBuilder);
+                List historyReplacement = SpaceBackground.build(historyBuilder);
                 SearchHistoryStore.INSTANCE.replaceAll(context, historyReplacement);
             }
             return true;
@@ -151,7 +151,7 @@ public final class BackupUtil {
     }
 
     /** Write text to cacheDir/exports/[fileName] and open the system share sheet. */
-    public final void shareTextFile(Context context, String fileName, String content, String mimeType) {
+    public static void shareTextFile(Context context, String fileName, String content, String mimeType) {
         try {
             context.getClass();
             fileName.getClass();

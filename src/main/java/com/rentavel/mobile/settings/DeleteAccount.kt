@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.rentavel.mobile.network.AccountClient
 import com.rentavel.mobile.webapp.ServerPrefs
 
-private suspend fun deleteAccount(
+internal suspend fun deleteAccount(
     context: Context,
     onLogout: () -> Unit,
     confirmName: MutableState<String>,

@@ -7,7 +7,7 @@ import com.rentavel.mobile.webapp.ServerPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-    private fun deleteBlockedSite(
+    internal fun deleteBlockedSite(
         context: Context,
         domain: String,
         scope: CoroutineScope,

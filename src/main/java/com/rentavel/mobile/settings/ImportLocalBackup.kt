@@ -5,7 +5,7 @@ import android.net.Uri
 import android.widget.Toast
 import com.rentavel.mobile.i18n.I18n
 
-    private fun importLocalBackup(context: Context, uri: Uri) {
+    internal fun importLocalBackup(context: Context, uri: Uri) {
         // Any exception from opening, reading or importing shows the same toast as a false result.
         try {
             // A null stream yields null text, which counts as failure below.

@@ -1,6 +1,6 @@
 package com.rentavel.mobile.settings;
 
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.StateFactory;
 
 /**

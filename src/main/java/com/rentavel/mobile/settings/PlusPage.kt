@@ -677,11 +677,11 @@ private fun PreviewOtherPlaces(status: PlusStatus) {
             // Fixed sample values are used for the preview, and the callbacks do nothing so the
             // preview cannot trigger real actions.
             PlusNudgeContent(
-                watchedCount = 42,
+                watches = 42,
                 trialDays = status.trialDays,
-                onCta = {},
-                onDismiss = {},
-                onLearn = {},
+                onOpen = {},
+                onLater = {},
+                onNever = {},
             )
             OutlineActionButton(
                 label = "Kilitli özellik penceresini göster",
@@ -694,7 +694,7 @@ private fun PreviewOtherPlaces(status: PlusStatus) {
         // preview.
         PlusLockedSheet(
             featureKey = "spoiler_shield",
-            previewSuppressed = true,
+            inPlusPage = true,
             onDismiss = { showLockPreview.value = false },
         )
     }

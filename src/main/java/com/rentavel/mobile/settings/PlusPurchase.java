@@ -15,7 +15,7 @@ public final class PlusPurchase {
     private PlusPurchase() {
     }
 
-    public final void start(Context context, PlusPlan plan, boolean preview) {
+    public static void start(Context context, PlusPlan plan, boolean preview) {
         context.getClass();
         plan.getClass();
         // The plan is only null-checked; the message depends solely on preview.

@@ -45,6 +45,9 @@ import com.rentavel.mobile.ui.theme.RentavelColors
 import com.rentavel.mobile.webapp.ServerPrefs
 import kotlinx.coroutines.launch
 
+/** The Plus colours (PlusPage.kt's PlusGradient), under the name this file uses. */
+private val plusGradient get() = PlusGradient
+
 @Composable
 fun PlusButton(label: String, onClick: () -> Unit) {
     // Clipping comes before background and clickable so that both the gradient and the ripple
@@ -222,7 +225,7 @@ fun PlusLockedSheet(featureKey: String, inPlusPage: Boolean = false, onDismiss: 
             PlusButton(label) {
                 // Navigation is requested only after the sheet has finished closing. Inside the
                 // Plus page itself no navigation is requested, because the user is already there.
-                close { if (!inPlusPage) PlusNav.openRequested = true }
+                close { if (!inPlusPage) PlusNav.INSTANCE.openRequested = true }
             }
             Text(
                 text = "Şimdi değil",
@@ -270,7 +273,7 @@ fun PlusNudgeCard() {
         PlusNudgeContent(
             nudgeWatches,
             PlusState.status?.trialDays ?: 0,
-            { answer("open"); PlusNav.openRequested = true },
+            { answer("open"); PlusNav.INSTANCE.openRequested = true },
             { answer("later") },
             { answer("never") },
         )

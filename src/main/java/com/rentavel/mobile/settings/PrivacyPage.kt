@@ -3,10 +3,12 @@ package com.rentavel.mobile.settings
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Download
 import androidx.compose.material.icons.rounded.PersonRemove
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -17,6 +19,7 @@ import com.rentavel.mobile.i18n.Text
 import com.rentavel.mobile.network.HttpClient
 import com.rentavel.mobile.setup.PendingAccessExplain
 import com.rentavel.mobile.setup.PendingNotificationExplain
+import com.rentavel.mobile.ui.components.GroupContent
 import com.rentavel.mobile.ui.components.GroupDivider
 import com.rentavel.mobile.ui.components.SettingsGroup
 import com.rentavel.mobile.ui.components.SettingsRow
@@ -142,11 +145,11 @@ private fun buildActionRows(
  * This sets the shared pending flag instead of opening the explanation from here.
  */
 private fun showNotificationExplain() {
-    PendingNotificationExplain.value = true
+    PendingNotificationExplain.INSTANCE.value = true
 }
 
 private fun showAccessExplain() {
-    PendingAccessExplain.value = true
+    PendingAccessExplain.INSTANCE.value = true
 }
 
 private fun startDataExport(
@@ -173,7 +176,7 @@ private fun startDataExport(
             // Return after sharing so the failure message only appears when no JSON came back.
             return@launch
         }
-        LayoutHelper.s(I18n, context, "İndirilemedi.", context, 0)
+        Toast.makeText(context, I18n.tx(context, "İndirilemedi."), Toast.LENGTH_SHORT).show()
     }
 }
 
@@ -209,6 +212,25 @@ private fun Bullet(text: String) {
     Text(
         text = "\u2022 " + I18n.tx(text),
         color = RentavelColors.text,
-        style = LocalTheme.a.current.k,
+        style = MaterialTheme.typography.bodyMedium,
     )
+}
+
+/**
+ * The bullets of "Tekvio'da tutulanlar": what the server keeps, then the note on where and how long.
+ * (A [scope] function of its group, as PrivacyPage calls it.)
+ */
+@Composable
+fun renderDataBullets(scope: ColumnScope) {
+    GroupContent {
+        Bullet("Hesabın: kullanıcı adı, e-posta ve (varsa) profil fotoğrafı.")
+        Bullet("İzleme geçmişin, izleme listen, puanların ve listelerin.")
+        Bullet("Bağlı cihazlarının adları (ör. \"Telefon\") ve son kullanım zamanları.")
+        Bullet("Algılama sırasında: izlediğin yapımın adı, bölüm kodu, süresi ve ne kadarını izlediğin.")
+        Text(
+            "Sunucular Almanya'da (Oracle Cloud, Frankfurt). Yedekler 7 gün sonra kendiliğinden silinir. Reklam gösterilmez, verin satılmaz.",
+            color = RentavelColors.textDim,
+            style = MaterialTheme.typography.bodySmall,
+        )
+    }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.rentavel.mobile.network.AccountClient
 import com.rentavel.mobile.webapp.ServerPrefs
 
-private suspend fun savePassword(
+internal suspend fun savePassword(
     context: Context,
     currentPassword: MutableState<String>,
     newPassword: MutableState<String>,

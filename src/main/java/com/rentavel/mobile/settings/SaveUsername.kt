@@ -4,9 +4,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import com.rentavel.mobile.network.AccountClient
+import com.rentavel.mobile.network.AccountClient.AccountInfo
 import com.rentavel.mobile.webapp.ServerPrefs
 
-private suspend fun saveUsername(
+internal suspend fun saveUsername(
     context: Context,
     newName: MutableState<String>,
     profileOk: MutableState<Boolean>,

@@ -64,7 +64,7 @@ object SettingsClient {
     suspend fun disconnectTrakt(baseUrl: String): Any? =
         HttpClient.postJson(baseUrl + "/api/trakt/disconnect", "{}")
 
-    suspend fun startTraktImport(baseUrl: String): Any? =
+    suspend fun startTraktImport(baseUrl: String): Boolean =
         HttpClient.postJson(baseUrl + "/api/trakt/import", "{}")
 
     suspend fun traktImportSummary(baseUrl: String): Pair<Boolean, String> {

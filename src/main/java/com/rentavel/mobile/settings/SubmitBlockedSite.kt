@@ -9,7 +9,7 @@ import com.rentavel.mobile.webapp.ServerPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-    private fun submitBlockedSite(
+    internal fun submitBlockedSite(
         context: Context,
         domain: String,
         input: MutableState<String>,

@@ -3,4 +3,4 @@ package com.rentavel.mobile.settings
 /**
  * Connection state for the Trakt settings page; clientIdPreview is shown as-is.
  */
-internal data class TraktStatus(val configured: Boolean, val connected: Boolean, val clientIdPreview: String)
+data class TraktStatus(val configured: Boolean, val connected: Boolean, val clientIdPreview: String)

@@ -5,11 +5,12 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.rentavel.mobile.network.AccountClient
+import com.rentavel.mobile.network.AccountClient.AccountInfo
 import com.rentavel.mobile.webapp.ServerPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun uploadPickedAvatar(
+internal suspend fun uploadPickedAvatar(
     context: Context,
     uri: Uri,
     profileOk: MutableState<Boolean>,

@@ -12,4 +12,10 @@ object AnimePrefs {
     fun load(context: Context) {
         hide.value = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean("hide_anime", false)
     }
+
+    /** Stores the choice and applies it to the grids at once. */
+    fun setHide(context: Context, hide: Boolean) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean("hide_anime", hide).apply()
+        this.hide.value = hide
+    }
 }

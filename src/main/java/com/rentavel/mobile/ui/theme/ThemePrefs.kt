@@ -16,5 +16,17 @@ object ThemePrefs {
         fontScale.floatValue = prefs(context).getFloat("font_scale", 1f)
     }
 
+    /** Stores the theme choice and recolours what is on screen at once. */
+    fun setDark(context: Context, dark: Boolean) {
+        prefs(context).edit().putBoolean("dark_theme", dark).apply()
+        RentavelColors.applyTheme(dark)
+    }
+
+    /** Stores the text size factor and applies it at once. */
+    fun setFontScale(context: Context, scale: Float) {
+        prefs(context).edit().putFloat("font_scale", scale).apply()
+        fontScale.floatValue = scale
+    }
+
     private fun prefs(context: Context) = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 }

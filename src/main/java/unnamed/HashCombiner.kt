@@ -1,0 +1,7 @@
+package unnamed
+
+/** Bridge for the decompiled Java: the app's R8 string-concatenation outlines. */
+object HashCombiner {
+    /** `first + second`. */
+    @JvmStatic fun concat(first: String, second: Any?): String = first + second
+}
