@@ -1,6 +1,6 @@
 package com.rentavel.mobile.settings
 
-    private class ItemKeyFunction(
+    internal class ItemKeyFunction(
         private val key: (Any?) -> Any,
         private val items: List<Any?>,
     ) : (Int) -> Any? {

@@ -3,6 +3,6 @@ package com.rentavel.mobile.settings
     /**
      * Gives null for every item, so no item ever gets a key.
      */
-    private object NoKeyFunction : (Any?) -> Any? {
+    internal object NoKeyFunction : (Any?) -> Any? {
         override fun invoke(item: Any?): Any? = null
     }

@@ -3,7 +3,7 @@ package com.rentavel.mobile.settings
 import androidx.compose.runtime.MutableState
 import com.rentavel.mobile.detection.AppAllowlistPrefs
 
-    private class PendingToggle(
+    internal class PendingToggle(
         private val checked: Boolean,
         private val app: AppAllowlistPrefs.InstalledApp,
         private val pendingSelection: MutableState<Set<String>>,

@@ -6,7 +6,7 @@ import com.rentavel.mobile.detection.AppAllowlistPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-    private suspend fun refreshInstalledApps(
+    internal suspend fun refreshInstalledApps(
         context: Context,
         installedApps: MutableState<List<AppAllowlistPrefs.InstalledApp>>,
     ) {

@@ -1,7 +1,7 @@
 package com.rentavel.mobile.settings
 
     // The new checked value is ignored; the toggle itself decides the next state
-    private class ToggleCheckedCallback(private val toggle: () -> Unit) : (Boolean) -> Unit {
+    internal class ToggleCheckedCallback(private val toggle: () -> Unit) : (Boolean) -> Unit {
         /**
          * Repeated calls with the same checked value still toggle every time.
          */
