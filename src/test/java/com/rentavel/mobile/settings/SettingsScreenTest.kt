@@ -3,6 +3,11 @@ package com.rentavel.mobile.settings
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.compose.LocalActivityResultRegistryOwner
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -19,7 +24,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.core.app.ActivityOptionsCompat
 import androidx.test.core.app.ApplicationProvider
+import com.rentavel.mobile.lists.SmartListStore
+import com.rentavel.mobile.search.SearchHistoryStore
 import com.rentavel.mobile.TestKit
 import com.rentavel.mobile.network.AuthClient
 import com.rentavel.mobile.ui.theme.AnimePrefs
@@ -27,7 +35,9 @@ import com.rentavel.mobile.ui.theme.RentavelColors
 import com.rentavel.mobile.ui.theme.RentavelTheme
 import com.rentavel.mobile.ui.theme.ThemePrefs
 import com.rentavel.stubs.StubServer
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -45,6 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** The settings screen and its pages against the server replacement, as the demo user. */
@@ -60,6 +71,16 @@ class SettingsScreenTest {
     val rules: RuleChain = RuleChain.outerRule(TestKit.composeHost()).around(compose)
 
     private lateinit var server: StubServer
+
+    /** The file the user "picks" in the document or image picker. */
+    private var picked: Uri? = null
+    private val picker = object : ActivityResultRegistryOwner {
+        override val activityResultRegistry = object : ActivityResultRegistry() {
+            override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
+                dispatchResult(requestCode, picked)
+            }
+        }
+    }
     private var loggedOut = false
     private var openPage by mutableStateOf<SettingsPage?>(null)
 
@@ -70,16 +91,18 @@ class SettingsScreenTest {
         TestKit.signIn(server, DEMO)
         TestKit.language("tr")
         compose.setContent {
-            RentavelTheme {
-                SettingsScreen(
-                    notificationAccessGranted = { false },
-                    openNotificationAccess = {},
-                    accessibilityEnabled = { false },
-                    openAccessibility = {},
-                    onLogout = { loggedOut = true },
-                    openPage = openPage,
-                    onPageOpened = { openPage = null },
-                )
+            CompositionLocalProvider(LocalActivityResultRegistryOwner provides picker) {
+                RentavelTheme {
+                    SettingsScreen(
+                        notificationAccessGranted = { false },
+                        openNotificationAccess = {},
+                        accessibilityEnabled = { false },
+                        openAccessibility = {},
+                        onLogout = { loggedOut = true },
+                        openPage = openPage,
+                        onPageOpened = { openPage = null },
+                    )
+                }
             }
         }
         until { shown(DEMO) }
@@ -143,6 +166,20 @@ class SettingsScreenTest {
         click("Hesaptan Çık")
         click("Çık")
         until { loggedOut }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun uploadsAndRemovesTheProfilePhoto() {
+        val photo = File(app.cacheDir, "foto.png")
+        ImageIO.write(BufferedImage(900, 600, BufferedImage.TYPE_INT_RGB), "png", photo)
+        picked = Uri.fromFile(photo)
+        click("Profil")
+        click("Fotoğraf seç")
+        until { shown("Profil fotoğrafı güncellendi.") }
+        click("Fotoğrafı kaldır") // shown once the photo is back from the server
+        until { shown("Profil fotoğrafı kaldırıldı.") }
+        until { !shown("Fotoğrafı kaldır") }
     }
 
     @Test
@@ -245,6 +282,40 @@ class SettingsScreenTest {
         click("Yedeği dışa aktar")
         until { File(app.cacheDir, "exports/rentavel-yedek.json").exists() }
         assertTrue(File(app.cacheDir, "exports/rentavel-yedek.json").readText().contains("\"smart_lists\""))
+    }
+
+    @Test
+    fun importsNetflixHistoryForTheChosenProfile() {
+        picked = Uri.fromFile(File(app.cacheDir, "NetflixViewingHistory.csv").apply {
+            writeText("Title,Date,Profile Name\nSpring Break Protocol,2024-03-01,Ece\nIron Meridian,2024-03-02,Ali\n")
+        })
+        click("Veriler")
+        click("Netflix geçmişini içe aktar")
+        click("Dosya seç")
+        click("Ece") // the file has two profiles
+        until { shown("1 film, 0 bölüm eklendi.") }
+        assertTrue(server.history(DEMO).any { it.traktId() == 2001 && it.source() == "netflix" })
+        assertFalse(server.history(DEMO).any { it.traktId() == 2003 && it.source() == "netflix" })
+        click("Kapat")
+    }
+
+    @Test
+    fun restoresTheLocalBackup() {
+        picked = Uri.fromFile(File(app.cacheDir, "yedek.json").apply {
+            writeText(
+                """{"version":1,"smart_lists":[{"id":7,"name":"Gece","kind":"watchlist","sortKey":"default","typeFilter":"movie"}],""" +
+                    """"search_history":[{"traktId":2001,"type":"movie","title":"Spring Break Protocol","year":2020,"posterUrl":null}]}""",
+            )
+        })
+        click("Veriler")
+        click("Yedeği içe aktar")
+        toast("Yedek içe aktarıldı.")
+        assertEquals(listOf("Gece"), SmartListStore.list(app).map { it.name })
+        assertEquals(listOf(2001), SearchHistoryStore.list(app).map { it.traktId })
+
+        picked = Uri.fromFile(File(app.cacheDir, "bozuk.json").apply { writeText("yedek değil") })
+        click("Yedeği içe aktar")
+        toast("İçe aktarılamadı.")
     }
 
     @Test
