@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -236,19 +237,19 @@ internal fun ConnectionsPage() {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     var providers by remember { mutableStateOf<List<ProviderInfo>?>(null) }
-    var loaded by remember { mutableStateOf(false) }
+    var loads by remember { mutableIntStateOf(0) }
 
     fun reloadProviders() {
         scope.launch {
             val base = ServerPrefs.getBaseUrl(context)
             providers = base?.let { ConnectionsClient.list(it) }
-            loaded = true
+            loads++
         }
     }
     // Also on coming back from the browser, where a connection is approved.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { reloadProviders() }
-    // A running import is asked about again until it ends.
-    LaunchedEffect(providers) {
+    // A running import is asked about again (after each answer) until it ends.
+    LaunchedEffect(loads) {
         if (providers?.any { it.importRunning } == true) {
             delay(POLL_MS)
             reloadProviders()
@@ -269,7 +270,7 @@ internal fun ConnectionsPage() {
             GroupContent {
                 Text(
                     when {
-                        !loaded -> "Yükleniyor..."
+                        loads == 0 -> "Yükleniyor..."
                         list == null -> "Sunucuya ulaşılamadı."
                         else -> "Bu sunucuda bağlanabilecek servis yok."
                     },
