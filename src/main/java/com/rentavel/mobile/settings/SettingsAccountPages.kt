@@ -56,19 +56,23 @@ import com.rentavel.mobile.ui.theme.RentavelColors
 import com.rentavel.mobile.webapp.ServerPrefs
 import java.text.DateFormat
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** Profile: photo, user name, password, the Plus row, sign out and account deletion. */
+/**
+ * Profile: photo, user name, password, the Plus row, sign out and account deletion. Its requests
+ * run in [scope], the settings screen's, so leaving the page does not cut the account's reload.
+ */
 @Composable
 internal fun ProfilePage(
     me: MutableState<AccountInfo?>,
     newName: MutableState<String>,
     avatar: MutableState<Bitmap?>,
+    scope: CoroutineScope,
     onLogout: () -> Unit,
     open: (SettingsPage) -> Unit,
 ) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     val profileOk = remember { mutableStateOf(false) }
     val profileMsg = remember { mutableStateOf("") }
     val busy = remember { mutableStateOf(false) }
@@ -170,7 +174,7 @@ internal fun ProfilePage(
             labelColor = DangerColor,
             onClick = { showDelete.value = !showDelete.value },
         )
-        if (showDelete.value) DeleteAccountConfirm(account?.username ?: "", showDelete, onLogout)
+        if (showDelete.value) DeleteAccountConfirm(account?.username ?: "", showDelete, scope, onLogout)
     }
 
     if (showSignOut) {
@@ -193,9 +197,8 @@ internal fun ProfilePage(
  * On the page rather than in a dialog, so the keyboard and the field have the room of the page.
  */
 @Composable
-private fun DeleteAccountConfirm(username: String, showDelete: MutableState<Boolean>, onLogout: () -> Unit) {
+private fun DeleteAccountConfirm(username: String, showDelete: MutableState<Boolean>, scope: CoroutineScope, onLogout: () -> Unit) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     val confirmName = remember { mutableStateOf("") }
     val deleteError = remember { mutableStateOf("") }
     GroupContent {

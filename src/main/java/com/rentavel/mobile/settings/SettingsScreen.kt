@@ -47,6 +47,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -118,6 +119,8 @@ fun SettingsScreen(
     val me = remember { mutableStateOf<AccountInfo?>(null) }
     val newName = remember { mutableStateOf("") }
     val avatar = remember { mutableStateOf<Bitmap?>(null) }
+    // The account's requests outlive the profile page (its reload lands here after a rename).
+    val accountScope = rememberCoroutineScope()
     LaunchedEffect(Unit) { reloadMe(context, me, newName, avatar) }
     LaunchedEffect(openPage) {
         if (openPage != null) {
@@ -146,7 +149,7 @@ fun SettingsScreen(
                     onBack = { page = null },
                 )
                 when (current) {
-                    SettingsPage.PROFILE -> ProfilePage(me, newName, avatar, onLogout, open)
+                    SettingsPage.PROFILE -> ProfilePage(me, newName, avatar, accountScope, onLogout, open)
                     SettingsPage.DEVICES -> DevicesPage(onLogout)
                     SettingsPage.BLOCKED_SITES -> BlockedSitesPage()
                     // The detection page comes with the detection runtime (DetectionExtrasKt):
