@@ -28,7 +28,9 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.test.core.app.ApplicationProvider
 import com.rentavel.mobile.lists.SmartListStore
 import com.rentavel.mobile.search.SearchHistoryStore
+import com.rentavel.mobile.setup.PendingNotificationExplain
 import com.rentavel.mobile.TestKit
+import com.rentavel.mobile.detection.DetectionPrefs
 import com.rentavel.mobile.network.AuthClient
 import com.rentavel.mobile.ui.theme.AnimePrefs
 import com.rentavel.mobile.ui.theme.RentavelColors
@@ -355,7 +357,21 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun privacyPageExportsTheAccountAndLeadsToItsActions() {
+        click("Gizlilik")
+        click("Verilerimin tamamını indir (JSON)")
+        until { File(app.cacheDir, "exports/tekvio-verilerim.json").exists() }
+        assertTrue(File(app.cacheDir, "exports/tekvio-verilerim.json").readText().contains("\"username\":\"demo\""))
+        click("Bildirim erişimi")
+        until { PendingNotificationExplain.INSTANCE.value }
+        PendingNotificationExplain.INSTANCE.value = false
+        click("Hesabımı sil")
+        until { shown("Hesabı kalıcı sil") } // the profile page
+    }
+
+    @Test
     fun feedbackHubListsIdeasAndSendsABugReport() {
+        DetectionPrefs.recordDetection(app, DetectionPrefs.AppDetection("com.netflix.mediaclient", "Netflix", "Breaking Point S2E3", 1_700_000_000_000, false))
         click("Öneriler ve Geri Bildirim")
         until { shown("Yeni bölümleri telefonun takvimine ekleme") }
         click("Hata bildir")
@@ -366,6 +382,7 @@ class SettingsScreenTest {
         assertEquals("bug", sent.getString("category"))
         assertEquals("Bildirimdeki Düzelt düğmesi tepki vermiyor.", sent.getString("message"))
         assertEquals("android", sent.getString("client"))
+        assertTrue(sent.getString("context").contains("Netflix: Breaking Point S2E3"))
     }
 
     private companion object {
