@@ -50,6 +50,10 @@ import com.rentavel.mobile.lists.SmartListsScreen
 import com.rentavel.mobile.detection.ChromeUrlAccessibilityService
 import com.rentavel.mobile.detection.DetectionPrefs
 import com.rentavel.mobile.network.AppInfoClient
+import com.rentavel.mobile.settings.FeedbackHubScreen
+import com.rentavel.mobile.settings.PlusNav
+import com.rentavel.mobile.settings.SettingsPage
+import com.rentavel.mobile.settings.SettingsScreen
 import com.rentavel.mobile.network.AppVersionInfo
 import com.rentavel.mobile.network.Announcement
 import com.rentavel.mobile.network.GridClient
@@ -126,6 +130,13 @@ fun MainTabs(
             tab.value = MainTab.ACTIVITY
         }
     }
+    // A Plus surface asked for the Plus page: it opens in the settings.
+    if (PlusNav.INSTANCE.openRequested) {
+        LaunchedEffect(Unit) {
+            stack.clear()
+            tab.value = MainTab.SETTINGS
+        }
+    }
     BackHandler(enabled = stack.isNotEmpty(), onBack = pop)
 
     Box(Modifier.fillMaxSize().background(RentavelColors.background)) {
@@ -158,7 +169,13 @@ fun MainTabs(
                     )
                 }
                 Box(Modifier.weight(1f)) {
-                    TabContent(tab.value, push, openDetail)
+                    TabContent(tab.value, push, openDetail) {
+                        SettingsScreen(
+                            notificationAccessGranted, openNotificationAccess, accessibilityEnabled, openAccessibility, onLogout,
+                            openPage = if (PlusNav.INSTANCE.openRequested) SettingsPage.PLUS else null,
+                            onPageOpened = { PlusNav.INSTANCE.openRequested = false },
+                        )
+                    }
                 }
             }
             Column(Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(bottom = 8.dp)) {
@@ -176,7 +193,9 @@ private fun selectTab(tab: MutableState<MainTab>, selected: MainTab) {
 }
 
 @Composable
-private fun TabContent(tab: MainTab, push: (PushedScreen) -> Unit, openDetail: (String, Int) -> Unit) {
+private fun TabContent(
+    tab: MainTab, push: (PushedScreen) -> Unit, openDetail: (String, Int) -> Unit, settings: @Composable () -> Unit,
+) {
     when (tab) {
         MainTab.HOME -> HomeScreen(
             onOpenDetail = openDetail,
@@ -195,6 +214,7 @@ private fun TabContent(tab: MainTab, push: (PushedScreen) -> Unit, openDetail: (
             onPosterClick = { type, id -> id.toIntOrNull()?.let { openDetail(type, it) } },
             onOpenListView = { id, name, slug -> push(PushedScreen.ListView(id, name, slug)) },
         )
+        MainTab.SETTINGS -> settings()
         else -> {}
     }
 }
@@ -220,6 +240,7 @@ private fun PushedScreenContent(
         PushedScreen.Stats -> StatsScreen(onBack)
         PushedScreen.Notifications -> NotificationsScreen(onBack) { type, id -> id.toIntOrNull()?.let { openDetail(type, it) } }
         PushedScreen.Search -> SearchScreen(onBack) { openDetail(it.type, it.traktId) }
+        PushedScreen.Ideas -> FeedbackHubScreen(onBack)
         else -> {}
     }
 }
