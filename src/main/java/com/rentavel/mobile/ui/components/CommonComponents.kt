@@ -408,42 +408,6 @@ fun PosterRow(
 }
 
 /**
- * The restart body of [PosterRow] (JVM `labeledItemList(List, String, Function2, Function1,
- * boolean, boolean, int, int, Composer, int)`, called by the R8-merged `ComponentLambda` kind 0):
- * composes the row again with the captured arguments. Returns Unit.
- */
-@Composable
-fun labeledItemList(
-    items: List<PosterCardData>,
-    emptyHint: String,
-    onPosterClick: (String, Int) -> Unit,
-    onQuickWatch: ((PosterCardData) -> Unit)?,
-    showProgress: Boolean,
-    ribbonOnFirst: Boolean,
-    changed: Int,
-    defaults: Int,
-): Any {
-    PosterRow(items, emptyHint, onPosterClick, onQuickWatch, showProgress, ribbonOnFirst)
-    return Unit
-}
-
-/**
- * The second restart body of [PosterRow] (the empty-hint return; `ComponentLambda` kind 1), the
- * same as [labeledItemList].
- */
-@Composable
-fun labeledItemPicker(
-    items: List<PosterCardData>,
-    emptyHint: String,
-    onPosterClick: (String, Int) -> Unit,
-    onQuickWatch: ((PosterCardData) -> Unit)?,
-    showProgress: Boolean,
-    ribbonOnFirst: Boolean,
-    changed: Int,
-    defaults: Int,
-): Any = labeledItemList(items, emptyHint, onPosterClick, onQuickWatch, showProgress, ribbonOnFirst, changed, defaults)
-
-/**
  * A poster that fills its grid cell: title, year or subtitle, watched badge, an optional quick
  * "watched" button and, with [showWatchDate], the date it was last watched. [onLongClick] replaces
  * the default long press, which starts a multi-select session.

@@ -105,17 +105,6 @@ object Selection {
     }
 }
 
-/**
- * What the bar's "Listeye ekle" button does: opens the list picker, or, with no list loaded, says
- * so. This is the body that the merged Java lambda `DayClickCallbackWrapper` kind 21 calls
- * (context, the loaded lists, the picker flag); returns Unit.
- */
-fun openListPicker(context: Context, lists: MutableState<List<TraktListInfo>>, showPicker: MutableState<Boolean>): Any {
-    if (lists.value.isEmpty()) Toast.makeText(context, I18n.tx(context, "Henüz bir listen yok."), Toast.LENGTH_SHORT).show()
-    else showPicker.value = true
-    return Unit
-}
-
 /** Seçim çubuğundaki tek bir toplu işlem düğmesi: simge ve altında etiket. */
 @Composable
 private fun BulkAction(
