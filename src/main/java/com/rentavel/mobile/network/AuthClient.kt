@@ -1,5 +1,7 @@
 package com.rentavel.mobile.network
 
+import androidx.compose.runtime.mutableStateOf
+import com.rentavel.mobile.setup.forgotPasswordRequest
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -97,14 +99,22 @@ object AuthClient {
         return if (status in 200..299) null else errorMessage(status, json)
     }
 
-    /** Requests a reset code for [email] (A8); the answer does not tell whether the address is registered. */
+    /** Requests a reset code for [email] (A8), through setup's forgotPasswordRequest, which holds the message. */
     suspend fun startPasswordReset(baseUrl: String, email: String): ResetStartResult =
-        forgotPassword(baseUrl, email)?.let { ResetStartResult.Failed(it) }
-            ?: ResetStartResult.Sent("Bu e-posta kayıtlıysa kod gönderildi (15 dakika geçerli).")
+        resetStep(baseUrl, false, email).let { (ok, message) -> if (ok) ResetStartResult.Sent(message!!) else ResetStartResult.Failed(message!!) }
 
     /** Sets the new password with the mailed code (A9); on success the user logs in with it, as after registering. */
     suspend fun confirmPasswordReset(baseUrl: String, email: String, code: String, newPassword: String): AuthResult =
-        resetPassword(baseUrl, email, code, newPassword)?.let { AuthResult.Failed(it) } ?: AuthResult.Registered
+        resetStep(baseUrl, true, email, code, newPassword).let { (ok, message) -> if (ok) AuthResult.Registered else AuthResult.Failed(message!!) }
+
+    /** One step of [forgotPasswordRequest] (code request while [sent] is false); whether it succeeded, and its message. */
+    private suspend fun resetStep(baseUrl: String, sent: Boolean, email: String, code: String = "", newPassword: String = ""): Pair<Boolean, String?> {
+        val sentState = mutableStateOf(sent)
+        val done = mutableStateOf(false)
+        val message = mutableStateOf<String?>(null)
+        forgotPasswordRequest(baseUrl, sentState, mutableStateOf(email), message, mutableStateOf(code), mutableStateOf(newPassword), done, mutableStateOf(true))
+        return Pair(if (sent) done.value else sentState.value, message.value)
+    }
 
     data class Providers(
         val googleClientId: String,
