@@ -37,6 +37,7 @@ class SignInTest {
     @get:Rule
     val compose = createEmptyComposeRule()
     private lateinit var server: StubServer
+    private var app: ActivityScenario<MainActivity>? = null
 
     @Before
     fun start() {
@@ -49,12 +50,15 @@ class SignInTest {
 
     /** Starts the app (after the test has set up the server: the login screen reads its options once). */
     private fun launch(firstText: String = "Tekrar hoş geldin") {
-        ActivityScenario.launch(MainActivity::class.java)
+        app = ActivityScenario.launch(MainActivity::class.java)
         waitFor(firstText)
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        app?.close()
+        server.stop()
+    }
 
     private fun waitFor(text: String) = compose.waitUntil(10_000) {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
@@ -147,7 +151,7 @@ class SignInTest {
     @Test
     fun aTokenTheServerNoLongerAcceptsReturnsToLogin() {
         TestKit.signIn(server, DEMO_USERNAME)
-        launch("Ana Sayfa")
+        launch("İpucu")
         // The server starts again on the same port, without the app's token.
         val port = server.port()
         server.stop()
