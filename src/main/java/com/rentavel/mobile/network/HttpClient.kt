@@ -370,10 +370,10 @@ object HttpClient {
                 Log.w("HttpClient", "Baglanti testi basarisiz ($baseUrl/health): ${e.message}")
                 false
             }
-            if (!healthReachable) return@withContext ConnectionCheck.Unreachable
+            if (!healthReachable) return@withContext ConnectionCheck.Unreachable.INSTANCE
             // A blank token is reported as an invalid token only after the server has been shown
             // to be reachable.
-            if (token.isNullOrBlank()) return@withContext ConnectionCheck.InvalidToken
+            if (token.isNullOrBlank()) return@withContext ConnectionCheck.InvalidToken.INSTANCE
             // 2) Kimlik dogrulamasi
             try {
                 val conn = (URL("$baseUrl/api/auth/me").openConnection() as HttpURLConnection).apply {
@@ -385,14 +385,14 @@ object HttpClient {
                     setRequestProperty("Authorization", "Bearer $token")
                 }
                 try {
-                    if (conn.responseCode !in 200..299) return@withContext ConnectionCheck.InvalidToken
+                    if (conn.responseCode !in 200..299) return@withContext ConnectionCheck.InvalidToken.INSTANCE
                     val text = conn.inputStream.bufferedReader().use { it.readText() }
                     val authenticated = runCatching {
                         // A body that is not JSON, or that lacks the field, counts as not
                         // authenticated.
                         org.json.JSONObject(text).optBoolean("authenticated", false)
                     }.getOrDefault(false)
-                    if (authenticated) ConnectionCheck.Ok else ConnectionCheck.InvalidToken
+                    if (authenticated) ConnectionCheck.Ok.INSTANCE else ConnectionCheck.InvalidToken.INSTANCE
                 } finally {
                     conn.disconnect()
                 }
@@ -400,7 +400,7 @@ object HttpClient {
                 Log.w("HttpClient", "Anahtar testi basarisiz ($baseUrl/api/auth/me): ${e.message}")
                 // An exception here, including a failed read of the body, counts as unreachable,
                 // not as an invalid token.
-                ConnectionCheck.Unreachable
+                ConnectionCheck.Unreachable.INSTANCE
             }
         }
 }

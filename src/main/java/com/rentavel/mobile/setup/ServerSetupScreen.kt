@@ -62,12 +62,12 @@ fun ServerSetupScreen(
                 // isChecking is left true on success, keeping the button disabled while the caller
                 // leaves this screen; if the caller stays, the screen would stay stuck in the
                 // checking state.
-                ConnectionCheck.Ok -> onSave(address, token)
-                ConnectionCheck.Unreachable -> {
+                ConnectionCheck.Ok.INSTANCE -> onSave(address, token)
+                ConnectionCheck.Unreachable.INSTANCE -> {
                     isChecking = false
                     checkError = "Sunucuya ulaşılamadı - adresi ve sunucunun açık olduğunu kontrol et."
                 }
-                ConnectionCheck.InvalidToken -> {
+                ConnectionCheck.InvalidToken.INSTANCE -> {
                     isChecking = false
                     checkError =
                         "Sunucuya ulaşıldı ama API anahtarı geçersiz/boş - Ayarlar > \"Cihazlarım / API Anahtarları\"ndan doğru anahtarı kopyala."
