@@ -152,10 +152,9 @@ fun SettingsScreen(
                     SettingsPage.PROFILE -> ProfilePage(me, newName, avatar, accountScope, onLogout, open)
                     SettingsPage.DEVICES -> DevicesPage(onLogout)
                     SettingsPage.BLOCKED_SITES -> BlockedSitesPage()
-                    // The detection page comes with the detection runtime (DetectionExtrasKt):
-                    // SettingsPage.DETECTION -> DetectionSettingsPage(notificationAccessGranted,
-                    //     openNotificationAccess, accessibilityEnabled, openAccessibility)
-                    SettingsPage.DETECTION -> {}
+                    SettingsPage.DETECTION -> DetectionSettingsPage(
+                        notificationAccessGranted, openNotificationAccess, accessibilityEnabled, openAccessibility,
+                    )
                     SettingsPage.TRAKT -> TraktPage()
                     SettingsPage.CONNECTIONS -> ConnectionsPage()
                     SettingsPage.DATA -> DataPage()
@@ -189,7 +188,8 @@ private fun SettingsHub(me: AccountInfo?, avatar: Bitmap?, open: (SettingsPage) 
         PageRow(SettingsPage.BLOCKED_SITES, open)
     }
     SettingsGroup("Algılama ve servisler") {
-        // The DETECTION row comes with its page: PageRow(SettingsPage.DETECTION, open); GroupDivider()
+        PageRow(SettingsPage.DETECTION, open)
+        GroupDivider()
         PageRow(SettingsPage.TRAKT, open)
         GroupDivider()
         PageRow(SettingsPage.CONNECTIONS, open)
