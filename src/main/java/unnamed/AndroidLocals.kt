@@ -14,4 +14,6 @@ object AndroidLocals {
     @JvmField val context: ProvidableCompositionLocal<Context> = LocalContext
     @JvmField val localView: ProvidableCompositionLocal<View> = LocalView
     @JvmField val configuration: ProvidableCompositionLocal<Configuration> = LocalConfiguration
+    /** LocalContext under the name DetectionExtrasKt reads. */
+    @JvmField val LOCAL_CONTEXT: ProvidableCompositionLocal<Context> = LocalContext
 }

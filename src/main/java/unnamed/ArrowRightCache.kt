@@ -13,4 +13,6 @@ object ArrowRightCache {
     @JvmStatic fun B(): ImageVector = notificationIcon()
 
     @JvmStatic fun <T> setOf(element: T): Set<T> = kotlin.collections.setOf(element)
+    /** The same icon under the name DetectionExtrasKt calls (its "Bildirim erişimi" row). */
+    @JvmStatic fun icon(): ImageVector = notificationIcon()
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
  * Java builds it (`new ColorValues(packed)`, for gradient colour lists and nullable colour
  * parameters); [value] is the packed colour and [toColor] the real one.
  */
-class ColorValues(@JvmField val value: Long) {
+open class ColorValues(@JvmField val value: Long) {
     fun toColor(): Color = Color(value.toULong())
 
     override fun equals(other: Any?): Boolean = other is ColorValues && other.value == value

@@ -16,4 +16,7 @@ public final class ColumnHelperFactory {
 
     /** Arrangement.Start under the name SectionPrefsKt reads. */
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+
+    /** Arrangement.Top under the name DetectionExtrasKt reads. */
+    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
 }

@@ -23,4 +23,9 @@ public final class ColumnLayoutHelper {
     public static MeasurePolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return rememberColumnSpec(arrangement, alignment, composer, changed);
     }
+
+    /** The column measure policy under the name DetectionExtrasKt calls it by. */
+    public static MeasurePolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return rememberColumnSpec(arrangement, alignment, composer, changed);
+    }
 }

@@ -33,4 +33,9 @@ public final class ComposableLambdas {
     public static ComposableLambda M(int key, Object block, Composer composer) {
         return composableLambda(key, block, composer);
     }
+
+    /** {@link #composableLambda} under the name DetectionExtrasKt calls. */
+    public static ComposableLambda remember(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
 }

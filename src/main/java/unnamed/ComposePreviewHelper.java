@@ -11,4 +11,7 @@ public final class ComposePreviewHelper {
     }
 
     public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+
+    /** The same companion under the name DetectionExtrasKt reads. */
+    public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
 }

@@ -78,4 +78,10 @@ public final class ComposeTokens {
     public static final Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
     public static final Alignment topEnd = Alignment.Companion.getTopEnd();
     public static final Alignment.Vertical top = Alignment.Companion.getTop();
+
+    // The same setters and alignment under the names DetectionExtrasKt reads.
+    public static final Function2 SET_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 SET_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function1 NODE_CHECK = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+    public static final Alignment.Horizontal ALIGN_START = Alignment.Companion.getStart();
 }

@@ -22,4 +22,6 @@ object EqualityHelper {
 
     @JvmStatic fun h(a: Any?, b: Any?): Boolean = a == b
     @JvmStatic fun E(composer: Composer, modifier: Modifier): Modifier = materialize(composer, modifier)
+    /** [materialize] under the name DetectionExtrasKt calls. */
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = materialize(composer, modifier)
 }

@@ -25,4 +25,6 @@ object FontWeightSet {
      */
     @JvmField val defaultWeight: FontWeightSet = this
     @JvmField val normal: FontWeight = FontWeight.Normal
+    /** The unused FontWeight.Companion local of ComposableSingletons\$DetectionExtrasKt. */
+    @JvmField val DEFAULT: FontWeightSet = this
 }

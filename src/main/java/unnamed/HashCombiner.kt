@@ -4,4 +4,7 @@ package unnamed
 object HashCombiner {
     /** `first + second`. */
     @JvmStatic fun concat(first: String, second: Any?): String = first + second
+
+    /** `prefix + number + suffix`. */
+    @JvmStatic fun surround(number: Int, prefix: String, suffix: String): String = prefix + number + suffix
 }

@@ -19,4 +19,7 @@ public final class LocalTheme {
     public static final ProvidableCompositionLocal<Typography> typography = TypographyKt.getLocalTypography();
     /** The same local under the name SectionPrefsKt reads. */
     public static final ProvidableCompositionLocal<Typography> localTypography = TypographyKt.getLocalTypography();
+
+    /** The same local under the name ComposableSingletons$DetectionExtrasKt reads. */
+    public static final ProvidableCompositionLocal<Typography> key = TypographyKt.getLocalTypography();
 }

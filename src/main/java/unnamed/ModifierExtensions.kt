@@ -11,6 +11,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
@@ -97,4 +99,8 @@ object ModifierExtensions {
 
     /** The check mark of the selected sort option (a material icon getter merged here by R8). */
     @JvmStatic fun checkIcon(): ImageVector = Icons.Rounded.Check
+    /** `DisposableEffect(key) { effect() }` in the caller's composition. */
+    @JvmStatic fun disposableEffect(
+        key: Any?, effect: Function1<DisposableEffectScope, DisposableEffectResult>, composer: Composer,
+    ) = LibraryCalls.disposableEffect(key, effect, composer)
 }

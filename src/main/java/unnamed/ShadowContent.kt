@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
@@ -86,3 +87,7 @@ fun shadowContentOutlinedTextFieldColors(
     focusedLabelColor = focusedLabelColor,
     unfocusedLabelColor = unfocusedLabelColor,
 )
+
+/** The cache of `Icons.Rounded.BatteryAlert`, whose getter DetectionExtrasKt inlines: null until first built. */
+@JvmField
+var batteryAlertIcon: ImageVector? = null

@@ -11,4 +11,5 @@ object StateFactory {
 
     @JvmStatic fun <T> l(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
     @JvmStatic fun <T> stateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
+    @JvmStatic fun <T> newState(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 }

@@ -8,4 +8,7 @@ public final class VectorDefaults {
     }
 
     public static final int defaultFillType = VectorKt.getDefaultFillType();
+
+    /** The same under the name DetectionExtrasKt reads. */
+    public static final int DEFAULT_FILL_TYPE = VectorKt.getDefaultFillType();
 }

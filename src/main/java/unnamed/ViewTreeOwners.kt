@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.runtime.Composer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -21,4 +22,10 @@ object Clock {
 /** Bridge for the decompiled Java: several library statics (by member). */
 object ComposerUpdater {
     @JvmStatic fun get(view: View): SavedStateRegistryOwner? = view.findViewTreeSavedStateRegistryOwner()
+
+    /** runtime Updater's `set` and `reconcile` ([ComposeUpdater]) under the names DetectionExtrasKt calls. */
+    @JvmStatic fun set(composer: Composer, setter: Function2<Any?, Any?, Unit>, value: Any?) =
+        ComposeUpdater.set(composer, setter, value)
+
+    @JvmStatic fun update(composer: Composer, block: Function1<Any?, Unit>) = ComposeUpdater.init(composer, block)
 }

@@ -3,19 +3,21 @@ package com.rentavel.mobile.settings;
 import com.rentavel.mobile.i18n.I18nTextKt;
 import com.rentavel.mobile.ui.theme.RentavelColors;
 
-import unnamed.AppTypography;
-import unnamed.ClickAction;
-import unnamed.ColumnScope;
+import androidx.compose.material3.Typography;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.ComposableBodyA;
 import unnamed.ComposableBodyB;
-import unnamed.ComposableFn;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.FontWeightSet;
 import unnamed.LocalTheme;
-import unnamed.PaddingModifierFactory;
-import unnamed.TwoArgFunction;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function2;
 import unnamed.UnitValue;
+
+import kotlin.Unit;
 
 /**
  * Holds static composable bodies built once at class load, so callers receive the same instance on
@@ -28,33 +30,33 @@ public final class ComposableSingletons$DetectionExtrasKt {
      * The last argument is the key passed to ComposableFn; it matches the number in the field name
      * and must stay unique among the singletons.
      */
-    private static ClickAction _lambda$_608089161 = new ComposableFn(new ComposableBodyA(21), false, -608089161);
+    private static Function3 _lambda$_608089161 = new ComposableLambdaImpl(-608089161, false, new ComposableBodyA(21));
 
-    private static TwoArgFunction lambda$1673538558 = new ComposableFn(new ComposableBodyB(17), false, 1673538558);
+    private static Function2 lambda$1673538558 = new ComposableLambdaImpl(1673538558, false, new ComposableBodyB(17));
 
-    private static ClickAction lambda$2001587479 = new ComposableFn(new ComposableBodyA(22), false, 2001587479);
+    private static Function3 lambda$2001587479 = new ComposableLambdaImpl(2001587479, false, new ComposableBodyA(22));
 
     // Entry points invoked by the generated lambda classes.
-    public static UnitValue renderCloseButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
+    public static Unit renderCloseButton(RowScope renderer, Composer $composer, int $composable) {
         return renderCloseButtonContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderDetectionTestTitle(Composer $composer, int $composable) {
+    public static Unit renderDetectionTestTitle(Composer $composer, int $composable) {
         return renderDetectionTestTitleContent($composer, $composable);
     }
 
-    public static UnitValue renderEmptyState(ColumnScope renderer, Composer $composer, int $composable) {
+    public static Unit renderEmptyState(ColumnScope renderer, Composer $composer, int $composable) {
         return renderEmptyStateContent(renderer, $composer, $composable);
     }
 
-    private static final UnitValue renderDetectionTestTitleContent(Composer $composer, int $composable) {
+    private static final Unit renderDetectionTestTitleContent(Composer $composer, int $composable) {
         // The low two bits carry this call's change flags; a value of exactly 2 marks a call with
         // nothing new, and only then may the composer skip the body.
         boolean scoped = ($composable & 3) != 2;
         ComposerImpl composer = (ComposerImpl) $composer;
         // When shouldExecute returns false the group must still be consumed with skipCurrentGroup,
         // otherwise the composer's slot positions fall out of step with the previous pass.
-        if (composer.shouldExecute($composable & 1, scoped)) {
+        if (composer.shouldExecute(scoped, $composable & 1)) {
             FontWeightSet fontWeight = FontWeightSet.DEFAULT;
             // The 196614 flag value differs from the plain 6 used elsewhere because the font
             // weight argument is passed here; the mask 131038 leaves both the text and the weight
@@ -67,29 +69,29 @@ public final class ComposableSingletons$DetectionExtrasKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue renderEmptyStateContent(ColumnScope it, Composer $composer, int $composable) {
+    private static final Unit renderEmptyStateContent(ColumnScope it, Composer $composer, int $composable) {
         // Scoped bodies receive their scope as the first argument, so the no-change check tests
         // bits 16 and 1 instead of the low pair used by the scope-less bodies.
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.shouldExecute($composable & 1, scoped)) {
+        if (composer.shouldExecute(scoped, $composable & 1)) {
             // The caption style comes from LocalTheme at composition time, so a theme change
             // recomposes this text with the new style.
             I18nTextKt.Text__4IGK_g("Henüz bir şey okunmadı.", null, RentavelColors.INSTANCE.getTextDim_0d7_KjU(), 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((AppTypography) composer.consume(LocalTheme.key)).caption, composer, 6, 0, 65530);
+                    ((Typography) composer.consume(LocalTheme.key)).getBodySmall(), composer, 6, 0, 65530);
         } else {
             composer.skipCurrentGroup();
         }
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue renderCloseButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
+    private static final Unit renderCloseButtonContent(RowScope it, Composer $composer, int $composable) {
         // Same skip rule as the empty state: only a mask value of exactly 16 means unchanged,
         // which lets the composer reuse the previous output.
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.shouldExecute($composable & 1, scoped)) {
+        if (composer.shouldExecute(scoped, $composable & 1)) {
             I18nTextKt.Text__4IGK_g("Kapat", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 6, 0, 131070);
         } else {
@@ -102,15 +104,15 @@ public final class ComposableSingletons$DetectionExtrasKt {
      * Getters keep the app suffix and the key number in their names, so renaming a field requires
      * renaming its getter to match.
      */
-    public final ClickAction getLambda$_608089161$app() {
+    public final Function3 getLambda$_608089161$app() {
         return _lambda$_608089161;
     }
 
-    public final TwoArgFunction getLambda$1673538558$app() {
+    public final Function2 getLambda$1673538558$app() {
         return lambda$1673538558;
     }
 
-    public final ClickAction getLambda$2001587479$app() {
+    public final Function3 getLambda$2001587479$app() {
         return lambda$2001587479;
     }
 }

@@ -1,19 +1,19 @@
 package com.rentavel.mobile.settings;
 
-import unnamed.EffectDisposer;
-import unnamed.LifecycleHost;
-import unnamed.LifecycleListener;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Disposer for the health group's lifecycle effect. It removes exactly the observer that was
  * added, so a recreated owner does not keep stale observers.
  */
-public final class DetectionExtrasKt$DetectionHealthGroup$lambda$4$0$$inlined$onDispose$1 implements EffectDisposer {
-    final LifecycleHost $lifecycleOwner$inlined;
-    final LifecycleListener $observer$inlined;
+public final class DetectionExtrasKt$DetectionHealthGroup$lambda$4$0$$inlined$onDispose$1 implements DisposableEffectResult {
+    final LifecycleOwner $lifecycleOwner$inlined;
+    final LifecycleEventObserver $observer$inlined;
 
-    public DetectionExtrasKt$DetectionHealthGroup$lambda$4$0$$inlined$onDispose$1(LifecycleHost lifecycleOwner,
-            LifecycleListener observer) {
+    public DetectionExtrasKt$DetectionHealthGroup$lambda$4$0$$inlined$onDispose$1(LifecycleOwner lifecycleOwner,
+            LifecycleEventObserver observer) {
         $lifecycleOwner$inlined = lifecycleOwner;
         $observer$inlined = observer;
     }

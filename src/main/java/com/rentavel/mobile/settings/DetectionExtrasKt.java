@@ -31,23 +31,26 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.Unit;
+
 import unnamed.AccessToggle;
 import unnamed.Action;
 import unnamed.AndroidLocals;
 import unnamed.AppEntry;
-import unnamed.AppTypography;
+import androidx.compose.material3.Typography;
 import unnamed.ArrowRightCache;
 import unnamed.BatteryAction;
 import unnamed.BrowserToggle;
-import unnamed.Callback0;
-import unnamed.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.CallbackFactory;
 import unnamed.ColorValue;
-import unnamed.ColumnContentScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.ColumnHelperFactory;
 import unnamed.ColumnLayoutHelper;
-import unnamed.ColumnSpec;
-import unnamed.ComposableFn;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeEffectKey;
 import unnamed.ComposeIntUtils;
@@ -55,17 +58,16 @@ import unnamed.ComposeLambdaHolder;
 import unnamed.ComposeNodeKey;
 import unnamed.ComposePreviewHelper;
 import unnamed.ComposeTokens;
-import unnamed.ComposerApi;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerEmptyKey;
-import unnamed.ComposerRuntime;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposerUpdater;
-import unnamed.CompositionContextRef;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentLambda;
 import unnamed.ContextLambda;
 import unnamed.DetectionSettingsContent;
-import unnamed.EffectDisposer;
-import unnamed.EffectScope;
-import unnamed.EmptyComposerKey;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 import unnamed.EmptyItems;
 import unnamed.EntryContent;
 import unnamed.EqualityHelper;
@@ -76,13 +78,13 @@ import unnamed.HealthObserver;
 import unnamed.HealthScope;
 import unnamed.IconCache;
 import unnamed.IconFactory;
-import unnamed.IconPathBuilder;
-import unnamed.ImageVectorRef;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.LabelMapper;
 import unnamed.LayoutHelper;
 import unnamed.LifecycleCallback;
-import unnamed.LifecycleEvent;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleLocals;
 import unnamed.LineScope;
 import unnamed.ListContentFn;
@@ -92,12 +94,12 @@ import unnamed.LocalTypographyKey;
 import unnamed.MiscHelpers;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierExtensions;
-import unnamed.MutableStateHolder;
-import unnamed.ObservableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import unnamed.PathBuilderNode;
 import unnamed.RowSpacing;
 import unnamed.ScopeBlock;
-import unnamed.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.SettingsContent;
 import unnamed.ShadowContent;
 import unnamed.SizeModifierFactory;
@@ -110,7 +112,7 @@ import unnamed.TestAction;
 import unnamed.TipContent;
 import unnamed.ToggleAction;
 import unnamed.ToggleContent;
-import unnamed.UiModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.UnitValue;
 import unnamed.VectorBuilder;
 import unnamed.VectorDefaults;
@@ -122,7 +124,7 @@ import unnamed.VectorDefaults;
  * recomposed alone.
  */
 public final class DetectionExtrasKt {
-    public static UnitValue invokeTestButtonContent(MutableStateHolder testState, ComposerApi composerApi, int changed) {
+    public static Unit invokeTestButtonContent(MutableState testState, Composer composerApi, int changed) {
         return testButtonContent(testState, composerApi, changed);
     }
 
@@ -131,22 +133,22 @@ public final class DetectionExtrasKt {
      * set, app list and reads are each remembered once, on first composition, so later edits to
      * prefs show up only through the state setters in this file.
      */
-    public static final void AccessControlsGroup(ComposerApi composerApi, int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
+    public static final void AccessControlsGroup(Composer composerApi, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(1943872339);
         // A changed value of zero with bit 0 clear means nothing changed, so the whole body is
         // skipped.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object remembered = composer.rememberedValue();
-            EmptyComposerKey empty = ComposerEmptyKey.EMPTY;
+            Object empty = ComposerEmptyKey.EMPTY;
             // Remembered slots are read in a fixed order; adding or moving one shifts every later
             // slot and breaks recomposition.
             if (remembered == empty) {
                 remembered = StateFactory.newState(DetectionPrefs.INSTANCE.accessDisabledFor(context));
                 composer.updateRememberedValue(remembered);
             }
-            MutableStateHolder disabledState = (MutableStateHolder) remembered;
+            MutableState disabledState = (MutableState) remembered;
             Object rememberedApps = composer.rememberedValue();
             // The installed-app list is built once per composition, so an app installed while the
             // screen is open appears only after the group leaves and rejoins the composition.
@@ -198,7 +200,7 @@ public final class DetectionExtrasKt {
                 rememberedReads = StateFactory.newState(DetectionPrefs.INSTANCE.reads(context));
                 composer.updateRememberedValue(rememberedReads);
             }
-            MutableStateHolder readsState = (MutableStateHolder) rememberedReads;
+            MutableState readsState = (MutableState) rememberedReads;
             SettingsKitKt.SettingsGroup("Son okunanlar",
                     "Adres \u00c7ubu\u011fu Eri\u015fimi'nin okudu\u011fu son 20 \u015fey. Yaln\u0131zca bu telefonda tutulur.",
                     null, ComposableLambdas.remember(1648824905, new SettingsContent(context, 1, readsState), composer),
@@ -206,25 +208,25 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block calls this group again with the same changed flags when only this
             // scope is invalidated.
-            scope.block = new ScopeBlock(changed, 3);
+            scope.updateScope(new ScopeBlock(changed, 3));
         }
     }
 
-    private static final Set<String> accessDisabledSet(MutableStateHolder state) {
+    private static final Set<String> accessDisabledSet(MutableState state) {
         return (Set) state.getValue();
     }
 
-    private static final UnitValue accessControlsGroupUpdate(int changed, ComposerApi composerApi, int unused) {
+    private static final Unit accessControlsGroupUpdate(int changed, Composer composerApi, int unused) {
         // Setting bit 0 forces the group to run instead of skipping on restart.
         AccessControlsGroup(composerApi, ComposeIntUtils.updateChangedFlags(changed | 1));
         return UnitValue.INSTANCE;
     }
 
-    private static final void setAccessDisabled(MutableStateHolder state, Set<String> set) {
+    private static final void setAccessDisabled(MutableState state, Set<String> set) {
         state.setValue(set);
     }
 
@@ -232,26 +234,26 @@ public final class DetectionExtrasKt {
      * Renders the browser switch followed by one switch per installed allowlisted app. A row shows
      * as on when its key is absent from the disabled set.
      */
-    private static final UnitValue accessToggleRows(Context context, List appList, MutableStateHolder disabledState,
-            ColumnContentScope scope, ComposerApi composerApi, int changed) {
+    private static final Unit accessToggleRows(Context context, List appList, MutableState disabledState,
+            ColumnScope scope, Composer composerApi, int changed) {
         scope.getClass();
         // With bits 0x11 equal to 16, the scope is unchanged and the caller allows skipping.
         boolean shouldRun = (changed & 0x11) != 16;
         int flag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
-        if (composer.shouldExecute(flag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, flag)) {
             // The browser row uses the fixed key "browser", not a package name, in the same
             // disabled set.
             boolean browserEnabled = !accessDisabledSet(disabledState).contains("browser");
             boolean contextChanged = composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
-            EmptyComposerKey empty = ComposerEmptyKey.EMPTY;
+            Object empty = ComposerEmptyKey.EMPTY;
             if (contextChanged || remembered == empty) {
                 remembered = new BrowserToggle(context, 0, disabledState);
                 composer.updateRememberedValue(remembered);
             }
             SettingsKitKt.SettingsSwitchRow_FHprtrg("Taray\u0131c\u0131lar (adres \u00e7ubu\u011fu)", browserEnabled,
-                    (Callback1) remembered, null, 0L, null, composer, 6, 56);
+                    (Function1) remembered, null, 0L, null, composer, 6, 56);
             for (AppEntry entry : (List<AppEntry>) appList) {
                 String label = (String) entry.first;
                 String packageName = (String) entry.second;
@@ -265,7 +267,7 @@ public final class DetectionExtrasKt {
                     rememberedToggle = new AccessToggle(context, packageName, disabledState, 6);
                     composer.updateRememberedValue(rememberedToggle);
                 }
-                SettingsKitKt.SettingsSwitchRow_FHprtrg(label, appEnabled, (Callback1) rememberedToggle, null, 0L,
+                SettingsKitKt.SettingsSwitchRow_FHprtrg(label, appEnabled, (Function1) rememberedToggle, null, 0L,
                         null, composer, 0, 56);
             }
         } else {
@@ -278,7 +280,7 @@ public final class DetectionExtrasKt {
      * Writes the browser choice, then reads the whole disabled set back from prefs so the UI
      * matches what was stored.
      */
-    private static final UnitValue setBrowserAccess(Context context, MutableStateHolder disabledState,
+    private static final Unit setBrowserAccess(Context context, MutableState disabledState,
             boolean enabled) {
         DetectionPrefs detectionPrefs = DetectionPrefs.INSTANCE;
         detectionPrefs.setAccessEnabledFor(context, "browser", enabled);
@@ -289,7 +291,7 @@ public final class DetectionExtrasKt {
     /**
      * Same round trip as the browser toggle, keyed by package name.
      */
-    private static final UnitValue setAppAccess(Context context, String packageName, MutableStateHolder disabledState,
+    private static final Unit setAppAccess(Context context, String packageName, MutableState disabledState,
             boolean enabled) {
         DetectionPrefs detectionPrefs = DetectionPrefs.INSTANCE;
         detectionPrefs.setAccessEnabledFor(context, packageName, enabled);
@@ -300,13 +302,13 @@ public final class DetectionExtrasKt {
     /**
      * Wraps the today's-reads line built by ContextLambda variant 1.
      */
-    private static final UnitValue readsGroupContent(Context context, ColumnContentScope scope,
-            ComposerApi composerApi, int changed) {
+    private static final Unit readsGroupContent(Context context, ColumnScope scope,
+            Composer composerApi, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
-        if (composer.shouldExecute(flag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, flag)) {
             SettingsKitKt.GroupContent(ComposableLambdas.remember(64401809, new ContextLambda(context, 1), composer),
                     composer, 6);
         } else {
@@ -315,13 +317,13 @@ public final class DetectionExtrasKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue screenReadsLine(Context context, ColumnContentScope scope,
-            ComposerApi composerApi, int changed) {
+    private static final Unit screenReadsLine(Context context, ColumnScope scope,
+            Composer composerApi, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
-        if (composer.shouldExecute(flag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, flag)) {
             Line("Bug\u00fcnk\u00fc ekran okumas\u0131",
                     String.valueOf(DetectionPrefs.INSTANCE.screenReadsToday(context)), composer, 6);
         } else {
@@ -330,11 +332,11 @@ public final class DetectionExtrasKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final List<DetectionPrefs.ReadEntry> readEntries(MutableStateHolder state) {
+    private static final List<DetectionPrefs.ReadEntry> readEntries(MutableState state) {
         return (List) state.getValue();
     }
 
-    private static final void setReadEntries(MutableStateHolder state, List<DetectionPrefs.ReadEntry> list) {
+    private static final void setReadEntries(MutableState state, List<DetectionPrefs.ReadEntry> list) {
         state.setValue(list);
     }
 
@@ -343,18 +345,18 @@ public final class DetectionExtrasKt {
      * empty. Replace groups keep the two branches apart so switching between them does not reuse
      * slots.
      */
-    private static final UnitValue recentReadsContent(Context context, MutableStateHolder readsState,
-            ColumnContentScope scope, ComposerApi composerApi, int changed) {
+    private static final Unit recentReadsContent(Context context, MutableState readsState,
+            ColumnScope scope, Composer composerApi, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
-        if (composer.shouldExecute(flag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, flag)) {
             if (readEntries(readsState).isEmpty()) {
                 composer.startReplaceGroup(-1398184186);
                 SettingsKitKt.GroupContent(ComposableSingletons$DetectionExtrasKt.INSTANCE.getLambda$2001587479$app(),
                         composer, 6);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1398012043);
                 composer.startReplaceGroup(-322191437);
@@ -378,12 +380,12 @@ public final class DetectionExtrasKt {
                     } else {
                         composer.startReplaceGroup(1816766344);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     SettingsKitKt.GroupContent(ComposableLambdas.remember(552465233, new EntryContent(entry, 4),
                             composer), composer, 6);
                     index = nextIndex;
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 SettingsKitKt.GroupDivider_kHDZbjc(0.0F, composer, 6, 0);
                 long red_0d7_KjU = Tints.INSTANCE.getRed_0d7_KjU();
                 boolean contextChanged = composer.changedInstance(context);
@@ -395,8 +397,8 @@ public final class DetectionExtrasKt {
                     composer.updateRememberedValue(remembered);
                 }
                 SettingsKitKt.SettingsRow_baIBcDA("Listeyi temizle", null, 0L, null, red_0d7_KjU, null, false, null,
-                        (Callback0) remembered, composer, 6, 238);
-                composer.endGroup(false);
+                        (Function0) remembered, composer, 6, 238);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -408,19 +410,19 @@ public final class DetectionExtrasKt {
      * Shows the read text, then app, kind and time on a second line. Kind "page" and "url" have
      * their own labels; any other kind, including null, is shown with the player label.
      */
-    private static final UnitValue readEntryRow(DetectionPrefs.ReadEntry entry, ColumnContentScope scope,
-            ComposerApi composerApi, int changed) {
+    private static final Unit readEntryRow(DetectionPrefs.ReadEntry entry, ColumnScope scope,
+            Composer composerApi, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
-        if (composer.shouldExecute(flag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, flag)) {
             String text = entry.getText();
             RentavelColors colors = RentavelColors.INSTANCE;
             long text_0d7_KjU = colors.getText_0d7_KjU();
-            LocalTypographyKey typographyKey = LocalTheme.TYPOGRAPHY;
+            ProvidableCompositionLocal typographyKey = LocalTheme.TYPOGRAPHY;
             I18nTextKt.Text__4IGK_g(text, null, text_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, ((AppTypography) composer.consume(typographyKey)).bodyStyle, composer, 0, 0, 65530);
+                    null, ((Typography) composer.consume(typographyKey)).getBodyMedium(), composer, 0, 0, 65530);
             String app = entry.getApp();
             I18n i18n = I18n.INSTANCE;
             String kind = entry.getKind();
@@ -428,7 +430,7 @@ public final class DetectionExtrasKt {
                     : EqualityHelper.areEqual(kind, "url") ? "adres" : "oynat\u0131c\u0131") + " \u00b7 "
                     + formatTime(entry.getAt()),
                     null, colors.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((AppTypography) composer.consume(typographyKey)).labelStyle, composer, 0, 0, 65530);
+                    ((Typography) composer.consume(typographyKey)).getLabelMedium(), composer, 0, 0, 65530);
         } else {
             composer.skipToGroupEnd();
         }
@@ -439,22 +441,22 @@ public final class DetectionExtrasKt {
      * Clears stored reads first, then empties the state, so the screen never shows an empty list
      * while reads are still stored.
      */
-    private static final UnitValue clearReadsAction(Context context, MutableStateHolder readsState) {
+    private static final Unit clearReadsAction(Context context, MutableState readsState) {
         DetectionPrefs.INSTANCE.clearReads(context);
         setReadEntries(readsState, EmptyItems.INSTANCE);
         return UnitValue.INSTANCE;
     }
 
-    public static UnitValue invokeReadsGroupContent(Context context, ColumnContentScope scope, ComposerApi composerApi,
+    public static Unit invokeReadsGroupContent(Context context, ColumnScope scope, Composer composerApi,
             int changed) {
         return readsGroupContent(context, scope, composerApi, changed);
     }
 
-    public static UnitValue invokeShortContentGroupUpdate(int changed, ComposerApi composerApi, int unused) {
+    public static Unit invokeShortContentGroupUpdate(int changed, Composer composerApi, int unused) {
         return shortContentGroupUpdate(changed, composerApi, unused);
     }
 
-    public static UnitValue invokeScreenReadsLine(Context context, ColumnContentScope scope, ComposerApi composerApi,
+    public static Unit invokeScreenReadsLine(Context context, ColumnScope scope, Composer composerApi,
             int changed) {
         return screenReadsLine(context, scope, composerApi, changed);
     }
@@ -463,16 +465,16 @@ public final class DetectionExtrasKt {
      * Shows notification access, service connection, address-bar access and battery state. The
      * system checks are cached and read again only when resumeCounter changes.
      */
-    public static final void DetectionHealthGroup(boolean notificationAccess, Callback0 onNotificationAccess,
-            ComposerApi composerApi, int changed) {
+    public static final void DetectionHealthGroup(boolean notificationAccess, Function0 onNotificationAccess,
+            Composer composerApi, int changed) {
         onNotificationAccess.getClass();
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(1469091052);
         int dirty;
         // When the caller has not marked the boolean as known, the composer is asked: 4 means
         // changed, 2 means same. 32 and 16 work the same way for the callback.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(notificationAccess) ? 4 : 2) | changed;
+            dirty = (composer.changed(notificationAccess) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -480,20 +482,20 @@ public final class DetectionExtrasKt {
             dirty |= composer.changedInstance(onNotificationAccess) ? 32 : 16;
         }
         // Skipping is allowed only when both parameters are reported unchanged (0x13 equal to 18).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
-            MutableStateHolder connectedState = MiscHelpers.collectAsState(
+            State connectedState = MiscHelpers.collectAsState(
                     PlaybackListenerService.Companion.isServiceConnected(), composer);
             Object remembered = composer.rememberedValue();
-            EmptyComposerKey empty = ComposerEmptyKey.EMPTY;
+            Object empty = ComposerEmptyKey.EMPTY;
             if (remembered == empty) {
                 remembered = StateFactory.newState(0);
                 composer.updateRememberedValue(remembered);
             }
             // Counts ON_RESUME events. Each increment makes the four system checks below run
             // again, so returning from system settings updates the rows.
-            MutableStateHolder resumeCounter = (MutableStateHolder) remembered;
-            LifecycleHost lifecycleOwner = (LifecycleHost) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER);
+            MutableState resumeCounter = (MutableState) remembered;
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER);
             boolean ownerChanged = composer.changedInstance(lifecycleOwner);
             Object rememberedEffect = composer.rememberedValue();
             // A new lifecycle owner gets a new effect, which removes the old observer and adds one
@@ -502,30 +504,30 @@ public final class DetectionExtrasKt {
                 rememberedEffect = new LifecycleCallback(14, lifecycleOwner, resumeCounter);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            ModifierExtensions.disposableEffect(lifecycleOwner, (Callback1) rememberedEffect, composer);
+            ModifierExtensions.disposableEffect(lifecycleOwner, (Function1) rememberedEffect, composer);
             // Each value below is read again whenever the screen resumes
-            boolean counterChanged = composer.changedInt(healthCounter(resumeCounter));
+            boolean counterChanged = composer.changed(healthCounter(resumeCounter));
             Object rememberedSystem = composer.rememberedValue();
             if (counterChanged || rememberedSystem == empty) {
                 rememberedSystem = ChromeUrlAccessibilityService.Companion.isSystemEnabled(context);
                 composer.updateRememberedValue(rememberedSystem);
             }
             boolean systemEnabled = (Boolean) rememberedSystem;
-            boolean counterChanged1 = composer.changedInt(healthCounter(resumeCounter));
+            boolean counterChanged1 = composer.changed(healthCounter(resumeCounter));
             Object rememberedEnabled = composer.rememberedValue();
             if (counterChanged1 || rememberedEnabled == empty) {
                 rememberedEnabled = ChromeUrlAccessibilityService.Companion.isEnabled(context);
                 composer.updateRememberedValue(rememberedEnabled);
             }
             boolean accessEnabled = (Boolean) rememberedEnabled;
-            boolean counterChanged2 = composer.changedInt(healthCounter(resumeCounter));
+            boolean counterChanged2 = composer.changed(healthCounter(resumeCounter));
             Object rememberedBattery = composer.rememberedValue();
             if (counterChanged2 || rememberedBattery == empty) {
                 rememberedBattery = ignoresBatteryOptimizations(context);
                 composer.updateRememberedValue(rememberedBattery);
             }
             boolean ignoresBattery = (Boolean) rememberedBattery;
-            boolean counterChanged3 = composer.changedInt(healthCounter(resumeCounter));
+            boolean counterChanged3 = composer.changed(healthCounter(resumeCounter));
             Object rememberedRestricted = composer.rememberedValue();
             if (counterChanged3 || rememberedRestricted == empty) {
                 rememberedRestricted = backgroundRestricted(context);
@@ -540,28 +542,28 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HealthGroupRestart(notificationAccess, onNotificationAccess, changed, 1);
+            scope.updateScope(new HealthGroupRestart(notificationAccess, onNotificationAccess, changed, 1));
         }
     }
 
-    private static final boolean healthConnectedValue(ObservableState state) {
+    private static final boolean healthConnectedValue(State state) {
         return (Boolean) state.getValue();
     }
 
-    private static final UnitValue detectionHealthGroupUpdate(boolean notificationAccess,
-            Callback0 onNotificationAccess, int changed, ComposerApi composerApi, int unused) {
+    private static final Unit detectionHealthGroupUpdate(boolean notificationAccess,
+            Function0 onNotificationAccess, int changed, Composer composerApi, int unused) {
         DetectionHealthGroup(notificationAccess, onNotificationAccess, composerApi,
                 ComposeIntUtils.updateChangedFlags(changed | 1));
         return UnitValue.INSTANCE;
     }
 
-    private static final int healthCounter(MutableStateHolder state) {
+    private static final int healthCounter(MutableState state) {
         return ((Number) state.getValue()).intValue();
     }
 
-    private static final void setHealthCounter(MutableStateHolder state, int value) {
+    private static final void setHealthCounter(MutableState state, int value) {
         state.setValue(value);
     }
 
@@ -569,8 +571,8 @@ public final class DetectionExtrasKt {
      * Adds a resume observer when the effect starts. The returned disposer removes the same
      * observer, so no observer outlives the composition.
      */
-    private static final EffectDisposer observeLifecycle(LifecycleHost lifecycleOwner,
-            MutableStateHolder resumeCounter, EffectScope effectScope) {
+    private static final DisposableEffectResult observeLifecycle(LifecycleOwner lifecycleOwner,
+            MutableState resumeCounter, DisposableEffectScope effectScope) {
         effectScope.getClass();
         HealthObserver observer = new HealthObserver(resumeCounter, 0);
         lifecycleOwner.getLifecycle().addObserver(observer);
@@ -580,11 +582,11 @@ public final class DetectionExtrasKt {
     /**
      * Only ON_RESUME counts; other events leave the counter alone.
      */
-    private static final void onHealthLifecycleEvent(MutableStateHolder resumeCounter, LifecycleHost lifecycleOwner,
-            LifecycleEvent event) {
+    private static final void onHealthLifecycleEvent(MutableState resumeCounter, LifecycleOwner lifecycleOwner,
+            Lifecycle.Event event) {
         lifecycleOwner.getClass();
         event.getClass();
-        if (event == LifecycleEvent.ON_RESUME) {
+        if (event == Lifecycle.Event.ON_RESUME) {
             setHealthCounter(resumeCounter, healthCounter(resumeCounter) + 1);
         }
     }
@@ -593,19 +595,19 @@ public final class DetectionExtrasKt {
      * Rows for the health group. A row gets a click action only when its permission is off, so a
      * granted row can't be tapped.
      */
-    private static final UnitValue healthRowsContent(boolean notificationAccess, Callback0 onNotificationAccess,
+    private static final Unit healthRowsContent(boolean notificationAccess, Function0 onNotificationAccess,
             Context context, boolean accessEnabled, boolean restricted, boolean ignoresBattery,
-            ObservableState connectedState, boolean systemEnabled, ColumnContentScope scope, ComposerApi composerApi,
+            State connectedState, boolean systemEnabled, ColumnScope scope, Composer composerApi,
             int changed) {
         scope.getClass();
         if ((changed & 6) == 0) {
-            changed |= ((ComposerRuntime) composerApi).changed(scope) ? 4 : 2;
+            changed |= ((ComposerImpl) composerApi).changed(scope) ? 4 : 2;
         }
         boolean shouldRun = (changed & 0x13) != 18;
         int flag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
-        if (composer.shouldExecute(flag, shouldRun)) {
-            ImageVectorRef notificationIcon = ArrowRightCache.icon();
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, flag)) {
+            ImageVector notificationIcon = ArrowRightCache.icon();
             Tints tints = Tints.INSTANCE;
             SettingsKitKt.SettingsRow_baIBcDA("Bildirim eri\u015fimi", notificationIcon, tints.getGreen_0d7_KjU(), null,
                     0L, null, false,
@@ -619,17 +621,17 @@ public final class DetectionExtrasKt {
                     ComposableLambdas.remember(-767729074, new ContentLambda(connectedState, 11), composer), null,
                     composer, 12582918, 368);
             SettingsKitKt.GroupDivider_kHDZbjc(0.0F, composer, 0, 1);
-            ImageVectorRef addressBarIcon = IconFactory.icon();
+            ImageVector addressBarIcon = IconFactory.icon();
             long purple_0d7_KjU = tints.getPurple_0d7_KjU();
-            ComposableFn accessPill = ComposableLambdas.remember(-1630033235,
+            ComposableLambda accessPill = ComposableLambdas.remember(-1630033235,
                     new ToggleContent(0, accessEnabled, systemEnabled), composer);
-            EmptyComposerKey empty = ComposerEmptyKey.EMPTY;
-            Callback0 onAccessClick;
+            Object empty = ComposerEmptyKey.EMPTY;
+            Function0 onAccessClick;
             // Both branches open a replace group, so slot positions stay the same when access
             // changes.
             if (accessEnabled) {
                 composer.startReplaceGroup(-2124852813);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 onAccessClick = null;
             } else {
                 composer.startReplaceGroup(-2124840102);
@@ -638,13 +640,13 @@ public final class DetectionExtrasKt {
                     remembered = new ComposeEffectKey(15);
                     composer.updateRememberedValue(remembered);
                 }
-                onAccessClick = (Callback0) remembered;
-                composer.endGroup(false);
+                onAccessClick = (Function0) remembered;
+                composer.endReplaceGroup();
             }
             SettingsKitKt.SettingsRow_baIBcDA("Adres \u00c7ubu\u011fu Eri\u015fimi", addressBarIcon, purple_0d7_KjU, null,
                     0L, null, false, accessPill, onAccessClick, composer, 12582918, 120);
             SettingsKitKt.GroupDivider_kHDZbjc(0.0F, composer, 0, 1);
-            ImageVectorRef batteryIcon = ShadowContent.batteryAlertIcon;
+            ImageVector batteryIcon = ShadowContent.batteryAlertIcon;
             // The battery icon vector is built once and cached in a static field, so later
             // compositions reuse it.
             if (batteryIcon == null) {
@@ -652,7 +654,7 @@ public final class DetectionExtrasKt {
                         false, 96);
                 int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
                 PathBuilderNode fill = new PathBuilderNode(ColorValue.BLACK);
-                IconPathBuilder path = LayoutHelper.startPath(15.67F, 4.0F, 14.0F, 4.0F);
+                PathBuilder path = LayoutHelper.startPath(15.67F, 4.0F, 14.0F, 4.0F);
                 path.lineTo(14.0F, 3.0F);
                 path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
                 path.horizontalLineToRelative(-2.0F);
@@ -681,7 +683,7 @@ public final class DetectionExtrasKt {
                 path.reflectiveCurveToRelative(1.0F, 0.45F, 1.0F, 1.0F);
                 path.verticalLineToRelative(3.0F);
                 path.close();
-                VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                VectorBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
                 batteryIcon = builder.build();
                 ShadowContent.batteryAlertIcon = batteryIcon;
             }
@@ -692,12 +694,12 @@ public final class DetectionExtrasKt {
                     ? "Telefon Rentavel'y\u0131 arka planda durdurabilir; alg\u0131lama arada kesilir."
                     : ignoresBattery ? null
                     : "Alg\u0131lama \u00e7al\u0131\u015f\u0131r; pil tasarrufu nadiren gecikmeye yol a\u00e7abilir. En sa\u011flam\u0131 K\u0131s\u0131tlamas\u0131z.";
-            ComposableFn batteryPill = ComposableLambdas.remember(1802629900,
+            ComposableLambda batteryPill = ComposableLambdas.remember(1802629900,
                     new ToggleContent(1, restricted, ignoresBattery), composer);
-            Callback0 onBatteryClick;
+            Function0 onBatteryClick;
             if (ignoresBattery) {
                 composer.startReplaceGroup(-2124033421);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 onBatteryClick = null;
             } else {
                 composer.startReplaceGroup(-2124017331);
@@ -709,8 +711,8 @@ public final class DetectionExtrasKt {
                     remembered = new BatteryAction(scope, context, 0);
                     composer.updateRememberedValue(remembered);
                 }
-                onBatteryClick = (Callback0) remembered;
-                composer.endGroup(false);
+                onBatteryClick = (Function0) remembered;
+                composer.endReplaceGroup();
             }
             SettingsKitKt.SettingsRow_baIBcDA("Pil k\u0131s\u0131tlamas\u0131", batteryIcon, amber_0d7_KjU, batteryNote,
                     0L, null, false, batteryPill, onBatteryClick, composer, 12582918, 112);
@@ -721,18 +723,18 @@ public final class DetectionExtrasKt {
                 String tip = brandBatteryTip();
                 if (tip == null) {
                     composer.startReplaceGroup(-2123790040);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2123790039);
                     SettingsKitKt.GroupDivider_kHDZbjc(0.0F, composer, 0, 1);
                     SettingsKitKt.GroupContent(ComposableLambdas.remember(800683012, new TipContent(tip, 0), composer),
                             composer, 6);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2123611944);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -740,11 +742,11 @@ public final class DetectionExtrasKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue statusPillOn(boolean enabled, ComposerApi composerApi, int changed) {
+    private static final Unit statusPillOn(boolean enabled, Composer composerApi, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
-        if (composer.shouldExecute(flag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, flag)) {
             DesignSystemKt.StatusPill_gKt5lHk(enabled ? "A\u00e7\u0131k" : "Kapal\u0131", enabled, null, composer, 0, 4);
         } else {
             composer.skipToGroupEnd();
@@ -752,12 +754,12 @@ public final class DetectionExtrasKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue statusPillConnected(ObservableState connectedState, ComposerApi composerApi,
+    private static final Unit statusPillConnected(State connectedState, Composer composerApi,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
-        if (composer.shouldExecute(flag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, flag)) {
             DesignSystemKt.StatusPill_gKt5lHk(healthConnectedValue(connectedState) ? "Ba\u011fl\u0131"
                     : "Ba\u011fl\u0131 de\u011fil", healthConnectedValue(connectedState), null, composer, 0, 4);
         } else {
@@ -770,12 +772,12 @@ public final class DetectionExtrasKt {
      * A service enabled in system settings but not yet enabled in the app reads as awaiting
      * approval and is tinted amber. Off and on use the default pill colour.
      */
-    private static final UnitValue statusPillPermission(boolean enabled, boolean systemEnabled,
-            ComposerApi composerApi, int changed) {
+    private static final Unit statusPillPermission(boolean enabled, boolean systemEnabled,
+            Composer composerApi, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
-        if (composer.shouldExecute(flag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, flag)) {
             String str = enabled ? "A\u00e7\u0131k" : systemEnabled ? "Onay bekliyor" : "Kapal\u0131";
             ColorValue pillColor;
             if (systemEnabled && !enabled) {
@@ -791,7 +793,7 @@ public final class DetectionExtrasKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue openAccessExplain() {
+    private static final Unit openAccessExplain() {
         PendingAccessExplain.INSTANCE.setValue(true);
         return UnitValue.INSTANCE;
     }
@@ -800,27 +802,27 @@ public final class DetectionExtrasKt {
      * Restricted is red and off; exempt is on; otherwise optimized is amber but still counts as
      * on.
      */
-    private static final UnitValue statusPillBattery(boolean restricted, boolean ignoresBattery,
-            ComposerApi composerApi, int changed) {
+    private static final Unit statusPillBattery(boolean restricted, boolean ignoresBattery,
+            Composer composerApi, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
-        if (composer.shouldExecute(flag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, flag)) {
             if (restricted) {
                 composer.startReplaceGroup(1455515547);
                 long red_0d7_KjU = Tints.INSTANCE.getRed_0d7_KjU();
                 DesignSystemKt.StatusPill_gKt5lHk("K\u0131s\u0131tl\u0131", false, new ColorValue(red_0d7_KjU), composer,
                         54, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (ignoresBattery) {
                 composer.startReplaceGroup(1455518060);
                 DesignSystemKt.StatusPill_gKt5lHk("K\u0131s\u0131tlamas\u0131z", true, null, composer, 54, 4);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1455520029);
                 long amber_0d7_KjU = Tints.INSTANCE.getAmber_0d7_KjU();
                 DesignSystemKt.StatusPill_gKt5lHk("Optimize", true, new ColorValue(amber_0d7_KjU), composer, 54, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -832,7 +834,7 @@ public final class DetectionExtrasKt {
      * NEW_TASK is set because the context may not be an activity. Any failure to open the screen,
      * such as an activity that is not found, is ignored.
      */
-    private static final UnitValue openBatterySettings(ColumnContentScope scope, Context context) {
+    private static final Unit openBatterySettings(ColumnScope scope, Context context) {
         try {
             context.startActivity(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS")
                     .addFlags(268435456));
@@ -840,16 +842,16 @@ public final class DetectionExtrasKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue batteryTipText(String tip, ColumnContentScope scope, ComposerApi composerApi,
+    private static final Unit batteryTipText(String tip, ColumnScope scope, Composer composerApi,
             int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
-        if (composer.shouldExecute(flag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, flag)) {
             I18nTextKt.Text__4IGK_g(tip, null, RentavelColors.INSTANCE.getTextDim_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null,
-                    ((AppTypography) composer.consume(LocalTheme.TYPOGRAPHY)).bodyStyle, composer, 0, 0, 65530);
+                    ((Typography) composer.consume(LocalTheme.TYPOGRAPHY)).getBodyMedium(), composer, 0, 0, 65530);
         } else {
             composer.skipToGroupEnd();
         }
@@ -860,17 +862,17 @@ public final class DetectionExtrasKt {
      * Shows the test row and, while the test flag is set, a dialog with what the listener sees
      * now. The flag is remembered state only and is not saved to prefs.
      */
-    public static final void DetectionTestRow(ComposerApi composerApi, int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
+    public static final void DetectionTestRow(Composer composerApi, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(1841920301);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             Object remembered = composer.rememberedValue();
-            EmptyComposerKey empty = ComposerEmptyKey.EMPTY;
+            Object empty = ComposerEmptyKey.EMPTY;
             if (remembered == empty) {
                 remembered = StateFactory.newState(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            MutableStateHolder testState = (MutableStateHolder) remembered;
+            MutableState testState = (MutableState) remembered;
             SettingsKitKt.SettingsGroup("Alg\u0131lama testi",
                     "Bir video a\u00e7, birka\u00e7 saniye oynat, sonra buraya d\u00f6n: Rentavel'n\u0131n ne g\u00f6rd\u00fc\u011f\u00fcn\u00fc ve neyle e\u015fle\u015ftirdi\u011fini g\u00f6sterir.",
                     null, ComposableLambdas.remember(-1344821009, new TestAction(0, testState), composer), composer,
@@ -886,52 +888,52 @@ public final class DetectionExtrasKt {
                     rememberedDismiss = new CallbackFactory(27, testState);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                SpaceBackground.alertDialog((Callback0) rememberedDismiss,
+                SpaceBackground.alertDialog((Function0) rememberedDismiss,
                         ComposableLambdas.remember(673297146, new Action(9, testState), composer), null, null,
                         ComposableSingletons$DetectionExtrasKt.INSTANCE.getLambda$1673538558$app(),
                         ComposableLambdas.remember(849857087, new ContentLambda(playback, 10), composer), null,
                         card_0d7_KjU, 0L, 0L, 0L, null, composer, 1769526, 16028);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(149598453);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScopeBlock(changed, 2);
+            scope.updateScope(new ScopeBlock(changed, 2));
         }
     }
 
-    private static final boolean testRunning(MutableStateHolder state) {
+    private static final boolean testRunning(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    private static final void setTestRunning(MutableStateHolder state, boolean running) {
+    private static final void setTestRunning(MutableState state, boolean running) {
         state.setValue(running);
     }
 
     /**
      * Start-test row plus the five-minute diagnostics toggle.
      */
-    private static final UnitValue testRowContent(MutableStateHolder testState, ColumnContentScope scope,
-            ComposerApi composerApi, int changed) {
+    private static final Unit testRowContent(MutableState testState, ColumnScope scope,
+            Composer composerApi, int changed) {
         scope.getClass();
         boolean notUntil = false;
         boolean shouldRun = (changed & 0x11) != 16;
         int flag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
-        if (composer.shouldExecute(flag, shouldRun)) {
-            ImageVectorRef scienceIcon = IconCache.scienceIcon;
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, flag)) {
+            ImageVector scienceIcon = IconCache.scienceIcon;
             // The science icon vector is cached statically after the first build.
             if (scienceIcon == null) {
                 VectorBuilder builder = new VectorBuilder("Rounded.Science", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                         96);
                 int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
                 PathBuilderNode fill = new PathBuilderNode(ColorValue.BLACK);
-                IconPathBuilder path = new IconPathBuilder(14);
+                PathBuilder path = new PathBuilder();
                 path.moveTo(20.54F, 17.73F);
                 path.lineTo(15.0F, 11.0F);
                 path.verticalLineTo(5.0F);
@@ -950,20 +952,20 @@ public final class DetectionExtrasKt {
                 path.curveToRelative(1.19F, 0.0F, 2.0F, -0.97F, 2.0F, -2.0F);
                 path.curveTo(21.0F, 18.56F, 20.86F, 18.12F, 20.54F, 17.73F);
                 path.close();
-                VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                VectorBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
                 scienceIcon = builder.build();
                 IconCache.scienceIcon = scienceIcon;
             }
             Tints tints = Tints.INSTANCE;
             long teal_0d7_KjU = tints.getTeal_0d7_KjU();
             Object rememberedStart = composer.rememberedValue();
-            EmptyComposerKey empty = ComposerEmptyKey.EMPTY;
+            Object empty = ComposerEmptyKey.EMPTY;
             if (rememberedStart == empty) {
                 rememberedStart = new CallbackFactory(29, testState);
                 composer.updateRememberedValue(rememberedStart);
             }
             SettingsKitKt.SettingsRow_baIBcDA("Testi ba\u015flat", scienceIcon, teal_0d7_KjU, null, 0L, null, false,
-                    null, (Callback0) rememberedStart, composer, 100663302, 248);
+                    null, (Function0) rememberedStart, composer, 100663302, 248);
             SettingsKitKt.GroupDivider_kHDZbjc(0.0F, composer, 0, 1);
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object rememberedDiagnostics = composer.rememberedValue();
@@ -976,10 +978,10 @@ public final class DetectionExtrasKt {
                         : notUntil);
                 composer.updateRememberedValue(rememberedDiagnostics);
             }
-            MutableStateHolder diagnosticsState = (MutableStateHolder) rememberedDiagnostics;
-            ImageVectorRef detailIcon = IconCache.detailIcon();
+            MutableState diagnosticsState = (MutableState) rememberedDiagnostics;
+            ImageVector detailIcon = IconCache.detailIcon();
             long slate_0d7_KjU = tints.getSlate_0d7_KjU();
-            ComposableFn diagnosticsPill = ComposableLambdas.remember(-2138846581,
+            ComposableLambda diagnosticsPill = ComposableLambdas.remember(-2138846581,
                     new Action(10, diagnosticsState), composer);
             boolean contextChanged = composer.changedInstance(context);
             Object rememberedToggle = composer.rememberedValue();
@@ -989,32 +991,32 @@ public final class DetectionExtrasKt {
             }
             SettingsKitKt.SettingsRow_baIBcDA("Ayr\u0131nt\u0131l\u0131 tan\u0131 (5 dakika)", detailIcon, slate_0d7_KjU,
                     "Bir alg\u0131lama sorununu bildirirken a\u00e7: 5 dakika boyunca yay\u0131n uygulamalar\u0131nda Rentavel'n\u0131n g\u00f6rd\u00fc\u011f\u00fc her \u015fey geli\u015ftiriciye g\u00f6nderilir, sonra kendili\u011finden kapan\u0131r.",
-                    0L, null, false, diagnosticsPill, (Callback0) rememberedToggle, composer, 12585990, 112);
+                    0L, null, false, diagnosticsPill, (Function0) rememberedToggle, composer, 12585990, 112);
         } else {
             composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue startTestAction(MutableStateHolder testState) {
+    private static final Unit startTestAction(MutableState testState) {
         setTestRunning(testState, true);
         return UnitValue.INSTANCE;
     }
 
-    private static final boolean diagnosticsOn(MutableStateHolder state) {
+    private static final boolean diagnosticsOn(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    private static final void setDiagnosticsOn(MutableStateHolder state, boolean on) {
+    private static final void setDiagnosticsOn(MutableState state, boolean on) {
         state.setValue(on);
     }
 
-    private static final UnitValue diagnosticsPill(MutableStateHolder diagnosticsState, ComposerApi composerApi,
+    private static final Unit diagnosticsPill(MutableState diagnosticsState, Composer composerApi,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
-        if (composer.shouldExecute(flag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, flag)) {
             DesignSystemKt.StatusPill_gKt5lHk(diagnosticsOn(diagnosticsState) ? "A\u00e7\u0131k" : "Kapal\u0131",
                     diagnosticsOn(diagnosticsState), null, composer, 0, 4);
         } else {
@@ -1028,7 +1030,7 @@ public final class DetectionExtrasKt {
      * plus 300000 ms, five minutes. The prefs write reads the old state, so it must come before
      * the state flip.
      */
-    private static final UnitValue toggleDiagnostics(Context context, MutableStateHolder diagnosticsState) {
+    private static final Unit toggleDiagnostics(Context context, MutableState diagnosticsState) {
         // Diagnostics stay on for five minutes
         DetectionPrefs.INSTANCE.putLong(context, "diag_until",
                 diagnosticsOn(diagnosticsState) ? 0L : System.currentTimeMillis() + 300000L);
@@ -1036,27 +1038,27 @@ public final class DetectionExtrasKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final DetectedPlayback testPlayback(ObservableState state) {
+    private static final DetectedPlayback testPlayback(State state) {
         return (DetectedPlayback) state.getValue();
     }
 
-    private static final UnitValue stopTestAction(MutableStateHolder testState) {
+    private static final Unit stopTestAction(MutableState testState) {
         setTestRunning(testState, false);
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue testButtonContent(MutableStateHolder testState, ComposerApi composerApi,
+    private static final Unit testButtonContent(MutableState testState, Composer composerApi,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
-        if (composer.shouldExecute(flag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, flag)) {
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerEmptyKey.EMPTY) {
                 remembered = new CallbackFactory(28, testState);
                 composer.updateRememberedValue(remembered);
             }
-            ModifierExtensions.textButton((Callback0) remembered, null, false, null, null, null,
+            ModifierExtensions.textButton((Function0) remembered, null, false, null, null, null,
                     ComposableSingletons$DetectionExtrasKt.INSTANCE.getLambda$_608089161$app(), composer, 805306374,
                     510);
         } else {
@@ -1065,7 +1067,7 @@ public final class DetectionExtrasKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue stopTestFromButton(MutableStateHolder testState) {
+    private static final Unit stopTestFromButton(MutableState testState) {
         setTestRunning(testState, false);
         return UnitValue.INSTANCE;
     }
@@ -1074,24 +1076,24 @@ public final class DetectionExtrasKt {
      * Dialog body, limited to 420 dp and scrollable. With live playback it shows live data; with
      * no playback it falls back to the last stored snapshot; with neither it shows a hint.
      */
-    private static final UnitValue testResultContent(DetectedPlayback playback, ComposerApi composerApi,
+    private static final Unit testResultContent(DetectedPlayback playback, Composer composerApi,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
-        if (composer.shouldExecute(flag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, flag)) {
             RowSpacing spacing = new RowSpacing(6.0F, true, new ComposeLambdaHolder(3));
-            UiModifier modifier = ModifierExtensions.verticalScroll(
+            Modifier modifier = ModifierExtensions.verticalScroll(
                     SizeModifierFactory.heightIn(ModifierCompanion.INSTANCE, 0.0F, 420.0F, 1),
                     ModifierExtensions.rememberScrollState(composer), true);
-            ColumnSpec measurePolicy = ColumnLayoutHelper.measurePolicy(spacing, ComposeTokens.ALIGN_START, composer,
+            MeasurePolicy measurePolicy = ColumnLayoutHelper.measurePolicy(spacing, ComposeTokens.ALIGN_START, composer,
                     6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContextRef locals = composer.currentLocals();
-            UiModifier materialized = EqualityHelper.materializeModifier(composer, modifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = EqualityHelper.materializeModifier(composer, modifier);
             ComposePreviewHelper.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeNodeKey.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -1108,10 +1110,10 @@ public final class DetectionExtrasKt {
                 composer.startReplaceGroup(244792951);
                 snapshot = DetectionPrefs.INSTANCE.testSnapshot(
                         (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1001314360);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 snapshot = null;
             }
             if (playback == null && snapshot == null) {
@@ -1119,7 +1121,7 @@ public final class DetectionExtrasKt {
                 I18nTextKt.Text__4IGK_g("\u015eu an oynayan bir video g\u00f6r\u00fcnm\u00fcyor. Bir video a\u00e7\u0131p oynat, sonra bu pencereye d\u00f6n.",
                         null, RentavelColors.INSTANCE.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 6, 0, 131066);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (playback == null && snapshot != null) {
                 composer.startReplaceGroup(-1001021595);
                 // Whole minutes since the snapshot. A negative value, from a snapshot stamped in
@@ -1152,7 +1154,7 @@ public final class DetectionExtrasKt {
                     composer.startReplaceGroup(-1000367526);
                     Line("Ek bilgiler", ListFirstHelper.joinToString(alts, " | ", null, null, null, 62), composer, 6);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 String page = snapshot.getPage();
                 if (page == null) {
                     composer.startReplaceGroup(-1000281812);
@@ -1160,16 +1162,16 @@ public final class DetectionExtrasKt {
                     composer.startReplaceGroup(-1000281811);
                     Line("Okunan sayfa", page, composer, 6);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Number durationSeconds = snapshot.getDurationSeconds();
                 if (durationSeconds == null) {
                     composer.startReplaceGroup(-1000202855);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1000202854);
                     // Whole minutes, truncated. For example, 179 s shows as 2 dk.
                     Line("S\u00fcre", durationSeconds.longValue() / 60L + " " + i18n.tx("dk"), composer, 6);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 String match = snapshot.getMatch();
                 Line("E\u015fle\u015fme", match == null ? i18n.tx("hen\u00fcz yok / tan\u0131nmad\u0131") : match,
@@ -1181,8 +1183,8 @@ public final class DetectionExtrasKt {
                     composer.startReplaceGroup(-1000030525);
                     Line("Nas\u0131l bulundu", i18n.tx(how), composer, 6);
                 }
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else if (playback != null) {
                 composer.startReplaceGroup(-999920971);
                 MediaInfo info = ScrobbleClient.INSTANCE.currentMedia(playback.getRawTitle());
@@ -1200,7 +1202,7 @@ public final class DetectionExtrasKt {
                     composer.startReplaceGroup(-999668166);
                     Line("Ek bilgiler", ListFirstHelper.joinToString(alts, " | ", null, null, null, 62), composer, 6);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 String pageTitle;
                 if (info != null) {
                     pageTitle = info.getPageTitle();
@@ -1216,7 +1218,7 @@ public final class DetectionExtrasKt {
                             pageTitle.concat(pageYear != null ? HashCombiner.surround(pageYear.intValue(), " (", ")")
                                     : ""), composer, 6);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Number durationSeconds = playback.getDurationSeconds();
                 if (durationSeconds == null) {
                     composer.startReplaceGroup(-999452903);
@@ -1224,14 +1226,14 @@ public final class DetectionExtrasKt {
                     composer.startReplaceGroup(-999452902);
                     Line("S\u00fcre", durationSeconds.longValue() / 60L + " " + I18n.INSTANCE.tx("dk"), composer, 6);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 I18n i18n = I18n.INSTANCE;
                 Line("Oynat\u0131l\u0131yor", i18n.tx(playback.isPlaying() ? "Evet" : "Hay\u0131r"), composer, 6);
                 MatchInfo match = playback.getMatch();
                 String matchLabel;
                 if (match == null) {
                     composer.startReplaceGroup(-999263369);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     matchLabel = null;
                 } else {
                     composer.startReplaceGroup(244860362);
@@ -1241,8 +1243,8 @@ public final class DetectionExtrasKt {
                         remembered = new LabelMapper(6, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    matchLabel = match.label((Callback1) remembered);
-                    composer.endGroup(false);
+                    matchLabel = match.label((Function1) remembered);
+                    composer.endReplaceGroup();
                 }
                 Line("E\u015fle\u015fme", matchLabel == null ? i18n.tx("hen\u00fcz yok / tan\u0131nmad\u0131") : matchLabel,
                         composer, 6);
@@ -1253,13 +1255,13 @@ public final class DetectionExtrasKt {
                     composer.startReplaceGroup(-999171112);
                     Line("Nas\u0131l bulundu", i18n.tx(currentMatch.howFound()), composer, 6);
                 }
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-999098355);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1271,40 +1273,40 @@ public final class DetectionExtrasKt {
         return I18n.INSTANCE.tx(text);
     }
 
-    private static final UnitValue detectionTestRowUpdate(int changed, ComposerApi composerApi, int unused) {
+    private static final Unit detectionTestRowUpdate(int changed, Composer composerApi, int unused) {
         DetectionTestRow(composerApi, ComposeIntUtils.updateChangedFlags(changed | 1));
         return UnitValue.INSTANCE;
     }
 
-    public static UnitValue invokeOpenBatterySettings(ColumnContentScope scope, Context context) {
+    public static Unit invokeOpenBatterySettings(ColumnScope scope, Context context) {
         return openBatterySettings(scope, context);
     }
 
-    public static UnitValue invokeOpenAccessExplain() {
+    public static Unit invokeOpenAccessExplain() {
         return openAccessExplain();
     }
 
-    public static UnitValue invokeStopTestFromButton(MutableStateHolder testState) {
+    public static Unit invokeStopTestFromButton(MutableState testState) {
         return stopTestFromButton(testState);
     }
 
-    public static UnitValue invokeSetBrowserAccess(Context context, MutableStateHolder disabledState,
+    public static Unit invokeSetBrowserAccess(Context context, MutableState disabledState,
             boolean enabled) {
         return setBrowserAccess(context, disabledState, enabled);
     }
 
-    public static UnitValue invokeRecentAppsContent(List detections, ColumnContentScope scope,
-            ComposerApi composerApi, int changed) {
+    public static Unit invokeRecentAppsContent(List detections, ColumnScope scope,
+            Composer composerApi, int changed) {
         return recentAppsContent(detections, scope, composerApi, changed);
     }
 
-    public static UnitValue invokeDiagnosticsPill(MutableStateHolder diagnosticsState, ComposerApi composerApi,
+    public static Unit invokeDiagnosticsPill(MutableState diagnosticsState, Composer composerApi,
             int changed) {
         return diagnosticsPill(diagnosticsState, composerApi, changed);
     }
 
-    public static UnitValue invokeAccessToggleRows(Context context, MutableStateHolder disabledState, List appList,
-            ColumnContentScope scope, ComposerApi composerApi, int changed) {
+    public static Unit invokeAccessToggleRows(Context context, MutableState disabledState, List appList,
+            ColumnScope scope, Composer composerApi, int changed) {
         return accessToggleRows(context, appList, disabledState, scope, composerApi, changed);
     }
 
@@ -1312,8 +1314,8 @@ public final class DetectionExtrasKt {
      * Label above value in a column. The dirty bits for each string are passed down to its Text
      * call: bits 1 to 3 for the label, and the next group shifted down for the value.
      */
-    private static final void Line(String label, String value, ComposerApi composerApi, int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
+    private static final void Line(String label, String value, Composer composerApi, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(-1646635394);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1322,15 +1324,15 @@ public final class DetectionExtrasKt {
             dirty = changed;
         }
         int dirtyAll = (changed & 0x30) == 0 ? dirty | (composer.changed(value) ? 32 : 16) : dirty;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
-            ColumnSpec measurePolicy = ColumnLayoutHelper.measurePolicy(ColumnHelperFactory.TOP,
+        if (composer.shouldExecute((dirtyAll & 0x13) != 18, dirtyAll & 1)) {
+            MeasurePolicy measurePolicy = ColumnLayoutHelper.measurePolicy(ColumnHelperFactory.TOP,
                     ComposeTokens.ALIGN_START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContextRef locals = composer.currentLocals();
-            UiModifier materialized = EqualityHelper.materializeModifier(composer, ModifierCompanion.INSTANCE);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = EqualityHelper.materializeModifier(composer, ModifierCompanion.INSTANCE);
             ComposePreviewHelper.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeNodeKey.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -1343,24 +1345,24 @@ public final class DetectionExtrasKt {
             ComposerUpdater.set(composer, ComposeTokens.SET_MODIFIER, materialized);
             RentavelColors colors = RentavelColors.INSTANCE;
             long textDim_0d7_KjU = colors.getTextDim_0d7_KjU();
-            LocalTypographyKey typographyKey = LocalTheme.TYPOGRAPHY;
+            ProvidableCompositionLocal typographyKey = LocalTheme.TYPOGRAPHY;
             I18nTextKt.Text__4IGK_g(label, null, textDim_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, ((AppTypography) composer.consume(typographyKey)).labelStyle, composer,
+                    0, 0, null, ((Typography) composer.consume(typographyKey)).getLabelMedium(), composer,
                     dirtyAll & 0xe, 0, 65530);
             I18nTextKt.Text__4IGK_g(value, null, colors.getText_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, ((AppTypography) composer.consume(typographyKey)).valueStyle, composer,
+                    false, 0, 0, null, ((Typography) composer.consume(typographyKey)).getBodyLarge(), composer,
                     dirtyAll >> 3 & 0xe, 0, 65530);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LineScope(changed, 1, label, value);
+            scope.updateScope(new LineScope(changed, 1, label, value));
         }
     }
 
-    private static final UnitValue lineUpdate(String label, String value, int changed, ComposerApi composerApi,
+    private static final Unit lineUpdate(String label, String value, int changed, Composer composerApi,
             int unused) {
         Line(label, value, composerApi, ComposeIntUtils.updateChangedFlags(changed | 1));
         return UnitValue.INSTANCE;
@@ -1370,10 +1372,10 @@ public final class DetectionExtrasKt {
      * Shows up to the last 8 detections, read once per composition. With none, the group draws
      * nothing and leaves early, but still ends its restart group and registers the restart block.
      */
-    public static final void RecentAppsGroup(ComposerApi composerApi, int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
+    public static final void RecentAppsGroup(Composer composerApi, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(854376512);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerEmptyKey.EMPTY) {
@@ -1382,9 +1384,9 @@ public final class DetectionExtrasKt {
             }
             List detections = (List) remembered;
             if (detections.isEmpty()) {
-                ScopeUpdate scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new ScopeBlock(changed, 4);
+                    scope.updateScope(new ScopeBlock(changed, 4));
                     return;
                 }
                 return;
@@ -1396,24 +1398,24 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScopeBlock(changed, 0);
+            scope.updateScope(new ScopeBlock(changed, 0));
         }
     }
 
-    private static final UnitValue recentAppsUpdate(int changed, ComposerApi composerApi, int unused) {
+    private static final Unit recentAppsUpdate(int changed, Composer composerApi, int unused) {
         RecentAppsGroup(composerApi, ComposeIntUtils.updateChangedFlags(changed | 1));
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue recentAppsContent(List detections, ColumnContentScope scope,
-            ComposerApi composerApi, int changed) {
+    private static final Unit recentAppsContent(List detections, ColumnScope scope,
+            Composer composerApi, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
-        if (composer.shouldExecute(flag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, flag)) {
             Iterator iterator = detections.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -1430,7 +1432,7 @@ public final class DetectionExtrasKt {
                 } else {
                     composer.startReplaceGroup(1360221783);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 String label = detection.getLabel();
                 // A blank label falls back to the package name.
                 if (StringSearch.isBlank(label)) {
@@ -1448,7 +1450,7 @@ public final class DetectionExtrasKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue recentAppsGroupUpdate(int changed, ComposerApi composerApi, int unused) {
+    private static final Unit recentAppsGroupUpdate(int changed, Composer composerApi, int unused) {
         RecentAppsGroup(composerApi, ComposeIntUtils.updateChangedFlags(changed | 1));
         return UnitValue.INSTANCE;
     }
@@ -1456,17 +1458,17 @@ public final class DetectionExtrasKt {
     /**
      * Radio choice for the minimum length in minutes that counts as a film or episode.
      */
-    public static final void ShortContentGroup(ComposerApi composerApi, int changed) {
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
+    public static final void ShortContentGroup(Composer composerApi, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(2146924752);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerEmptyKey.EMPTY) {
                 remembered = StateFactory.newState(DetectionPrefs.INSTANCE.minContentMinutes(context));
                 composer.updateRememberedValue(remembered);
             }
-            MutableStateHolder minutesState = (MutableStateHolder) remembered;
+            MutableState minutesState = (MutableState) remembered;
             SettingsKitKt.SettingsGroup("K\u0131sa videolar",
                     "Bu s\u00fcreden k\u0131sa videolar (klip, fragman, \u015fark\u0131) film ya da b\u00f6l\u00fcm say\u0131lmaz.",
                     null, ComposableLambdas.remember(2142191950, new SettingsContent(context, 0, minutesState), composer),
@@ -1474,27 +1476,27 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScopeBlock(changed, 1);
+            scope.updateScope(new ScopeBlock(changed, 1));
         }
     }
 
-    private static final int minContentMinutesValue(MutableStateHolder state) {
+    private static final int minContentMinutesValue(MutableState state) {
         return ((Number) state.getValue()).intValue();
     }
 
-    private static final void setMinContentMinutes(MutableStateHolder state, int minutes) {
+    private static final void setMinContentMinutes(MutableState state, int minutes) {
         state.setValue(minutes);
     }
 
-    private static final UnitValue shortContentOptions(Context context, MutableStateHolder minutesState,
-            ColumnContentScope scope, ComposerApi composerApi, int changed) {
+    private static final Unit shortContentOptions(Context context, MutableState minutesState,
+            ColumnScope scope, Composer composerApi, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flag = changed & 1;
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
-        if (composer.shouldExecute(flag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, flag)) {
             // The choices are fixed at 5, 8 and 15. A stored value outside these shows no row
             // selected.
             Iterator iterator = SpaceBackground.listOf(new Integer[]{5, 8, 15}).iterator();
@@ -1513,18 +1515,18 @@ public final class DetectionExtrasKt {
                 } else {
                     composer.startReplaceGroup(1358553516);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 String str = intValue + " " + I18n.INSTANCE.tx("dakikadan k\u0131sa olanlar\u0131 yok say");
                 boolean selected = minContentMinutesValue(minutesState) == intValue;
                 // The callback is rebuilt when the context or minute value changes, so each row
                 // applies its own value.
-                boolean inputsChanged = composer.changedInstance(context) | composer.changedInt(intValue);
+                boolean inputsChanged = composer.changedInstance(context) | composer.changed(intValue);
                 Object remembered = composer.rememberedValue();
                 if (inputsChanged || remembered == ComposerEmptyKey.EMPTY) {
-                    remembered = (Callback0) () -> applyMinContent(context, intValue, minutesState);
+                    remembered = (Function0) () -> applyMinContent(context, intValue, minutesState);
                     composer.updateRememberedValue(remembered);
                 }
-                SettingsKitKt.RadioRow(str, selected, null, (Callback0) remembered, composer, 0, 4);
+                SettingsKitKt.RadioRow(str, selected, null, (Function0) remembered, composer, 0, 4);
                 index = nextIndex;
             }
         } else {
@@ -1536,18 +1538,18 @@ public final class DetectionExtrasKt {
     /**
      * Saves to prefs first, then updates the state, so the selection follows what was stored.
      */
-    private static final UnitValue applyMinContent(Context context, int minutes, MutableStateHolder minutesState) {
+    private static final Unit applyMinContent(Context context, int minutes, MutableState minutesState) {
         DetectionPrefs.INSTANCE.setMinContentMinutes(context, minutes);
         setMinContentMinutes(minutesState, minutes);
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue shortContentGroupUpdate(int changed, ComposerApi composerApi, int unused) {
+    private static final Unit shortContentGroupUpdate(int changed, Composer composerApi, int unused) {
         ShortContentGroup(composerApi, ComposeIntUtils.updateChangedFlags(changed | 1));
         return UnitValue.INSTANCE;
     }
 
-    public static UnitValue invokeLineUpdate(String label, String value, int changed, ComposerApi composerApi,
+    public static Unit invokeLineUpdate(String label, String value, int changed, Composer composerApi,
             int unused) {
         return lineUpdate(label, value, changed, composerApi, unused);
     }
@@ -1609,23 +1611,23 @@ public final class DetectionExtrasKt {
         }
     }
 
-    public static UnitValue invokeReadEntryRow(DetectionPrefs.ReadEntry entry, ColumnContentScope scope,
-            ComposerApi composerApi, int changed) {
+    public static Unit invokeReadEntryRow(DetectionPrefs.ReadEntry entry, ColumnScope scope,
+            Composer composerApi, int changed) {
         return readEntryRow(entry, scope, composerApi, changed);
     }
 
-    public static UnitValue invokeStatusPillConnected(ObservableState connectedState, ComposerApi composerApi,
+    public static Unit invokeStatusPillConnected(State connectedState, Composer composerApi,
             int changed) {
         return statusPillConnected(connectedState, composerApi, changed);
     }
 
-    public static UnitValue invokeDetectionHealthGroupUpdate(boolean notificationAccess,
-            Callback0 onNotificationAccess, int changed, ComposerApi composerApi, int unused) {
+    public static Unit invokeDetectionHealthGroupUpdate(boolean notificationAccess,
+            Function0 onNotificationAccess, int changed, Composer composerApi, int unused) {
         return detectionHealthGroupUpdate(notificationAccess, onNotificationAccess, changed, composerApi, unused);
     }
 
-    public static UnitValue invokeTestRowContent(MutableStateHolder testState, ColumnContentScope scope,
-            ComposerApi composerApi, int changed) {
+    public static Unit invokeTestRowContent(MutableState testState, ColumnScope scope,
+            Composer composerApi, int changed) {
         return testRowContent(testState, scope, composerApi, changed);
     }
 
@@ -1642,16 +1644,16 @@ public final class DetectionExtrasKt {
         return format;
     }
 
-    public static UnitValue invokeRecentAppsGroupUpdate(int changed, ComposerApi composerApi, int unused) {
+    public static Unit invokeRecentAppsGroupUpdate(int changed, Composer composerApi, int unused) {
         return recentAppsGroupUpdate(changed, composerApi, unused);
     }
 
-    public static UnitValue invokeToggleDiagnostics(Context context, MutableStateHolder diagnosticsState) {
+    public static Unit invokeToggleDiagnostics(Context context, MutableState diagnosticsState) {
         return toggleDiagnostics(context, diagnosticsState);
     }
 
-    public static UnitValue invokeStatusPillPermission(boolean enabled, boolean systemEnabled,
-            ComposerApi composerApi, int changed) {
+    public static Unit invokeStatusPillPermission(boolean enabled, boolean systemEnabled,
+            Composer composerApi, int changed) {
         return statusPillPermission(enabled, systemEnabled, composerApi, changed);
     }
 
@@ -1669,65 +1671,65 @@ public final class DetectionExtrasKt {
         return manager != null && manager.isIgnoringBatteryOptimizations(context.getPackageName());
     }
 
-    public static UnitValue invokeDetectionTestRowUpdate(int changed, ComposerApi composerApi, int unused) {
+    public static Unit invokeDetectionTestRowUpdate(int changed, Composer composerApi, int unused) {
         return detectionTestRowUpdate(changed, composerApi, unused);
     }
 
-    public static void invokeOnHealthLifecycleEvent(MutableStateHolder resumeCounter, LifecycleHost lifecycleOwner,
-            LifecycleEvent event) {
+    public static void invokeOnHealthLifecycleEvent(MutableState resumeCounter, LifecycleOwner lifecycleOwner,
+            Lifecycle.Event event) {
         onHealthLifecycleEvent(resumeCounter, lifecycleOwner, event);
     }
 
-    public static UnitValue invokeStatusPillOn(boolean enabled, ComposerApi composerApi, int changed) {
+    public static Unit invokeStatusPillOn(boolean enabled, Composer composerApi, int changed) {
         return statusPillOn(enabled, composerApi, changed);
     }
 
-    public static UnitValue invokeClearReads(Context context, MutableStateHolder readsState) {
+    public static Unit invokeClearReads(Context context, MutableState readsState) {
         return clearReadsAction(context, readsState);
     }
 
-    public static UnitValue invokeBatteryTipText(String tip, ColumnContentScope scope, ComposerApi composerApi,
+    public static Unit invokeBatteryTipText(String tip, ColumnScope scope, Composer composerApi,
             int changed) {
         return batteryTipText(tip, scope, composerApi, changed);
     }
 
-    public static EffectDisposer invokeObserveLifecycle(LifecycleHost lifecycleOwner,
-            MutableStateHolder resumeCounter, EffectScope effectScope) {
+    public static DisposableEffectResult invokeObserveLifecycle(LifecycleOwner lifecycleOwner,
+            MutableState resumeCounter, DisposableEffectScope effectScope) {
         return observeLifecycle(lifecycleOwner, resumeCounter, effectScope);
     }
 
-    public static UnitValue invokeStatusPillBattery(boolean restricted, boolean ignoresBattery,
-            ComposerApi composerApi, int changed) {
+    public static Unit invokeStatusPillBattery(boolean restricted, boolean ignoresBattery,
+            Composer composerApi, int changed) {
         return statusPillBattery(restricted, ignoresBattery, composerApi, changed);
     }
 
-    public static UnitValue invokeTestResultContent(DetectedPlayback playback, ComposerApi composerApi,
+    public static Unit invokeTestResultContent(DetectedPlayback playback, Composer composerApi,
             int changed) {
         return testResultContent(playback, composerApi, changed);
     }
 
-    public static UnitValue invokeAccessControlsGroupUpdate(int changed, ComposerApi composerApi, int unused) {
+    public static Unit invokeAccessControlsGroupUpdate(int changed, Composer composerApi, int unused) {
         return accessControlsGroupUpdate(changed, composerApi, unused);
     }
 
-    public static UnitValue invokeHealthRowsContent(boolean notificationAccess, Callback0 onNotificationAccess,
+    public static Unit invokeHealthRowsContent(boolean notificationAccess, Function0 onNotificationAccess,
             Context context, boolean accessEnabled, boolean restricted, boolean ignoresBattery,
-            ObservableState connectedState, boolean systemEnabled, ColumnContentScope scope, ComposerApi composerApi,
+            State connectedState, boolean systemEnabled, ColumnScope scope, Composer composerApi,
             int changed) {
         return healthRowsContent(notificationAccess, onNotificationAccess, context, accessEnabled, restricted,
                 ignoresBattery, connectedState, systemEnabled, scope, composerApi, changed);
     }
 
-    public static UnitValue invokeRecentAppsUpdate(int changed, ComposerApi composerApi, int unused) {
+    public static Unit invokeRecentAppsUpdate(int changed, Composer composerApi, int unused) {
         return recentAppsUpdate(changed, composerApi, unused);
     }
 
-    public static UnitValue invokeStartTestAction(MutableStateHolder testState) {
+    public static Unit invokeStartTestAction(MutableState testState) {
         return startTestAction(testState);
     }
 
-    public static UnitValue invokeShortContentOptions(Context context, MutableStateHolder minutesState,
-            ColumnContentScope scope, ComposerApi composerApi, int changed) {
+    public static Unit invokeShortContentOptions(Context context, MutableState minutesState,
+            ColumnScope scope, Composer composerApi, int changed) {
         return shortContentOptions(context, minutesState, scope, composerApi, changed);
     }
 
@@ -1735,17 +1737,17 @@ public final class DetectionExtrasKt {
         return translateText(text);
     }
 
-    public static UnitValue invokeSetAppAccess(Context context, String packageName, MutableStateHolder disabledState,
+    public static Unit invokeSetAppAccess(Context context, String packageName, MutableState disabledState,
             boolean enabled) {
         return setAppAccess(context, packageName, disabledState, enabled);
     }
 
-    public static UnitValue invokeStopTestAction(MutableStateHolder testState) {
+    public static Unit invokeStopTestAction(MutableState testState) {
         return stopTestAction(testState);
     }
 
-    public static UnitValue invokeRecentReadsContent(Context context, MutableStateHolder readsState,
-            ColumnContentScope scope, ComposerApi composerApi, int changed) {
+    public static Unit invokeRecentReadsContent(Context context, MutableState readsState,
+            ColumnScope scope, Composer composerApi, int changed) {
         return recentReadsContent(context, readsState, scope, composerApi, changed);
     }
 }

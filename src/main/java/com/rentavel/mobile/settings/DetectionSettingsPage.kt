@@ -1,15 +1,14 @@
 /**
- * The settings detection page: notification and address-bar access, the apps whose playback is
- * detected, what detection does with a title already watched (RewatchPrefs), when a play counts as
- * watched (the server's watch threshold) and the detection tips.
+ * The settings detection page: the detection groups of DetectionExtrasKt (permissions and state,
+ * the detection test, the last detections, where screen reading may happen, short videos), the
+ * apps whose playback is detected, what detection does with a title already watched
+ * (RewatchPrefs), when a play counts as watched (the server's watch threshold) and the tips.
  */
 package com.rentavel.mobile.settings
 
 import android.content.Context
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Apps
-import androidx.compose.material.icons.rounded.Link
-import androidx.compose.material.icons.rounded.Notifications
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -20,8 +19,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
@@ -34,7 +31,6 @@ import com.rentavel.mobile.ui.components.SegmentedControl
 import com.rentavel.mobile.ui.components.SettingsGroup
 import com.rentavel.mobile.ui.components.SettingsKitKt
 import com.rentavel.mobile.ui.components.SettingsRow
-import com.rentavel.mobile.ui.components.StatusPill
 import com.rentavel.mobile.ui.components.Tints
 import com.rentavel.mobile.webapp.ServerPrefs
 import kotlinx.coroutines.launch
@@ -43,48 +39,31 @@ import kotlinx.coroutines.launch
 private val WATCH_THRESHOLDS = listOf(0.7, 0.8, 0.85, 0.9, 0.95)
 
 /**
- * The detection page. The two access states are read from [notificationAccessGranted] and
- * [accessibilityEnabled] again each time the screen resumes (the user grants them in the system
- * settings); a row whose access is off opens its settings.
+ * The detection page. Notification access is read from [notificationAccessGranted] again each time
+ * the screen resumes (the user grants it in the system settings); while it is off its row opens
+ * [openNotificationAccess]. The address-bar row reads the service's state itself and, while off,
+ * asks for its explainer, as [openAccessibility] does when consent is missing ([accessibilityEnabled]
+ * and [openAccessibility] are kept for the settings screen's call).
  */
 @Composable
 fun DetectionSettingsPage(
     notificationAccessGranted: () -> Boolean,
     openNotificationAccess: () -> Unit,
-    accessibilityEnabled: () -> Boolean,
-    openAccessibility: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") accessibilityEnabled: () -> Boolean,
+    @Suppress("UNUSED_PARAMETER") openAccessibility: () -> Unit,
 ) {
     var resumes by remember { mutableIntStateOf(0) }
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { resumes++ }
     val notificationAccess = remember(resumes) { notificationAccessGranted() }
-    val addressBarAccess = remember(resumes) { accessibilityEnabled() }
-    SettingsGroup("Erişimler") {
-        AccessRow("Bildirim erişimi", Icons.Rounded.Notifications, Tints.green, notificationAccess, openNotificationAccess)
-        GroupDivider()
-        AccessRow("Adres Çubuğu Erişimi", Icons.Rounded.Link, Tints.purple, addressBarAccess, openAccessibility)
-    }
+    DetectionHealthGroup(notificationAccess, openNotificationAccess)
     WatchedAppsGroup()
+    DetectionTestRow()
+    RecentAppsGroup()
+    AccessControlsGroup()
+    ShortContentGroup()
     RewatchModeGroup()
     WatchThresholdGroup()
     DetectionTipsGroup()
-}
-
-/** An access row: its state as a pill; tapping it opens the settings while the access is off. */
-@Composable
-private fun AccessRow(
-    title: String,
-    icon: ImageVector,
-    tint: Color,
-    on: Boolean,
-    open: () -> Unit,
-) {
-    SettingsRow(
-        title,
-        icon = icon,
-        tint = tint,
-        trailing = { StatusPill(if (on) "Açık" else "Kapalı", on) },
-        onClick = if (on) null else open,
-    )
 }
 
 /** "İzlenecek Uygulamalar": how many apps are watched; the row opens the picker. */

@@ -6,9 +6,11 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import com.rentavel.mobile.TestKit
+import com.rentavel.mobile.detection.DetectionPrefs
 import com.rentavel.mobile.detection.RewatchPrefs
 import com.rentavel.mobile.ui.theme.RentavelTheme
 import com.rentavel.stubs.StubServer
@@ -17,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -26,8 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The settings detection page, opened from the settings hub as the demo user: notification access
- * off, address-bar access on.
+ * The settings detection page, opened from the settings hub as the demo user with notification
+ * access off, after detection recorded a playback in Netflix, a read of the address bar and the
+ * detection test's snapshot.
  */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +53,12 @@ class DetectionSettingsPageTest {
         server.seedDemo()
         TestKit.signIn(server, StubServer.DEMO_USERNAME)
         TestKit.language("tr")
+        val at = System.currentTimeMillis() - 3 * 60_000
+        DetectionPrefs.recordDetection(app, DetectionPrefs.AppDetection("com.netflix.mediaclient", "Netflix", "Dark 1x2", at, false))
+        DetectionPrefs.addRead(app, DetectionPrefs.ReadEntry("Chrome", at, "url", "dizi.example/dark"))
+        DetectionPrefs.saveTestSnapshot(
+            app, DetectionPrefs.TestSnapshot(at, "Netflix", "Dark: Bölüm 2", emptyList(), null, 3_000, "Dark 1x2", null),
+        )
         compose.setContent {
             RentavelTheme {
                 SettingsScreen(
@@ -61,7 +71,7 @@ class DetectionSettingsPageTest {
             }
         }
         click("Algılama")
-        until { shown("Bildirim erişimi") }
+        until { shown("Testi başlat") }
     }
 
     @After
@@ -76,31 +86,57 @@ class DetectionSettingsPageTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun click(text: String) {
+    private fun shownPart(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun click(text: String, scroll: Boolean = true) {
         until { shown(text) }
-        compose.onAllNodesWithText(text)[0].performClick()
+        val node = compose.onAllNodesWithText(text)[0]
+        if (scroll) node.performScrollTo() // not in a dialog: there it does not return
+        node.performClick()
     }
 
     @Test
-    fun accessRowsShowTheStateAndOpenTheSettingsOnlyWhileOff() {
-        until { shown("Kapalı") && shown("Açık") }
-        click("Adres Çubuğu Erişimi")
+    fun healthAndRecentAppsShowWhatDetectionRecordedAndTheAccessRowOpensItsSettings() {
+        until { shown("Bağlı değil") && shownPart("Son algılama: ") && !shownPart("henüz yok") }
+        until { shownPart("Dark 1x2 · ") } // the last detection in Netflix
         click("Bildirim erişimi")
         until { openedNotificationAccess }
-        assertFalse(openedAccessibility) // on: its row does not open the settings
+        assertFalse(openedAccessibility)
+    }
+
+    @Test
+    fun theDetectionTestShowsTheLastPlaybackAndDiagnosticsTurnOn() {
+        click("Testi başlat")
+        until { shownPart("en son algılanan (3 dk önce)") && shown("Dark: Bölüm 2") && shown("50 dk") }
+        click("Kapat", scroll = false)
+        until { !shown("Dark: Bölüm 2") }
+        click("Ayrıntılı tanı (5 dakika)")
+        until { DetectionPrefs.getLong(app, "diag_until") > System.currentTimeMillis() }
+    }
+
+    @Test
+    fun accessControlsStoreWhereReadingHappensAndClearTheReads() {
+        click("Tarayıcılar (adres çubuğu)")
+        until { "browser" in DetectionPrefs.accessDisabledFor(app) }
+        until { shown("dizi.example/dark") }
+        click("Listeyi temizle")
+        until { shown("Henüz bir şey okunmadı.") }
+        assertTrue(DetectionPrefs.reads(app).isEmpty())
+    }
+
+    @Test
+    fun theShortVideoAndRewatchChoicesAreStored() {
+        click("8 dakikadan kısa olanları yok say")
+        until { DetectionPrefs.minContentMinutes(app) == 8 }
+        click(RewatchPrefs.Mode.ALWAYS.label)
+        until { RewatchPrefs.mode(app) == RewatchPrefs.Mode.ALWAYS }
     }
 
     @Test
     fun theWatchedAppsRowOpensThePicker() {
         click("Uygulamaları Seç")
-        click("Vazgeç")
+        click("Vazgeç", scroll = false)
         until { !shown("Kaydet") }
-    }
-
-    @Test
-    fun theRewatchModeIsStored() {
-        click(RewatchPrefs.Mode.ALWAYS.label)
-        until { RewatchPrefs.mode(app) == RewatchPrefs.Mode.ALWAYS }
     }
 
     @Test
