@@ -38,6 +38,16 @@ fun asyncImageHelperAsyncImage(
     alpha = alpha,
 )
 
+/** [asyncImageHelperAsyncImage] under the name RewatchCardKt calls it by. */
+@JvmName("load")
+@Composable
+fun asyncImageHelperLoad(
+    model: Any?,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    alpha: Float = DefaultAlpha,
+) = asyncImageHelperAsyncImage(model, contentDescription, modifier, alpha)
+
 /** `rememberInfiniteTransition(label)`. */
 @JvmName("infiniteTransition")
 @Composable

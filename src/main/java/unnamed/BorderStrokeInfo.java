@@ -10,9 +10,12 @@ import androidx.compose.ui.graphics.Brush;
 public final class BorderStrokeInfo {
     public final float width;
     public final Brush brush;
+    /** The same brush under the name RewatchCardKt reads. */
+    public final Brush color;
 
     public BorderStrokeInfo(float width, Brush brush) {
         this.width = width;
         this.brush = brush;
+        this.color = brush;
     }
 }

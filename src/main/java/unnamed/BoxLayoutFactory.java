@@ -22,4 +22,10 @@ public final class BoxLayoutFactory {
             int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The same, under the name RewatchCardKt calls it by. */
+    public static MeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer,
+            int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

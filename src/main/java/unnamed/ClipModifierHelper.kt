@@ -44,4 +44,6 @@ object ClipModifierHelper {
 
     /** [windowInsetsPadding] under the name SectionPrefsKt calls it by. */
     @JvmStatic fun insetsPadding(modifier: Modifier, insets: (Modifier) -> Modifier): Modifier = insets(modifier)
+    /** [border] under the name RewatchCardKt calls it by. */
+    @JvmStatic fun clip(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier = border(modifier, width, brush, shape)
 }

@@ -28,4 +28,9 @@ public final class ColumnLayoutHelper {
     public static MeasurePolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return rememberColumnSpec(arrangement, alignment, composer, changed);
     }
+
+    /** The column measure policy under the name RewatchCardKt calls it by. */
+    public static MeasurePolicy column(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

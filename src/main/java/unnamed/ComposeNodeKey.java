@@ -16,4 +16,7 @@ public final class ComposeNodeKey {
 
     /** The same constructor under the name DetectionExtrasKt reads. */
     public static final Function0<ComposeUiNode> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
+
+    /** The constructor under the name RewatchCardKt reads. */
+    public static final Function0<ComposeUiNode> INSERT_NODE = ComposeUiNode.Companion.getConstructor();
 }

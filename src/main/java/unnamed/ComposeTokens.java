@@ -84,4 +84,14 @@ public final class ComposeTokens {
     public static final Function2 SET_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function1 NODE_CHECK = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
     public static final Alignment.Horizontal ALIGN_START = Alignment.Companion.getStart();
+
+    // The same setters and alignments under the names RewatchCardKt reads (its row is centred
+    // vertically, its column starts at the start edge).
+    public static final Function2 SetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 SetCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function1 NodeCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+    public static final Function2 SetModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final Alignment.Vertical RowVerticalAlignment = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Horizontal ColumnHorizontalAlignment = Alignment.Companion.getStart();
 }

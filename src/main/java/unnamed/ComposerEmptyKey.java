@@ -13,4 +13,7 @@ public final class ComposerEmptyKey {
 
     /** The same marker under the name SectionPrefsKt reads. */
     public static final Object EMPTY = Composer.Companion.getEmpty();
+
+    /** The same marker under the name RewatchCardKt reads. */
+    public static final Object Empty = Composer.Companion.getEmpty();
 }

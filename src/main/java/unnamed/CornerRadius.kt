@@ -15,4 +15,6 @@ object CornerRadius {
     // The same shapes under the names SectionPrefsKt uses.
     @JvmField val circle: RoundedCornerShape = CircleShape
     @JvmStatic fun rounded(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+    /** The rounded shape under the name RewatchCardKt uses. */
+    @JvmStatic fun of(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 }

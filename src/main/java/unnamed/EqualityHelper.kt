@@ -24,4 +24,6 @@ object EqualityHelper {
     @JvmStatic fun E(composer: Composer, modifier: Modifier): Modifier = materialize(composer, modifier)
     /** [materialize] under the name DetectionExtrasKt calls. */
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = materialize(composer, modifier)
+    /** [materialize] under the name RewatchCardKt calls it by. */
+    @JvmStatic fun composed(composer: Composer, modifier: Modifier): Modifier = materialize(composer, modifier)
 }

@@ -35,4 +35,8 @@ object LayoutHelper {
     @JvmStatic fun endNodes(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
         for (node in booleanArrayOf(first, second, third)) if (node) composer.endNode() else composer.endReplaceGroup()
     }
+    /** [applyCompositeKeyHash] under the name RewatchCardKt calls it by. */
+    @JvmStatic fun setCompoundHash(
+        hash: Int, composer: Composer, setter: Function2<Any?, Any?, Unit>, target: Composer, check: Function1<Any?, Unit>,
+    ) = applyCompositeKeyHash(hash, composer, setter, target, check)
 }

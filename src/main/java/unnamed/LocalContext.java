@@ -11,4 +11,7 @@ public final class LocalContext {
 
     private LocalContext() {
     }
+
+    /** The same local under the name RewatchCardKt reads. */
+    public static final ProvidableCompositionLocal<Context> Key = AndroidCompositionLocals_androidKt.getLocalContext();
 }

@@ -22,4 +22,7 @@ public final class LocalTheme {
 
     /** The same local under the name ComposableSingletons$DetectionExtrasKt reads. */
     public static final ProvidableCompositionLocal<Typography> key = TypographyKt.getLocalTypography();
+
+    /** The same local under the name RewatchCardKt reads. */
+    public static final ProvidableCompositionLocal<Typography> typographyKey = TypographyKt.getLocalTypography();
 }

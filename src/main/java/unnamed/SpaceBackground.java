@@ -69,4 +69,7 @@ public final class SpaceBackground {
         AlertDialogCalls.alertDialog(onDismissRequest, confirmButton, dismissButton, title, text, containerColor,
                 composer, 0);
     }
+
+    /** {@link #rectangle} under the name RewatchCardKt reads (the default background shape). */
+    public static final Shape DEFAULT = rectangle;
 }

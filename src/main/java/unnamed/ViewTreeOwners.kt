@@ -28,4 +28,7 @@ object ComposerUpdater {
         ComposeUpdater.set(composer, setter, value)
 
     @JvmStatic fun update(composer: Composer, block: Function1<Any?, Unit>) = ComposeUpdater.init(composer, block)
+
+    /** `Updater.reconcile(block)` under the name RewatchCardKt calls it by. */
+    @JvmStatic fun applyCallback(composer: Composer, block: Function1<Any?, Unit>) = ComposeUpdater.init(composer, block)
 }

@@ -33,6 +33,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import com.rentavel.mobile.activity.ActivityScreen
 import com.rentavel.mobile.activity.DetailScreen
 import com.rentavel.mobile.activity.HomeScreen
 import com.rentavel.mobile.discover.DiscoverHubScreen
@@ -214,8 +215,15 @@ private fun TabContent(
             onPosterClick = { type, id -> id.toIntOrNull()?.let { openDetail(type, it) } },
             onOpenListView = { id, name, slug -> push(PushedScreen.ListView(id, name, slug)) },
         )
+        MainTab.ACTIVITY -> ActivityScreen(
+            fixLive = PendingFixLive.INSTANCE.value,
+            fixEvent = PendingFixEvent.INSTANCE.value,
+            onFixOpened = {
+                PendingFixLive.INSTANCE.value = false
+                PendingFixEvent.INSTANCE.value = null
+            },
+        )
         MainTab.SETTINGS -> settings()
-        else -> {}
     }
 }
 

@@ -7,7 +7,7 @@ import com.rentavel.mobile.network.LiveItem
  * Wraps a live or event item with the title, type, season, episode and year to use in place of the
  * item's own.
  */
-internal sealed class FixTarget {
+sealed class FixTarget {
     abstract val title: String
     abstract val type: String
     abstract val season: Int?

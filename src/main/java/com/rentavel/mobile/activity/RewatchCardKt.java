@@ -2,6 +2,23 @@ package com.rentavel.mobile.activity;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.rentavel.mobile.detection.PlaybackListenerService;
 import com.rentavel.mobile.detection.ScrobbleNotifier;
 import com.rentavel.mobile.i18n.I18n;
@@ -11,49 +28,32 @@ import com.rentavel.mobile.ui.components.DesignSystemKt;
 import com.rentavel.mobile.ui.theme.RentavelColors;
 
 import unnamed.ActionCallback;
-import unnamed.AppTypography;
 import unnamed.AsyncImageHelper;
 import unnamed.BackgroundModifier;
 import unnamed.BorderStrokeInfo;
 import unnamed.BoxLayoutFactory;
-import unnamed.BoxMeasurePolicy;
-import unnamed.Callback0;
-import unnamed.CallbackDispatcher;
-import unnamed.CardScope;
 import unnamed.ClipModifierHelper;
 import unnamed.ColumnLayoutHelper;
-import unnamed.ColumnSpec;
 import unnamed.ComposableLambdaHelper;
 import unnamed.ComposeIntUtils;
 import unnamed.ComposeLambdaHolder;
 import unnamed.ComposeNodeKey;
 import unnamed.ComposeTokens;
-import unnamed.Composer;
 import unnamed.ComposerEmptyKey;
-import unnamed.ComposerImpl;
 import unnamed.ComposerUpdater;
-import unnamed.CompositionContextRef;
 import unnamed.ContentLambda;
 import unnamed.CornerRadius;
-import unnamed.EmptyComposerKey;
 import unnamed.EqualityHelper;
 import unnamed.FontWeightSet;
 import unnamed.LayoutHelper;
 import unnamed.LocalContext;
 import unnamed.LocalTheme;
-import unnamed.LocalTypographyKey;
-import unnamed.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.NodeFactory;
-import unnamed.NodeSetterKey;
-import unnamed.RoundedShape;
 import unnamed.RowSpacing;
-import unnamed.ScopeUpdate;
 import unnamed.SizeModifierFactory;
 import unnamed.SpaceBackground;
 import unnamed.StringSearch;
 import unnamed.SwitchLambda2;
-import unnamed.Unit;
 
 public final class RewatchCardKt {
    /**
@@ -75,7 +75,7 @@ public final class RewatchCardKt {
 
       // The body is skipped only when nothing changed (dirty & 3 == 2) and the composer allows
       // skipping.
-      if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Context context = (Context) impl.consume(LocalContext.Key);
          // The relative time is computed once per composition and handed to the content lambda. An
          // empty or blank result switches the last-watched line to its fallback sentence.
@@ -89,11 +89,11 @@ public final class RewatchCardKt {
 
       // The scope is null when nothing read during this pass can trigger recomposition, so no
       // restart block is registered.
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
          // The restart block re-invokes RewatchCard with the same prompt and flags, via
          // renderRewatchCard.
-         scope.updateBlock = new SwitchLambda2(prompt, changed, 4);
+         scope.updateScope(new SwitchLambda2(prompt, changed, 4));
       }
    }
 
@@ -111,39 +111,39 @@ public final class RewatchCardKt {
     * pending question with two buttons or the declined notice with a single button.
     */
    private static final Unit buildRewatchCardContent(PlaybackListenerService.RewatchPrompt $prompt, Context $ctx,
-         String $ago, CardScope $this$RentavelCard, Composer $composer, int $changed) {
+         String $ago, ColumnScope $this$RentavelCard, Composer $composer, int $changed) {
       // 0x11 combines the force bit with the scope's changed bit. The value 16 means "unchanged,
       // may skip".
       boolean shouldRender = ($changed & 0x11) != 16;
       int skipFlag = $changed & 1;
       ComposerImpl composer = (ComposerImpl) $composer;
-      if (composer.shouldExecute(skipFlag, shouldRender)) {
+      if (composer.shouldExecute(shouldRender, skipFlag)) {
          // Row node: optional poster next to the title column
-         BoxMeasurePolicy rowPolicy = BoxLayoutFactory.measurePolicy(
+         MeasurePolicy rowPolicy = BoxLayoutFactory.measurePolicy(
                new RowSpacing(12.0F, true, new ComposeLambdaHolder(3)), ComposeTokens.RowVerticalAlignment, composer, 54);
-         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionContextRef rowLocals = composer.getCurrentCompositionLocalMap();
+         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
          Modifier rowModifier = EqualityHelper.composed(composer, modifier);
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
-         NodeFactory nodeFactory = ComposeNodeKey.INSERT_NODE;
+         boolean inserting = composer.getInserting();
+         Function0 nodeFactory = ComposeNodeKey.INSERT_NODE;
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         NodeSetterKey setMeasurePolicy = ComposeTokens.SetMeasurePolicy;
+         Function2 setMeasurePolicy = ComposeTokens.SetMeasurePolicy;
          ComposerUpdater.set(composer, setMeasurePolicy, rowPolicy);
-         NodeSetterKey setLocals = ComposeTokens.SetCompositionLocalMap;
+         Function2 setLocals = ComposeTokens.SetCompositionLocalMap;
          ComposerUpdater.set(composer, setLocals, rowLocals);
          Integer rowHash = rowKeyHash;
-         NodeSetterKey setKeyHash = ComposeTokens.SetCompositeKeyHash;
+         Function2 setKeyHash = ComposeTokens.SetCompositeKeyHash;
          ComposerUpdater.set(composer, setKeyHash, rowHash);
-         CallbackDispatcher nodeCallback = ComposeTokens.NodeCallback;
+         Function1 nodeCallback = ComposeTokens.NodeCallback;
          ComposerUpdater.applyCallback(composer, nodeCallback);
-         NodeSetterKey setModifier = ComposeTokens.SetModifier;
+         Function2 setModifier = ComposeTokens.SetModifier;
          ComposerUpdater.set(composer, setModifier, rowModifier);
          // Each branch opens its own replace group with a distinct key, so a poster that appears
          // or disappears swaps the group instead of corrupting slot positions.
@@ -159,24 +159,24 @@ public final class RewatchCardKt {
             Modifier withBackground = BackgroundModifier.background(clipped, posterColors.getBackground_0d7_KjU(),
                   SpaceBackground.DEFAULT);
             BorderStrokeInfo stroke = BackgroundModifier.border(1.0F, posterColors.getBorder_0d7_KjU());
-            RoundedShape shape = CornerRadius.of(10.0F);
+            RoundedCornerShape shape = CornerRadius.of(10.0F);
             AsyncImageHelper.load(posterUrl, posterTitle,
                   ClipModifierHelper.clip(withBackground, stroke.width, stroke.color, shape), 0.0F, composer, 1572864,
                   4024);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-404985827);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          // Column node: title, episode code and last-watched line
-         ColumnSpec columnPolicy = ColumnLayoutHelper.column(new RowSpacing(4.0F, true, new ComposeLambdaHolder(3)),
+         MeasurePolicy columnPolicy = ColumnLayoutHelper.column(new RowSpacing(4.0F, true, new ComposeLambdaHolder(3)),
                ComposeTokens.ColumnHorizontalAlignment, composer, 6);
-         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionContextRef columnLocals = composer.getCurrentCompositionLocalMap();
+         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = EqualityHelper.composed(composer, modifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -191,10 +191,10 @@ public final class RewatchCardKt {
          String title = $prompt.getTitle();
          RentavelColors colors = RentavelColors.INSTANCE;
          long textColor = colors.getText_0d7_KjU();
-         FontWeightSet titleWeight = FontWeightSet.NORMAL;
-         LocalTypographyKey typographyKey = LocalTheme.typographyKey;
+         FontWeight titleWeight = FontWeightSet.NORMAL;
+         CompositionLocal typographyKey = LocalTheme.typographyKey;
          I18nTextKt.Text__4IGK_g(title, null, textColor, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
-               null, ((AppTypography) composer.consume(typographyKey)).title, composer, 196608, 0, 65498);
+               null, ((Typography) composer.consume(typographyKey)).getTitleMedium(), composer, 196608, 0, 65498);
          String episodeCode = $prompt.getEpisodeCode();
          // Both branches start a group with adjacent keys, and the single end(false) after the
          // if/else closes whichever one was opened.
@@ -203,11 +203,11 @@ public final class RewatchCardKt {
          } else {
             composer.startReplaceGroup(1034560101);
             I18nTextKt.Text__4IGK_g(episodeCode, null, colors.getAccentBright_0d7_KjU(), 0L, null, null, null, 0L,
-                  null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyKey)).label,
+                  null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).getLabelMedium(),
                   composer, 0, 0, 65530);
          }
 
-         composer.end(false);
+         composer.endReplaceGroup();
          String watchedLine;
          // A non-blank relative time is shown after a localized prefix. Otherwise a generic
          // "watched before" sentence is used.
@@ -219,22 +219,22 @@ public final class RewatchCardKt {
          }
 
          I18nTextKt.Text__4IGK_g(watchedLine, null, colors.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null,
-               0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(typographyKey)).body, composer, 0, 0,
+               0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).getBodyMedium(), composer, 0, 0,
                65530);
          // The first end(true) closes the column node and the second closes the row node. They
          // must stay in this order and match the two startReusableNode calls.
-         composer.end(true);
-         composer.end(true);
+         composer.endNode();
+         composer.endNode();
          PlaybackListenerService.RewatchStatus status = $prompt.getStatus();
          PlaybackListenerService.RewatchStatus pending = PlaybackListenerService.RewatchStatus.PENDING;
-         EmptyComposerKey empty = ComposerEmptyKey.Empty;
+         Object empty = ComposerEmptyKey.Empty;
          // Only a PENDING prompt offers both choices. Every other status has already been declined
          // and only offers to record it anyway.
          if (status == pending) {
             composer.startReplaceGroup(-257022645);
             I18nTextKt.Text__4IGK_g("Yine de yeni bir izleme olarak kaydedilsin mi?", null, colors.getText_0d7_KjU(),
                   0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                  ((AppTypography) composer.consume(typographyKey)).body, composer, 6, 0, 65530);
+                  ((Typography) composer.consume(typographyKey)).getBodyMedium(), composer, 6, 0, 65530);
             // The callback is rebuilt only when prompt or context changes, or when no value has
             // been remembered yet. Otherwise the cached instance is reused so the button does not
             // recompose.
@@ -248,7 +248,7 @@ public final class RewatchCardKt {
                composer.updateRememberedValue(onConfirm);
             }
 
-            DesignSystemKt.AccentButton("Evet, Tekrar \u0130zliyorum", false, null, (Callback0) onConfirm, composer, 6, 6);
+            DesignSystemKt.AccentButton("Evet, Tekrar \u0130zliyorum", false, null, (Function0) onConfirm, composer, 6, 6);
             // The remembered-value slots are read in a fixed order (confirm, then skip).
             // Reordering them would hand each button the other's cached callback.
             boolean skipChanged = composer.changedInstance($prompt) | composer.changedInstance($ctx);
@@ -259,13 +259,13 @@ public final class RewatchCardKt {
                composer.updateRememberedValue(onSkip);
             }
 
-            DesignSystemKt.OutlineActionButton("Hay\u0131r", null, (Callback0) onSkip, composer, 6, 2);
-            composer.end(false);
+            DesignSystemKt.OutlineActionButton("Hay\u0131r", null, (Function0) onSkip, composer, 6, 2);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-256743304);
             I18nTextKt.Text__4IGK_g("Bu izleme kaydedilmeyecek.", null, colors.getTextDim_0d7_KjU(), 0L, null, null,
                   null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                  ((AppTypography) composer.consume(typographyKey)).body, composer, 6, 0, 65530);
+                  ((Typography) composer.consume(typographyKey)).getBodyMedium(), composer, 6, 0, 65530);
             boolean acceptChanged = composer.changedInstance($prompt) | composer.changedInstance($ctx);
             Object onAccept = composer.rememberedValue();
             if (acceptChanged || onAccept == empty) {
@@ -275,8 +275,8 @@ public final class RewatchCardKt {
                composer.updateRememberedValue(onAccept);
             }
 
-            DesignSystemKt.OutlineActionButton("Yine de kaydet", null, (Callback0) onAccept, composer, 6, 2);
-            composer.end(false);
+            DesignSystemKt.OutlineActionButton("Yine de kaydet", null, (Function0) onAccept, composer, 6, 2);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();
@@ -312,7 +312,7 @@ public final class RewatchCardKt {
     * Public bridge used by ContentLambda to build the card body.
     */
    public static Unit cardContent(PlaybackListenerService.RewatchPrompt prompt, Context context, String ago,
-         CardScope scope, Composer composer, int changed) {
+         ColumnScope scope, Composer composer, int changed) {
       return buildRewatchCardContent(prompt, context, ago, scope, composer, changed);
    }
 
