@@ -3,13 +3,12 @@ package com.rentavel.mobile.activity
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import com.rentavel.mobile.MainTabs
 import com.rentavel.mobile.PendingFixEvent
@@ -39,6 +38,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The Activity tab (J25-J27) against the server replacement, as the demo user. */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
@@ -75,24 +75,22 @@ class ActivityScreenTest {
 
     private fun dashboard(): DashboardData = runBlocking { DashboardClient.fetchDashboard(server.baseUrl())!! }
 
-    private fun open() {
+    /** Opens the tab and waits for [row]: the history, or (on the default screen, which dialogs need) a live card. */
+    private fun open(row: String = "Geçmiş") {
         compose.setContent { RentavelTheme { ActivityScreen() } }
-        until { listed("Geçmiş") }
+        until { listed(row) }
     }
 
     private fun until(condition: () -> Boolean) = compose.waitUntil(20_000, condition)
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
-    /** Whether the list has a row with [text] (scrolled into view). */
-    private fun listed(text: String) =
-        runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(text, substring = true)) }.isSuccess
+    /** Whether the list has a row with [text] (the list tests use a screen tall enough for every row). */
+    private fun listed(text: String) = shown(text)
 
-    /** The clickable row or button of the list that shows [text], scrolled into view. */
-    private fun inList(text: String): SemanticsNodeInteraction {
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text, substring = true))
-        return compose.onNode(hasText(text, substring = true) and hasClickAction())
-    }
+    /** The clickable row or button of the list that shows [text]. */
+    private fun inList(text: String): SemanticsNodeInteraction =
+        compose.onNode(hasText(text, substring = true) and hasClickAction()).performScrollTo()
 
     private fun menu(event: String, action: String) {
         inList(event).performClick()
@@ -100,6 +98,7 @@ class ActivityScreenTest {
     }
 
     @Test
+    @Config(qualifiers = TALL)
     fun listsLiveItemsAndHistoryAndDismissesALiveItem() {
         playing("Harbor Lights")
         open()
@@ -113,7 +112,7 @@ class ActivityScreenTest {
     @Test
     fun fixesALiveItemThroughTheIdentifySuggestions() {
         playing("Orchard Sessions")
-        open()
+        open("Düzelt")
         assertTrue(listed("Tanınamadı"))
         inList("Düzelt").performClick()
         until { shown("Ne izliyorsun?") && shown("The Glass Orchard (2019)") }
@@ -126,7 +125,7 @@ class ActivityScreenTest {
     fun fixesAnEpisodeByHandFromTheShowsList() {
         // The show is recognised, the episode is not: the form opens, and the episode is picked.
         playing("The Long Break")
-        open()
+        open("Düzelt")
         assertTrue(listed("Bölüm anlaşılamadı"))
         inList("Düzelt").performClick()
         until { shown("Dizi/Film Adı") }
@@ -139,6 +138,7 @@ class ActivityScreenTest {
     }
 
     @Test
+    @Config(qualifiers = TALL)
     fun undoesRemovesAndRemovesSelectedEvents() {
         open()
         menu("Iron Meridian (2021)", "Geri Al")
@@ -159,6 +159,7 @@ class ActivityScreenTest {
     }
 
     @Test
+    @Config(qualifiers = TALL)
     fun answersTheRewatchQuestionOnItsCard() {
         val service = Robolectric.buildService(PlaybackListenerService::class.java).create().get()
         val lastWatched = Instant.now().minusSeconds(40 * 86400L).toString()
@@ -208,5 +209,8 @@ class ActivityScreenTest {
 
     private companion object {
         const val DEMO = StubServer.DEMO_USERNAME
+
+        /** Tall enough for the whole list; a dialog gets idle only on the default screen. */
+        const val TALL = "w480dp-h4000dp"
     }
 }
