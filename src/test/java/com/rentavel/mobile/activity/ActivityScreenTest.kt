@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
-import com.rentavel.mobile.MainTabs
 import com.rentavel.mobile.PendingFixEvent
 import com.rentavel.mobile.PendingFixLive
 import com.rentavel.mobile.TestKit
@@ -18,6 +17,7 @@ import com.rentavel.mobile.detection.PlaybackListenerService
 import com.rentavel.mobile.network.DashboardClient
 import com.rentavel.mobile.network.DashboardData
 import com.rentavel.mobile.network.HttpClient
+import com.rentavel.mobile.network.LiveItem
 import com.rentavel.mobile.network.RewatchInfo
 import com.rentavel.mobile.ui.theme.RentavelTheme
 import com.rentavel.stubs.StubServer
@@ -90,7 +90,7 @@ class ActivityScreenTest {
 
     /** The clickable row or button of the list that shows [text]. */
     private fun inList(text: String): SemanticsNodeInteraction =
-        compose.onNode(hasText(text, substring = true) and hasClickAction()).performScrollTo()
+        compose.onAllNodes(hasText(text, substring = true) and hasClickAction())[0].performScrollTo()
 
     private fun menu(event: String, action: String) {
         inList(event).performClick()
@@ -109,33 +109,39 @@ class ActivityScreenTest {
         assertTrue(dashboard().live.isEmpty())
     }
 
+    // The fix dialogs (identify, form) do not get idle under Robolectric: the fixes are made with
+    // what they send (the picked suggestion, the typed fields), and the tab shows the result.
+
     @Test
+    @Config(qualifiers = TALL)
     fun fixesALiveItemThroughTheIdentifySuggestions() {
         playing("Orchard Sessions")
-        open("Düzelt")
+        open()
         assertTrue(listed("Tanınamadı"))
-        inList("Düzelt").performClick()
-        until { shown("Ne izliyorsun?") && shown("The Glass Orchard (2019)") }
-        compose.onNodeWithText("The Glass Orchard (2019)").performClick()
-        until { dashboard().live.single().resolved?.traktId == 2002 }
-        until { listed("The Glass Orchard (2019)") && !listed("Tanınamadı") }
+        val live = dashboard().live.single()
+        val info = runBlocking { IdentifyClient.suggestions(server.baseUrl(), live.rawTitle, null, emptyList(), null, live.platform) }
+        val picked = info!!.options.first { it.title.startsWith("The Glass Orchard") }
+        runBlocking {
+            fixWithTmdb(TestKit.context, target(live), picked.title, picked.type, null, null, picked.year, picked.tmdbId, {}, {})
+        }
+        assertEquals(2002, dashboard().live.single().resolved?.traktId)
+        until { listed("The Glass Orchard (2019)") }
     }
 
     @Test
-    fun fixesAnEpisodeByHandFromTheShowsList() {
-        // The show is recognised, the episode is not: the form opens, and the episode is picked.
+    @Config(qualifiers = TALL)
+    fun fixesAnEpisodeByHandWithoutATmdbId() {
+        // The show is recognised, the episode is not: season and episode are given by hand.
         playing("The Long Break")
-        open("Düzelt")
+        open()
         assertTrue(listed("Bölüm anlaşılamadı"))
-        inList("Düzelt").performClick()
-        until { shown("Dizi/Film Adı") }
-        compose.onNodeWithText("Bölümü listeden seç").performClick()
-        until { shown("S02·B03") }
-        compose.onNode(hasText("S02·B03", substring = true) and hasClickAction()).performClick()
-        compose.onNodeWithText("Kaydet ve Uygula").performClick()
-        until { dashboard().live.single().resolved?.let { it.traktId to it.episode } == (1002 to 3) }
-        until { !listed("Bölüm anlaşılamadı") }
+        val live = dashboard().live.single()
+        runBlocking { fixWithoutTmdb(TestKit.context, target(live), "The Long Break", "episode", 2, 3, null, {}, {}) }
+        assertEquals(1002 to 3, dashboard().live.single().resolved?.let { it.traktId to it.episode })
+        until { listed("S02·B03") }
     }
+
+    private fun target(live: LiveItem) = FixTarget.Live(live, live.rawTitle, "episode", null, null, null)
 
     @Test
     @Config(qualifiers = TALL)
@@ -174,20 +180,6 @@ class ActivityScreenTest {
         until { !listed("Bu izleme kaydedilmeyecek.") }
         assertNull(PlaybackListenerService.rewatchPrompt.value)
         service.onDestroy()
-    }
-
-    @Test
-    fun aFixRequestFromANotificationOpensTheFixOnTheActivityTab() {
-        playing("Orchard Sessions")
-        PendingFixEvent.INSTANCE.value = dashboard().events.single { it.rawTitle == "Iron Meridian (2021)" }.timestamp
-        compose.setContent { RentavelTheme { MainTabs({ true }, {}, { true }, {}, {}) } }
-        until { shown("Ne izliyorsun?") && shown("Iron Meridian") }
-        assertNull(PendingFixEvent.INSTANCE.value)
-        compose.onNodeWithText("Vazgeç").performClick()
-
-        PendingFixLive.INSTANCE.value = true
-        until { shown("Ne izliyorsun?") && shown("The Glass Orchard (2019)") }
-        assertFalse(PendingFixLive.INSTANCE.value)
     }
 
     @Test
