@@ -8,13 +8,18 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.request.allowHardware
 import com.rentavel.mobile.webapp.ServerPrefs
 import com.rentavel.stubs.StubServer
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -30,7 +35,8 @@ import org.robolectric.annotation.GraphicsMode
  * setting, then RentavelApp and MainActivity. Prints the texts on screen and saves a PNG. Not a
  * test: it asserts nothing. README gives the command; system properties:
  *   -Dlaunch.user=demo   start signed in as that server user (a token stored as after a login)
- *   -Dlaunch.click="A|B" click the first node showing each text in turn, letting the screen settle
+ *   -Dlaunch.click="A|B" click the first node showing each text (or with it as its description) in turn,
+ *                        letting the screen settle
  *   -Dlaunch.png=name    the PNG's name under target/ (default launch.png)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +50,11 @@ class LaunchApp {
             stub = StubServer.start()
             stub.seedDemo()
             val context = ApplicationProvider.getApplicationContext<Context>()
+            // Robolectric's native graphics are not for two threads at once: images decode on the
+            // main thread, into plain bitmaps.
+            SingletonImageLoader.setUnsafe(
+                ImageLoader.Builder(context).decoderCoroutineContext(Dispatchers.Main).allowHardware(false).build()
+            )
             ServerPrefs.setBaseUrl(context, stub.baseUrl())
             System.getProperty("launch.user")?.takeIf { it.isNotBlank() }?.let { user ->
                 ServerPrefs.setApiToken(context, stub.issueToken(user))
@@ -64,7 +75,7 @@ class LaunchApp {
         settle(compose)
         System.getProperty("launch.click")?.split('|')?.filter { it.isNotBlank() }?.forEach { text ->
             println("click: $text")
-            compose.onAllNodesWithText(text, substring = true)[0].performClick()
+            compose.onAllNodes(hasText(text, substring = true) or hasContentDescription(text, substring = true))[0].performClick()
             settle(compose)
         }
         println("texts on screen:")
