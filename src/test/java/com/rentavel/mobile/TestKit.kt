@@ -35,6 +35,13 @@ object TestKit {
         return token
     }
 
+    /** The server replacement with its demo data, the app signed in as "demo", in Turkish. */
+    fun demoServer(): StubServer = StubServer.start().also {
+        it.seedDemo()
+        signIn(it, StubServer.DEMO_USERNAME)
+        language("tr")
+    }
+
     /**
      * WorkManager as the app's manifest would start it on a device (Robolectric runs no content
      * provider); workers are not run.

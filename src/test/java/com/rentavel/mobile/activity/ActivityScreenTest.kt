@@ -53,10 +53,7 @@ class ActivityScreenTest {
 
     @Before
     fun start() {
-        server = StubServer.start()
-        server.seedDemo()
-        TestKit.signIn(server, DEMO)
-        TestKit.language("tr")
+        server = TestKit.demoServer()
     }
 
     @After

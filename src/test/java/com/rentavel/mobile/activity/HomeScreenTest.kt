@@ -47,10 +47,7 @@ class HomeScreenTest {
 
     @Before
     fun start() {
-        server = StubServer.start()
-        server.seedDemo()
-        TestKit.signIn(server, "demo")
-        TestKit.language("tr")
+        server = TestKit.demoServer()
     }
 
     @After

@@ -41,10 +41,7 @@ class DiscoverHubScreenTest {
 
     @Before
     fun start() {
-        server = StubServer.start()
-        server.seedDemo()
-        TestKit.signIn(server, "demo")
-        TestKit.language("tr")
+        server = TestKit.demoServer()
     }
 
     @After

@@ -48,10 +48,7 @@ class GridScreenTest {
 
     @Before
     fun start() {
-        server = StubServer.start()
-        server.seedDemo()
-        TestKit.signIn(server, "demo")
-        TestKit.language("tr")
+        server = TestKit.demoServer()
     }
 
     @After

@@ -44,10 +44,7 @@ class ListsScreensTest {
 
     @Before
     fun start() {
-        server = StubServer.start()
-        server.seedDemo()
-        TestKit.signIn(server, "demo")
-        TestKit.language("tr")
+        server = TestKit.demoServer()
         compose.setContent { RentavelTheme { screen?.invoke() } }
     }
 

@@ -40,10 +40,7 @@ class NotificationsScreenTest {
 
     @Before
     fun start() {
-        server = StubServer.start()
-        server.seedDemo()
-        TestKit.signIn(server, "demo")
-        TestKit.language("tr")
+        server = TestKit.demoServer()
         UnreadNotifications.setCount(0)
     }
 

@@ -39,10 +39,7 @@ class RandomScreenTest {
 
     @Before
     fun start() {
-        server = StubServer.start()
-        server.seedDemo()
-        TestKit.signIn(server, "demo")
-        TestKit.language("tr")
+        server = TestKit.demoServer()
         compose.setContent { RentavelTheme { RandomScreen(onBack = {}, onPosterClick = { opened += it }) } }
     }
 

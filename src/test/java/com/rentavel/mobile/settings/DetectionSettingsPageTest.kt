@@ -49,10 +49,7 @@ class DetectionSettingsPageTest {
 
     @Before
     fun start() {
-        server = StubServer.start()
-        server.seedDemo()
-        TestKit.signIn(server, StubServer.DEMO_USERNAME)
-        TestKit.language("tr")
+        server = TestKit.demoServer()
         val at = System.currentTimeMillis() - 3 * 60_000
         DetectionPrefs.recordDetection(app, DetectionPrefs.AppDetection("com.netflix.mediaclient", "Netflix", "Dark 1x2", at, false))
         DetectionPrefs.addRead(app, DetectionPrefs.ReadEntry("Chrome", at, "url", "dizi.example/dark"))

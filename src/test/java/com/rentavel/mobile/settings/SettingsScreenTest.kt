@@ -88,10 +88,7 @@ class SettingsScreenTest {
 
     @Before
     fun start() {
-        server = StubServer.start()
-        server.seedDemo()
-        TestKit.signIn(server, DEMO)
-        TestKit.language("tr")
+        server = TestKit.demoServer()
         compose.setContent {
             CompositionLocalProvider(LocalActivityResultRegistryOwner provides picker) {
                 RentavelTheme {
