@@ -8,6 +8,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -85,6 +86,9 @@ class DetailScreenTest {
 
     private fun shown(text: String) = count(text) > 0
 
+    // A control is tapped again only once the answer to its last tap came back (it is disabled till then).
+    private fun ready(text: String) = compose.onAllNodes(hasText(text) and isEnabled()).fetchSemanticsNodes().isNotEmpty()
+
     private fun watched(traktId: Int, season: Int? = null, episode: Int? = null) =
         server.history(DEMO).any { it.traktId() == traktId && it.season() == season && it.episode() == episode }
 
@@ -97,7 +101,7 @@ class DetailScreenTest {
 
         click("İzleme listesine ekle")
         until { server.inWatchlist(DEMO, "movie", 2001) }
-        until { shown("İzleme listesinde") }
+        until { ready("İzleme listesinde") }
         click("İzleme listesinde")
         until { !server.inWatchlist(DEMO, "movie", 2001) }
     }
@@ -118,7 +122,7 @@ class DetailScreenTest {
         click("İzlendi olarak işaretle")
         click("Bugün")
         until { watched(2001) }
-        until { shown("İzlendi") }
+        until { ready("İzlendi") }
 
         click("İzlendi")
         compose.onAllNodesWithText("İzlenmedi Olarak İşaretle").assertCountEquals(2)
