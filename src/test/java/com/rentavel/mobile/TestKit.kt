@@ -50,8 +50,8 @@ object TestKit {
         if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
     }
 
-    /** Starts the app language again as [lang] (the screens' texts are Turkish, the source language). */
-    fun language(lang: String = "tr") {
+    /** Starts the app language again as [lang], none saved if null (the screens' texts are Turkish, the source language). */
+    fun language(lang: String? = "tr") {
         I18n::class.java.getDeclaredField("initialised").apply { isAccessible = true }.setBoolean(null, false)
         context.getSharedPreferences("rentavel_i18n", Context.MODE_PRIVATE).edit().putString("lang", lang).commit()
         I18n.init(context)

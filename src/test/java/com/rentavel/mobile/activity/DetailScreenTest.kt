@@ -1,9 +1,5 @@
 package com.rentavel.mobile.activity
 
-import android.app.Application
-import android.content.ComponentName
-import android.content.Context
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
@@ -15,13 +11,10 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import com.rentavel.mobile.i18n.I18n
+import com.rentavel.mobile.TestKit
 import com.rentavel.mobile.network.EpisodeActionClient
-import com.rentavel.mobile.network.HttpClient
 import com.rentavel.mobile.network.ListsClient
 import com.rentavel.mobile.ui.theme.RentavelTheme
-import com.rentavel.mobile.webapp.ServerPrefs
 import com.rentavel.stubs.StubServer
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
@@ -33,11 +26,8 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -46,28 +36,16 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h2400dp")
 class DetailScreenTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
     // Coroutines resume on the test thread (the main looper), as on the main dispatcher in the app.
     private val compose = createComposeRule(StandardTestDispatcher())
     private lateinit var server: StubServer
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : TestWatcher() {
-        override fun starting(description: Description) {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(TestKit.composeHost()).around(compose)
 
     @Before
     fun start() {
-        server = StubServer.start()
-        server.seedDemo()
-        ServerPrefs.setBaseUrl(context, server.baseUrl())
-        HttpClient.initCache(context)
-        HttpClient.clearCache()
-        HttpClient.setApiToken(server.issueToken(DEMO))
-        I18n.INSTANCE.setLang(context, "tr")
+        server = TestKit.demoServer()
     }
 
     @After

@@ -2,6 +2,7 @@ package com.rentavel.mobile.i18n
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.rentavel.mobile.TestKit
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,10 +17,8 @@ class I18nTest {
 
     /** I18n loads its language once per process; each case starts it again. */
     private fun initWith(saved: String?, device: Locale) {
-        I18n::class.java.getDeclaredField("initialised").apply { isAccessible = true }.setBoolean(null, false)
-        context.getSharedPreferences("rentavel_i18n", Context.MODE_PRIVATE).edit().putString("lang", saved).commit()
         Locale.setDefault(device)
-        I18n.init(context)
+        TestKit.language(saved)
     }
 
     @After

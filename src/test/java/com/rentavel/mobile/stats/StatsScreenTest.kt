@@ -1,19 +1,14 @@
 package com.rentavel.mobile.stats
 
-import android.content.ComponentName
-import android.content.Context
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.test.core.app.ApplicationProvider
-import com.rentavel.mobile.i18n.I18n
+import com.rentavel.mobile.TestKit
 import com.rentavel.mobile.network.HttpClient
 import com.rentavel.mobile.ui.theme.RentavelTheme
-import com.rentavel.mobile.webapp.ServerPrefs
 import com.rentavel.stubs.StubServer
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -23,23 +18,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The stats screen against the server replacement, with a history made here in last year. */
 @RunWith(RobolectricTestRunner::class)
 class StatsScreenTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    /** The compose rule hosts the screen in a plain ComponentActivity, which the app's manifest lacks. */
     @get:Rule(order = 0)
-    val host = object : ExternalResource() {
-        override fun before() {
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }
+    val host = TestKit.composeHost()
 
     @get:Rule(order = 1)
     val compose = createComposeRule()
@@ -57,15 +43,9 @@ class StatsScreenTest {
         server.addHistory("ece", "movie", 2002, null, null, at(6, 10))
         server.addHistory("ece", "movie", 2001, null, null, at(7, 1))
         for (e in 1..3) server.addHistory("ece", "episode", 1002, 1, e, at(5, 10 + e))
-        ServerPrefs.setBaseUrl(context, server.baseUrl())
-        HttpClient.initCache(context)
-        HttpClient.clearCache()
-        HttpClient.setApiToken(server.issueToken("ece"))
+        TestKit.signIn(server, "ece")
         runBlocking { HttpClient.postJson(server.baseUrl() + "/api/rate", """{"media_type":"movie","trakt_id":2002,"rating":9}""") }
-        // The screen's texts are Turkish, the source language.
-        I18n::class.java.getDeclaredField("initialised").apply { isAccessible = true }.setBoolean(null, false)
-        context.getSharedPreferences("rentavel_i18n", Context.MODE_PRIVATE).edit().putString("lang", "tr").commit()
-        I18n.init(context)
+        TestKit.language("tr")
         compose.setContent { RentavelTheme { StatsScreen(onBack = {}) } }
     }
 
