@@ -8,6 +8,6 @@ import androidx.compose.ui.graphics.SolidColor
  * `new PathBuilderNode(packedColor)` (SolidColor's constructor takes a Color, which Java cannot
  * pass) and handed to [VectorBuilder.addPath].
  */
-class PathBuilderNode(color: Long) {
+open class PathBuilderNode(color: Long) {
     val brush: SolidColor = SolidColor(Color(color.toULong()))
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
  * `new RowSpacing(space, true, alignment)` (the library's SpacedAligned constructor is internal to
  * it): an arrangement that places children [space] dp apart, start-aligned, mirrored in RTL.
  */
-class RowSpacing(
+open class RowSpacing(
     private val space: Float,
     @Suppress("unused") private val rtlMirror: Boolean,
     @Suppress("unused") private val alignment: Any?,

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  * Dp values and default masks that Java cannot pass). The defaulted tint colour and blend mode
  * (mask 96) stay the library's; [addPath] is the `materialPath` fill of the icon getters.
  */
-class VectorBuilder(
+open class VectorBuilder(
     name: String,
     defaultWidth: Float,
     defaultHeight: Float,
