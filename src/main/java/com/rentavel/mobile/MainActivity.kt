@@ -23,6 +23,7 @@ import androidx.compose.material.icons.automirrored.rounded.List
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,7 +32,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.rentavel.mobile.activity.ActivityScreen
 import com.rentavel.mobile.activity.DetailScreen
@@ -53,6 +56,7 @@ import com.rentavel.mobile.detection.DetectionPrefs
 import com.rentavel.mobile.network.AppInfoClient
 import com.rentavel.mobile.settings.FeedbackHubScreen
 import com.rentavel.mobile.settings.PlusNav
+import com.rentavel.mobile.settings.PlusState
 import com.rentavel.mobile.settings.SettingsPage
 import com.rentavel.mobile.settings.SettingsScreen
 import com.rentavel.mobile.network.AppVersionInfo
@@ -115,6 +119,7 @@ fun MainTabs(
         AppInfoClient.fetchPlayAccessOff(base)?.let {
             DetectionPrefs.putBool(context, ChromeUrlAccessibilityService.KEY_PLAY_ACCESS_OFF, it)
         }
+        PlusState.refresh(context)
     }
     // A detail requested from outside (a notification or a widget) opens over the tabs.
     val pendingOpen = PendingOpen.INSTANCE.value
@@ -139,11 +144,14 @@ fun MainTabs(
         }
     }
     BackHandler(enabled = stack.isNotEmpty(), onBack = pop)
+    // The floating bars' height: the screens under them end above it.
+    val barsHeight = remember { mutableIntStateOf(0) }
+    val clearOfBars = Modifier.padding(bottom = with(LocalDensity.current) { barsHeight.intValue.toDp() })
 
     Box(Modifier.fillMaxSize().background(RentavelColors.background)) {
         val top = stack.lastOrNull()
         if (top != null) {
-            Box(Modifier.fillMaxSize().statusBarsPadding()) {
+            Box(Modifier.fillMaxSize().statusBarsPadding().then(clearOfBars)) {
                 PushedScreenContent(top, pop, push, openDetail)
             }
         } else {
@@ -169,7 +177,7 @@ fun MainTabs(
                         onDismiss = { dismissAnnouncement(prefs, notice, announcement) },
                     )
                 }
-                Box(Modifier.weight(1f)) {
+                Box(Modifier.weight(1f).then(clearOfBars)) {
                     TabContent(tab.value, push, openDetail) {
                         SettingsScreen(
                             notificationAccessGranted, openNotificationAccess, accessibilityEnabled, openAccessibility, onLogout,
@@ -179,8 +187,14 @@ fun MainTabs(
                     }
                 }
             }
-            Column(Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(bottom = 8.dp)) {
-                SelectionBar()
+        }
+        // The selection bar shows on every poster screen, the tab bar only over the tabs.
+        Column(
+            Modifier.align(Alignment.BottomCenter).onSizeChanged { barsHeight.intValue = it.height }
+                .navigationBarsPadding().padding(bottom = 8.dp),
+        ) {
+            SelectionBar()
+            if (top == null) {
                 FloatingNavBar(MainTab.entries.map { Triple(it.icon, it.label, it == tab.value) }) { index ->
                     selectTab(tab, MainTab.entries[index])
                 }

@@ -35,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode
  * setting, then RentavelApp and MainActivity. Prints the texts on screen and saves a PNG. Not a
  * test: it asserts nothing. README gives the command; system properties:
  *   -Dlaunch.user=demo   start signed in as that server user (a token stored as after a login)
+ *   -Dlaunch.intro=true  with launch.user, start on the intro tour (as after a first login)
  *   -Dlaunch.click="A|B" click the first node showing each text (or with it as its description) in turn,
  *                        letting the screen settle
  *   -Dlaunch.png=name    the PNG's name under target/ (default launch.png)
@@ -59,7 +60,7 @@ class LaunchApp {
             System.getProperty("launch.user")?.takeIf { it.isNotBlank() }?.let { user ->
                 ServerPrefs.setApiToken(context, stub.issueToken(user))
                 context.getSharedPreferences("rentavel_setup", Context.MODE_PRIVATE).edit()
-                    .putBoolean("intro_done", true).commit()
+                    .putBoolean(if (System.getProperty("launch.intro") == "true") "intro_pending" else "intro_done", true).commit()
             }
             println("server replacement at " + stub.baseUrl())
         }

@@ -36,10 +36,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
 import com.rentavel.mobile.i18n.Text
 import com.rentavel.mobile.ui.components.AccentButton
 import com.rentavel.mobile.ui.theme.RentavelColors
@@ -82,7 +84,11 @@ fun IntroTour(onDone: () -> Unit) {
         delay(900)
         saved = true
     }
-    Box(Modifier.fillMaxSize().background(RentavelColors.background).systemBarsPadding()) {
+    // It is composed ahead of the tabs: it stands above them and takes every touch.
+    Box(
+        Modifier.zIndex(1f).fillMaxSize().background(RentavelColors.background).pointerInput(Unit) {}
+            .systemBarsPadding(),
+    ) {
         Column(Modifier.fillMaxSize().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Row(Modifier.fillMaxWidth()) {
                 Spacer(Modifier.weight(1f))
