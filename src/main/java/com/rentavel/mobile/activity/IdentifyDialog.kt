@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import com.rentavel.mobile.i18n.I18n
 import com.rentavel.mobile.i18n.Text
+import com.rentavel.mobile.network.PosterCardData
 import com.rentavel.mobile.search.SearchClient
 import com.rentavel.mobile.ui.components.RentavelTextField
 import com.rentavel.mobile.ui.theme.RentavelColors
@@ -117,9 +118,7 @@ fun IdentifyDialog(
         delay(350)
         // Without a saved server address the old results stay on screen.
         val base = ServerPrefs.getBaseUrl(context) ?: return@LaunchedEffect
-        results = SearchClient.search(base, query).map { p ->
-            IdentifyOption(p.type, p.traktId, p.title, p.year, p.posterUrl, null, null, null)
-        }
+        results = searchOptions(SearchClient.search(base, query))
     }
 
     // A local copy lets the lambdas below smart-cast the state value and keep using the option
@@ -340,4 +339,9 @@ private fun OptionRow(option: IdentifyOption, onClick: () -> Unit) {
             }
         }
     }
+}
+
+/** Search rows as options: a fix is sent with the TMDB id, so rows without one are left out. */
+internal fun searchOptions(rows: List<PosterCardData>): List<IdentifyOption> = rows.mapNotNull { p ->
+    p.tmdbId?.let { IdentifyOption(p.type, it, p.title, p.year, p.posterUrl, null, null, null) }
 }

@@ -86,9 +86,10 @@ object ScrobbleNotifier {
             else -> "\"$rawTitle\" tanınamadı. Ne izlediğini seçmek için dokun."
         }
         val fix = fixIntent(context, eventTimestamp)
-        // One notification per playback session: a newer one for the same session replaces it.
+        // One notification per play: the heartbeat's and the scrobble's for the same title share
+        // its tag, so the newer one replaces the other.
         post(
-            context, UNRECOGNIZED_ID, "$appName'da izlediğin tanınamadı", text, fix, feedbackToken,
+            context, UNRECOGNIZED_ID, "$appName'da izlediğin tanınamadı", text, fix, rawTitle,
             listOf(action(context, "Düzelt", fix)),
         )
     }

@@ -39,6 +39,7 @@ object SearchClient {
                         title = item.optString("title", ""),
                         year = if (item.isNull("year")) null else item.optInt("year"),
                         posterUrl = if (row.isNull("poster_url")) null else row.optString("poster_url"),
+                        tmdbId = item.optJSONObject("ids")?.optInt("tmdb", 0)?.takeIf { it > 0 },
                     )
                 )
             }

@@ -179,11 +179,13 @@ fun IdeasBoardContent() {
                     busy = true
                     scope.launch {
                         // With no base URL, the fixed unreachable text is shown instead of a
-                        // server reply. The draft is not cleared here whatever the outcome.
-                        message = Pair(
-                            base?.let { IdeasClient.post(it, draft.trim()) } ?: "Sunucuya ulaşılamadı.",
-                            false,
-                        )
+                        // server reply. A sent idea clears the draft and shows in the reloaded list.
+                        val error = if (base == null) "Sunucuya ulaşılamadı." else IdeasClient.post(base, draft.trim())
+                        message = error?.let { Pair(it, false) }
+                        if (error == null) {
+                            draft = ""
+                            reload()
+                        }
                         busy = false
                     }
                 },
@@ -260,12 +262,9 @@ fun IdeasBoardContent() {
                         )
                         scope.launch {
                             // The request sends the new vote value (!voted) rather than a toggle,
-                            // so the server gets the intended end state. The returned text is
-                            // always shown as a non-success message, even when the call works.
-                            message = Pair(
-                                base?.let { IdeasClient.vote(it, idea.id, !voted) } ?: "Sunucuya ulaşılamadı.",
-                                false,
-                            )
+                            // so the server gets the intended end state. Only a refusal shows a message.
+                            message = (if (base == null) "Sunucuya ulaşılamadı." else IdeasClient.vote(base, idea.id, !voted))
+                                ?.let { Pair(it, false) }
                             // The list is reloaded whether the vote succeeded or not. That undoes
                             // the optimistic change when the server refused it.
                             reload()
@@ -275,10 +274,8 @@ fun IdeasBoardContent() {
                         scope.launch {
                             // Withdraw has no optimistic step. The idea only disappears or changes
                             // after the reload below returns.
-                            message = Pair(
-                                base?.let { IdeasClient.withdraw(it, idea.id) } ?: "Sunucuya ulaşılamadı.",
-                                false,
-                            )
+                            message = (if (base == null) "Sunucuya ulaşılamadı." else IdeasClient.withdraw(base, idea.id))
+                                ?.let { Pair(it, false) }
                             reload()
                         }
                     },
@@ -292,13 +289,10 @@ fun IdeasBoardContent() {
                             },
                         )
                         scope.launch {
-                            Toast.makeText(
-                                context,
-                                I18n.tx(
-                                    base?.let { IdeasClient.report(it, idea.id) } ?: "Sunucuya ulaşılamadı.",
-                                ),
-                                Toast.LENGTH_SHORT,
-                            ).show()
+                            // Only a refused report is told.
+                            (if (base == null) "Sunucuya ulaşılamadı." else IdeasClient.report(base, idea.id))?.let {
+                                Toast.makeText(context, I18n.tx(it), Toast.LENGTH_SHORT).show()
+                            }
                         }
                     },
                 )

@@ -26,6 +26,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.json.JSONObject
+import com.rentavel.mobile.search.SearchClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -123,6 +124,17 @@ class ActivityScreenTest {
         }
         assertEquals(2002, dashboard().live.single().resolved?.traktId)
         until { listed("The Glass Orchard (2019)") }
+    }
+
+    @Test
+    fun fixesALiveItemWithATitlePickedFromTheSearch() {
+        playing("Orchard Sessions")
+        val live = dashboard().live.single()
+        val picked = searchOptions(runBlocking { SearchClient.search(server.baseUrl(), "Glass Orchard") }).single()
+        runBlocking {
+            fixWithTmdb(TestKit.context, target(live), picked.title, picked.type, null, null, picked.year, picked.tmdbId, {}, {})
+        }
+        assertEquals(2002, dashboard().live.single().resolved?.traktId)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.rentavel.mobile.detection
 
 import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.rentavel.mobile.detection.DetectionTestKit.USER
@@ -60,6 +61,23 @@ class PlaybackListenerServiceTest {
         assertTrue(server.heartbeats(USER).size >= 3)
         val watched = server.history(USER).single()
         assertEquals(listOf(1003, 1, 2), listOf(watched.traktId(), watched.season(), watched.episode()))
+    }
+
+    private fun unrecognised() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        .count { it.extras.getString(Notification.EXTRA_TITLE)?.contains("tanınamadı") == true }
+
+    @Test
+    fun anUnrecognisedPlayLeavesOneNotification() {
+        // The heartbeat tells after 90 s of play, the scrobble at 85 % (about 200 s on).
+        play(context, "com.netflix.mediaclient", "Kayıp Şehrin Sırları S1E1", 2820, 2200)
+        service.onListenerConnected()
+        pass(100)
+        waitFor("the heartbeat's notification") { unrecognised() == 1 }
+        pass(110)
+        waitFor("the scrobble") { server.scrobbles(USER).isNotEmpty() }
+        Thread.sleep(1_000) // its answer comes back and is handled
+        pass(1)
+        assertEquals(1, unrecognised())
     }
 
     @Test

@@ -382,6 +382,22 @@ class SettingsScreenTest {
         assertTrue(sent.getString("context").contains("Netflix: Breaking Point S2E3"))
     }
 
+    @Test
+    fun ideasBoardPostsAnIdeaAndShowsARefusal() {
+        val idea = "Altyazı dilini dizi bazında hatırlasın"
+        click("Öneriler ve Geri Bildirim")
+        until { shown("Yeni bölümleri telefonun takvimine ekleme") }
+        nodes(hasSetTextAction())[0].performTextInput(idea)
+        click("Öneriyi gönder")
+        // Sent: the draft is cleared and the idea stands in the reloaded list, with no error.
+        until { shown(idea) && nodes(hasSetTextAction() and hasText(idea)).fetchSemanticsNodes().isEmpty() }
+        assertFalse(shown("Sunucuya ulaşılamadı."))
+        server.stop()
+        nodes(hasSetTextAction())[0].performTextInput("Bölüm sonunda sıradakini önersin")
+        click("Öneriyi gönder")
+        until { shown("Sunucuya ulaşılamadı.") }
+    }
+
     private companion object {
         const val DEMO = StubServer.DEMO_USERNAME
     }

@@ -156,7 +156,9 @@ class SignInTest {
         val port = server.port()
         server.stop()
         server = StubServer.start(port)
-        compose.onNodeWithContentDescription("İstatistikler").performClick()
+        // A request meets the 401: this tap's, or one the app made in the background first (then
+        // the login screen already shows and there is no icon to tap).
+        runCatching { compose.onNodeWithContentDescription("İstatistikler").performClick() }
         waitFor("Tekrar hoş geldin")
         assertNull(ServerPrefs.getApiToken(TestKit.context))
     }

@@ -1043,8 +1043,8 @@ public final class SettingsKitKt {
 
     // Soft accent wash behind the header: a vertical fade plus a radial glow near the left edge.
     private static final Unit SettingsPageHeader_fWhpE4E$lambda$0$0(long accent, DrawScope drawScope) {
-        // Two full-area passes: first the vertical white, accent at 16%, white stripe, then the
-        // radial glow from accent at 18% to white drawn over it.
+        // Two full-area passes: first the vertical transparent, accent at 16%, transparent stripe,
+        // then the radial glow from accent at 18% to transparent drawn over it.
         Duration[] radialColors = new Duration[2];
         Duration[] verticalColors = new Duration[3];
         long edgeColor = Duration.WHITE;
