@@ -127,6 +127,10 @@ fun IdeasBoardContent() {
         }
     }
 
+    /** Runs [call] against the server; null is success, otherwise the message to show. */
+    suspend fun refusal(call: suspend (String) -> String?): String? =
+        if (base == null) "Sunucuya ulaşılamadı." else call(base)
+
     // This is keyed on sort, so every change of the sort segment starts a fresh load. Older loads
     // are not cancelled, so the one that finishes last sets the state.
     LaunchedEffect(sort) { reload() }
@@ -180,7 +184,7 @@ fun IdeasBoardContent() {
                     scope.launch {
                         // With no base URL, the fixed unreachable text is shown instead of a
                         // server reply. A sent idea clears the draft and shows in the reloaded list.
-                        val error = if (base == null) "Sunucuya ulaşılamadı." else IdeasClient.post(base, draft.trim())
+                        val error = refusal { IdeasClient.post(it, draft.trim()) }
                         message = error?.let { Pair(it, false) }
                         if (error == null) {
                             draft = ""
@@ -263,8 +267,7 @@ fun IdeasBoardContent() {
                         scope.launch {
                             // The request sends the new vote value (!voted) rather than a toggle,
                             // so the server gets the intended end state. Only a refusal shows a message.
-                            message = (if (base == null) "Sunucuya ulaşılamadı." else IdeasClient.vote(base, idea.id, !voted))
-                                ?.let { Pair(it, false) }
+                            message = refusal { IdeasClient.vote(it, idea.id, !voted) }?.let { Pair(it, false) }
                             // The list is reloaded whether the vote succeeded or not. That undoes
                             // the optimistic change when the server refused it.
                             reload()
@@ -274,8 +277,7 @@ fun IdeasBoardContent() {
                         scope.launch {
                             // Withdraw has no optimistic step. The idea only disappears or changes
                             // after the reload below returns.
-                            message = (if (base == null) "Sunucuya ulaşılamadı." else IdeasClient.withdraw(base, idea.id))
-                                ?.let { Pair(it, false) }
+                            message = refusal { IdeasClient.withdraw(it, idea.id) }?.let { Pair(it, false) }
                             reload()
                         }
                     },
@@ -290,7 +292,7 @@ fun IdeasBoardContent() {
                         )
                         scope.launch {
                             // Only a refused report is told.
-                            (if (base == null) "Sunucuya ulaşılamadı." else IdeasClient.report(base, idea.id))?.let {
+                            refusal { IdeasClient.report(it, idea.id) }?.let {
                                 Toast.makeText(context, I18n.tx(it), Toast.LENGTH_SHORT).show()
                             }
                         }
