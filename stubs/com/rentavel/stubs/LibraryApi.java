@@ -414,7 +414,8 @@ final class LibraryApi {
         Store.Progress p = s.progress(r.user, show);
         Catalogue.Episode upTo = null;
         for (Catalogue.Episode e : Catalogue.episodes(show)) if (p.done.contains(e.season + ":" + e.number)) upTo = e;
-        if (upTo == null) throw err(404, "Bu dizide henüz izlediğin bir bölüm yok.");
+        // No recap yet: a 2xx reply without up_to, whose detail the dialog shows (it reads no 4xx body).
+        if (upTo == null) return new J().put("detail", "Bu dizide henüz izlediğin bir bölüm yok.");
         List<Catalogue.Episode> seen = new ArrayList<>();
         for (Catalogue.Episode e : Catalogue.episodes(show)) {
             if (p.done.contains(e.season + ":" + e.number)) seen.add(e);

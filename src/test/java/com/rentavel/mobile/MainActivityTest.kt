@@ -154,8 +154,8 @@ class MainActivityTest {
         compose.waitUntil(10_000) { compose.onAllNodes(detail).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(detail).performScrollToKey("recap")
         compose.onNodeWithText("Önceki bölümde ne olmuştu?").performClick()
-        // The recap itself opens (its title over the row), not the Plus sheet of a locked row.
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Önceki bölümde ne olmuştu?").fetchSemanticsNodes().size == 2 }
+        // The recap itself opens, not the Plus sheet of a locked row.
+        waitForText("Kaldığın yer: S02·B02 · Paper Trail")
     }
 
     @Test
