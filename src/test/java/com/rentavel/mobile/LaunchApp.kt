@@ -3,6 +3,7 @@ package com.rentavel.mobile
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -10,7 +11,7 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import coil3.ImageLoader
@@ -32,8 +33,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Starts the app as a user would, under Robolectric (its host here): the server replacement from
  * stubs/ with its demo data on a free loopback port, its address stored through the app's own
- * setting, then RentavelApp and MainActivity. Prints the texts on screen and saves a PNG. Not a
- * test: it asserts nothing. README gives the command; system properties:
+ * setting, then RentavelApp and MainActivity. Prints the texts of every window (the activity's,
+ * then each open dialog's) and saves a PNG of them. Not a test: it asserts nothing. README gives
+ * the command; system properties:
  *   -Dlaunch.user=demo   start signed in as that server user (a token stored as after a login)
  *   -Dlaunch.intro=true  with launch.user, start on the intro tour (as after a first login)
  *   -Dlaunch.click="A|B" click the first node showing each text (or with it as its description) in turn,
@@ -79,14 +81,34 @@ class LaunchApp {
             compose.onAllNodes(hasText(text, substring = true) or hasContentDescription(text, substring = true))[0].performClick()
             settle(compose)
         }
-        println("texts on screen:")
-        printTexts(compose.onRoot().fetchSemanticsNode(), 1)
+        // One root per window: the activity's, then each open dialog's.
+        compose.onAllNodes(isRoot()).fetchSemanticsNodes().forEachIndexed { i, root ->
+            println(if (i == 0) "texts on screen:" else "texts in window ${i + 1}:")
+            printTexts(root, 1)
+        }
         val root = compose.activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // Dialog windows over it, dimmed behind and centred as a dialog stands.
+        for (window in windowViews().filter { it !== root && it.isShown }) {
+            canvas.drawColor(0x99000000.toInt())
+            canvas.save()
+            canvas.translate((root.width - window.width) / 2f, (root.height - window.height) / 2f)
+            window.draw(canvas)
+            canvas.restore()
+        }
         val out = File(System.getProperty("rentavel.out", "target"), System.getProperty("launch.png", "launch.png"))
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: " + out.absolutePath)
+    }
+
+    /** The root views of all windows, in the order they were added. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windowViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
     }
 
     private fun settle(rule: AndroidComposeTestRule<*, *>) {
