@@ -1,13 +1,10 @@
 package com.rentavel.mobile.activity
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import com.rentavel.mobile.TestKit
 import com.rentavel.mobile.settings.PlusState
 import com.rentavel.mobile.ui.theme.RentavelTheme
@@ -27,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RecapDialogTest {
     // The dialog's request resumes on the test thread, as on the main thread in the app.
-    private val compose = createEmptyComposeRule(StandardTestDispatcher())
+    private val compose = createComposeRule(StandardTestDispatcher())
     private val server = TestKit.demoServer()
 
     @get:Rule
@@ -43,7 +40,7 @@ class RecapDialogTest {
     fun aShowWithNothingWatchedShowsTheServersReason() {
         server.setPlusActive(StubServer.DEMO_USERNAME, true)
         runBlocking { PlusState.refresh(TestKit.context) }
-        ActivityScenario.launch(ComponentActivity::class.java).onActivity { it.setContent { RentavelTheme { RecapButton(1010) } } }
+        compose.setContent { RentavelTheme { RecapButton(1010) } }
         compose.onNodeWithText("Önceki bölümde ne olmuştu?").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Bu dizide henüz izlediğin bir bölüm yok.").fetchSemanticsNodes().isNotEmpty() }
     }
