@@ -50,6 +50,9 @@ public final class CrashReporter {
      */
     private static final int MAX_PENDING = 10; // en fazla bu kadar rapor bekletilir
 
+    /** Guards the read-modify-write of the stored queue; held only briefly, never during network I/O. */
+    private final Object queueLock = new Object();
+
     public static final CrashReporter INSTANCE = new CrashReporter();
 
     private CrashReporter() {}
@@ -88,17 +91,19 @@ public final class CrashReporter {
     }
 
     private void save(Context app, String message, String stack, String context) throws JSONException {
-        SharedPreferences prefs = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        JSONArray queue = readQueue(prefs);
-        // A full queue silently discards this report.
-        if (queue.length() >= MAX_PENDING) return;
-        queue.put(new JSONObject()
-                .put("message", truncate(message, 400))
-                .put("stack", truncate(stack, 3000))
-                .put("context", truncate(context, 60)));
-        // commit() writes synchronously; inside the uncaught handler the process may die right
-        // after, so an async apply() could be lost.
-        prefs.edit().putString(KEY_PENDING, queue.toString()).commit();
+        synchronized (queueLock) {
+            SharedPreferences prefs = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+            JSONArray queue = readQueue(prefs);
+            // A full queue silently discards this report.
+            if (queue.length() >= MAX_PENDING) return;
+            queue.put(new JSONObject()
+                    .put("message", truncate(message, 400))
+                    .put("stack", truncate(stack, 3000))
+                    .put("context", truncate(context, 60)));
+            // commit() writes synchronously; inside the uncaught handler the process may die right
+            // after, so an async apply() could be lost.
+            prefs.edit().putString(KEY_PENDING, queue.toString()).commit();
+        }
     }
 
     private void flush(Context app) {
@@ -136,9 +141,13 @@ public final class CrashReporter {
                     boolean ok = send(base + "/api/client-errors", run.toString(), token);
                     if (!ok) remaining.put(queue.getJSONObject(i)); // kalsın, sonra dene
                 }
-                // Reports saved by another thread between readQueue and here are overwritten by
-                // this write, unless that thread saved under this lock.
-                prefs.edit().putString(KEY_PENDING, remaining.toString()).apply();
+                // Reports saved by another thread since readQueue are appended after the unsent
+                // ones, so this write does not lose them.
+                synchronized (queueLock) {
+                    JSONArray current = readQueue(prefs);
+                    for (int i = queue.length(); i < current.length(); i++) remaining.put(current.getJSONObject(i));
+                    prefs.edit().putString(KEY_PENDING, remaining.toString()).apply();
+                }
             } catch (JSONException e) {
                 // JSONException is rethrown unchecked so flush needs no throws clause.
                 throw sneakyThrow(e);

@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class CrashReporterTest {
@@ -18,12 +19,12 @@ class CrashReporterTest {
     fun queuesACrashAndSendsItAtTheNextStart() {
         val server = StubServer.start()
         try {
-            ServerPrefs.setBaseUrl(context, server.baseUrl())
             // RentavelApp installed the handler at start; a crash on some thread is queued.
             val handler = Thread.getDefaultUncaughtExceptionHandler()!!
             runCatching { handler.uncaughtException(Thread("player"), IllegalStateException("boom")) }
             val queued = context.getSharedPreferences("rentavel_crash", Context.MODE_PRIVATE).getString("pending", "")!!
             assertTrue(queued.contains("boom"))
+            ServerPrefs.setBaseUrl(context, server.baseUrl()) // only now, so the start's own flush can't send it first
 
             // The next start sends the queue.
             CrashReporter.INSTANCE.install(context)
@@ -35,6 +36,25 @@ class CrashReporterTest {
             assertEquals("android", report.getString("source"))
         } finally {
             server.stop()
+        }
+    }
+
+    @Test
+    fun aCrashSavedWhileTheQueueIsSentStaysQueued() {
+        val pending = { context.getSharedPreferences("rentavel_crash", Context.MODE_PRIVATE).getString("pending", "")!! }
+        val handler = Thread.getDefaultUncaughtExceptionHandler()!!
+        ServerSocket(0).use { slowServer ->
+            ServerPrefs.setBaseUrl(context, "http://localhost:${slowServer.localPort}")
+            runCatching { handler.uncaughtException(Thread("player"), IllegalStateException("first")) }
+            CrashReporter.INSTANCE.install(context)
+            slowServer.accept().use { call ->
+                // The first crash is on its way when the second one is saved.
+                runCatching { handler.uncaughtException(Thread("player"), IllegalStateException("second")) }
+                call.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\n\r\n".toByteArray())
+            }
+            val deadline = System.currentTimeMillis() + 10_000
+            while (pending().contains("first") && System.currentTimeMillis() < deadline) Thread.sleep(50)
+            assertTrue(!pending().contains("first") && pending().contains("second"))
         }
     }
 }
