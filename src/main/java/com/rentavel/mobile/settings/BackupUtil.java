@@ -64,6 +64,7 @@ public final class BackupUtil {
                 o.put("kind", list.getKind());
                 o.put("sortKey", list.getSortKey());
                 o.put("typeFilter", list.getTypeFilter());
+                o.put("filters", list.getFilters());
                 lists.put(o);
             }
             JSONArray history = new JSONArray();
@@ -117,7 +118,7 @@ public final class BackupUtil {
                     sortKey.getClass();
                     String typeFilter = o.optString("typeFilter", "all");
                     typeFilter.getClass();
-                    // Exports never write filters, so a round trip always restores an empty
+                    // Backups written without filters restore an empty
                     // filters string.
                     String filters = o.optString("filters", "");
                     filters.getClass();

@@ -261,6 +261,7 @@ class SettingsScreenTest {
 
     @Test
     fun exportsTheHistoryAsCsvAndTheLocalBackup() {
+        SmartListStore.add(app, "Gece dramları", "watchlist", "default", "movie", """{"genre":"drama"}""")
         click("Veriler")
         shadowOf(app).clearNextStartedActivities()
         click("İzleme geçmişini indir (CSV)")
@@ -280,7 +281,11 @@ class SettingsScreenTest {
 
         click("Yedeği dışa aktar")
         until { File(app.cacheDir, "exports/rentavel-yedek.json").exists() }
-        assertTrue(File(app.cacheDir, "exports/rentavel-yedek.json").readText().contains("\"smart_lists\""))
+        val backup = File(app.cacheDir, "exports/rentavel-yedek.json").readText()
+        assertTrue(backup.contains("\"smart_lists\""))
+        SmartListStore.replaceAll(app, emptyList())
+        assertTrue(BackupUtil.importLocalBackupJson(app, backup)) // the lists come back with their filters
+        assertEquals(listOf("""{"genre":"drama"}"""), SmartListStore.list(app).map { it.filters })
     }
 
     @Test
