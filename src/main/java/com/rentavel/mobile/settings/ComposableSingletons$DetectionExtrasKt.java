@@ -66,7 +66,7 @@ public final class ComposableSingletons$DetectionExtrasKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Unit renderEmptyStateContent(ColumnScope it, Composer $composer, int $composable) {
@@ -83,7 +83,7 @@ public final class ComposableSingletons$DetectionExtrasKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Unit renderCloseButtonContent(RowScope it, Composer $composer, int $composable) {
@@ -97,7 +97,7 @@ public final class ComposableSingletons$DetectionExtrasKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
