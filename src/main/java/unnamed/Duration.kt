@@ -10,8 +10,6 @@ import androidx.compose.ui.graphics.Color
 class Duration(@JvmField val value: Long) {
     companion object {
         @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
-        /** The edge of SettingsPageHeader's soft wash: transparent, whatever the decompiled name says. */
-        @JvmField val WHITE: Long = Color.Transparent.value.toLong()
 
         /** color.copy(alpha = alpha). */
         @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

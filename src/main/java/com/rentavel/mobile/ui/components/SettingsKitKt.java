@@ -1047,7 +1047,7 @@ public final class SettingsKitKt {
         // then the radial glow from accent at 18% to transparent drawn over it.
         Duration[] radialColors = new Duration[2];
         Duration[] verticalColors = new Duration[3];
-        long edgeColor = Duration.WHITE;
+        long edgeColor = Duration.withAlpha(0.0F, accent);
         verticalColors[0] = new Duration(edgeColor);
         long middleColor = Duration.withAlpha(0.16F, accent);
         verticalColors[1] = new Duration(middleColor);
