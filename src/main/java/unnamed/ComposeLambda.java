@@ -143,7 +143,7 @@ public final class ComposeLambda implements TwoArgFunction {
                 // to whole pixels.
                 long delta = density.roundToPx(density.toDp(floatValue - offsetAccumulator.offset));
                 DensityScope navigationState = animationHolder.scope;
-                float dp = density.toDp(density.toFloat(navigationState.animate(navigationState.spec, delta, 1)));
+                float dp = density.toFloat(navigationState.animate(navigationState.spec, delta, 1));
                 // Adding the consumed amount keeps offset in step with what the animation took, so
                 // the next delta counts only new movement.
                 offsetAccumulator.offset += dp;
