@@ -7,7 +7,7 @@ object ListFirstHelper {
     @JvmStatic fun <T> getOrNull(index: Int, list: List<T>): T? = list.getOrNull(index)
     @JvmStatic fun <T> sortedWith(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
     /**
-     * `items.joinToString(separator, prefix, postfix, transform = transform)`; mask bits 2, 4 and 16
+     * `items.joinToString(separator, prefix, postfix, transform = transform)`; mask bits 2, 4 and 32
      * (prefix, postfix, transform) give those their defaults.
      */
     @JvmStatic fun <T> joinToString(
@@ -17,6 +17,6 @@ object ListFirstHelper {
         separator,
         if (mask and 2 != 0) "" else prefix ?: "",
         if (mask and 4 != 0) "" else postfix ?: "",
-        transform = if (mask and 16 != 0) null else transform,
+        transform = if (mask and 32 != 0) null else transform,
     )
 }
