@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import com.rentavel.mobile.activity.DetailScreenKt;
@@ -36,7 +38,7 @@ public final class ActionCallback implements ZeroArgFunction {
         switch (this.kind) {
             case 0:
                 ((PopupWindowHost) this.first).updateParameters((ZeroArgFunction) this.second, (PopupOptions) this.third, (String) this.fourth, (LayoutDirectionEnum) this.fifth);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return DetailScreenKt.toggleWatchlist((SettingsViewModel) this.first, (StateProvider) this.second, (StateProvider) this.third, (Context) this.fourth, (MediaDetail) this.fifth);
             case 2:

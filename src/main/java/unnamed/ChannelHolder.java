@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Closing sends one Unit signal on the channel instead of closing it.
  */
@@ -9,6 +11,6 @@ public final class ChannelHolder implements CloseableChannel {
     @Override
     public final void close() {
         // trySend does not suspend; if the channel cannot accept the value, the signal is dropped.
-        this.channel.trySend(UnitValue.INSTANCE);
+        this.channel.trySend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeferredAction implements ZeroArgFunction {
    public final int kind;
    public final LayeredNode owner;
@@ -12,7 +14,7 @@ public final class DeferredAction implements ZeroArgFunction {
    @Override
    public final Object invoke() {
       int kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       LayeredNode owner = this.owner;
       // kind 0 draws owner onto its canvas with its layer. Any other kind invalidates the wrapped
       // node's layer, and does nothing when there is none. Both return Unit.

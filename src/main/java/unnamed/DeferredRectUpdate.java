@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeferredRectUpdate extends NodeElement {
    public RectTrackingNode node;
    public CompletionSignal batch;
@@ -94,6 +96,6 @@ public final class DeferredRectUpdate extends NodeElement {
          return result;
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

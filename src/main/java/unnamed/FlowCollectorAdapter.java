@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Forwards each emitted value to a sink, passing a suspension through.
  */
@@ -17,6 +19,6 @@ public final class FlowCollectorAdapter implements ValueCollector {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -47,7 +49,7 @@ public final class MultiFunction implements Callback1 {
     @Override
     public final Object invoke(Object obj) {
         int id = this.$arity;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (id) {
             case 0:
                 RequestJob requestJob = (RequestJob) this.function1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RangeCallback implements OneArgFunction {
    public final MutableValue holder;
    public final float scale;
@@ -24,6 +26,6 @@ public final class RangeCallback implements OneArgFunction {
       long timeValue = (Long)time;
       Object value = this.holder.value;
       Clock.step((Handle)value, timeValue, this.scale, this.source, this.target, this.delegate);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

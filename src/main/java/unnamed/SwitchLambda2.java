@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.rentavel.mobile.activity.DetailScreenKt;
 import com.rentavel.mobile.activity.RewatchCardKt;
 import com.rentavel.mobile.activity.SeasonComment;
@@ -31,7 +33,7 @@ public final class SwitchLambda2 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int index = this.index;
         // Any kind other than 0 to 8 falls to the last branch, so a new kind must be added as a
         // case, not left to the default.

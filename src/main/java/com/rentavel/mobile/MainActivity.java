@@ -84,7 +84,6 @@ import unnamed.SizeModifierFactory;
 import unnamed.StateFactory;
 import unnamed.StringSearch;
 import unnamed.Surfaces;
-import unnamed.UnitValue;
 
 public final class MainActivity extends ComponentActivity {
     /**
@@ -131,7 +130,7 @@ public final class MainActivity extends ComponentActivity {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final Unit surfaceContent(MainActivity mainActivity, Composer composer, int i) {
@@ -153,7 +152,7 @@ public final class MainActivity extends ComponentActivity {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final Unit applySystemBarAppearance(MainActivity mainActivity, View view) {
@@ -169,7 +168,7 @@ public final class MainActivity extends ComponentActivity {
         // same flag.
         insetsController.setLightStatusBars(!colors.isDark());
         insetsController.setLightNavigationBars(!colors.isDark());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final Unit mainContent(MainActivity mainActivity, Composer composer, int i) {
@@ -327,7 +326,7 @@ public final class MainActivity extends ComponentActivity {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final boolean flagValue(MutableState flag) {
@@ -347,23 +346,23 @@ public final class MainActivity extends ComponentActivity {
         // return.
         PendingAccessExplain.INSTANCE.setValue(false);
         PermissionConsent.INSTANCE.openAccessibilitySettings(mainActivity);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final Unit dismissAccessExplain() {
         PendingAccessExplain.INSTANCE.setValue(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final Unit confirmNotificationExplain(MainActivity mainActivity) {
         PendingNotificationExplain.INSTANCE.setValue(false);
         PermissionConsent.INSTANCE.openNotificationAccessSettings(mainActivity);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final Unit dismissNotificationExplain() {
         PendingNotificationExplain.INSTANCE.setValue(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final Unit loginContent(MainActivity mainActivity, SharedPreferences sharedPreferences, MutableState stateProvider, MutableState stateProvider2, Composer composer, int i) {
@@ -389,7 +388,7 @@ public final class MainActivity extends ComponentActivity {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final Unit onLoggedIn(MainActivity mainActivity, SharedPreferences sharedPreferences, MutableState stateProvider, MutableState stateProvider2, String str) {
@@ -406,7 +405,7 @@ public final class MainActivity extends ComponentActivity {
         // only the first.
         sharedPreferences.edit().putBoolean("permissions_pending", true).apply();
         setFlag(stateProvider2, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final Unit permissionsContent(MainActivity mainActivity, SharedPreferences sharedPreferences, MutableState stateProvider, MutableState stateProvider2, Composer composer, int i) {
@@ -473,7 +472,7 @@ public final class MainActivity extends ComponentActivity {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final boolean permissionsNotificationAccessGranted(MainActivity mainActivity) {
@@ -490,7 +489,7 @@ public final class MainActivity extends ComponentActivity {
 
     public static final Unit permissionsOpenNotificationAccess(MainActivity mainActivity) {
         mainActivity.openNotificationAccessSettings();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final Unit permissionsRequestPostNotifications(MainActivity mainActivity) {
@@ -500,12 +499,12 @@ public final class MainActivity extends ComponentActivity {
             mainActivity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1001);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final Unit permissionsOpenAccessibility(MainActivity mainActivity) {
         mainActivity.openAccessibilitySettings();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final Unit onPermissionsDone(SharedPreferences sharedPreferences, MutableState stateProvider, MutableState stateProvider2) {
@@ -516,14 +515,14 @@ public final class MainActivity extends ComponentActivity {
         sharedPreferences.edit().putBoolean("permissions_pending", false).putBoolean("intro_pending", flag).apply();
         setFlag(stateProvider, false);
         setFlag(stateProvider2, flag);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final Unit onIntroDone(SharedPreferences sharedPreferences, MutableState stateProvider) {
         // intro_done stays true, so later logins skip the tour.
         sharedPreferences.edit().putBoolean("intro_pending", false).putBoolean("intro_done", true).apply();
         setFlag(stateProvider, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final boolean tabsNotificationAccessGranted(MainActivity mainActivity) {
@@ -532,7 +531,7 @@ public final class MainActivity extends ComponentActivity {
 
     public static final Unit tabsOpenNotificationAccess(MainActivity mainActivity) {
         mainActivity.openNotificationAccessSettings();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final boolean tabsAccessibilityEnabled(MainActivity mainActivity) {
@@ -541,7 +540,7 @@ public final class MainActivity extends ComponentActivity {
 
     public static final Unit tabsOpenAccessibility(MainActivity mainActivity) {
         mainActivity.openAccessibilitySettings();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final Unit onLogout(MainActivity mainActivity, MutableState stateProvider) {
@@ -554,7 +553,7 @@ public final class MainActivity extends ComponentActivity {
         ServerPrefs.INSTANCE.clear(mainActivity);
         HttpClient.INSTANCE.setApiToken(null);
         setFlag(stateProvider, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

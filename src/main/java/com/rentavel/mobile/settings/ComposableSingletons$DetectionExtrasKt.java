@@ -15,7 +15,6 @@ import unnamed.FontWeightSet;
 import unnamed.LocalTheme;
 import androidx.compose.foundation.layout.RowScope;
 import kotlin.jvm.functions.Function2;
-import unnamed.UnitValue;
 
 import kotlin.Unit;
 

@@ -11,7 +11,7 @@ import unnamed.ComposerImpl;
 import unnamed.IntegerWidener;
 import unnamed.LocalTheme;
 import unnamed.PaddingModifierFactory;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * One static body for the retract button, created once so recompositions reuse the same lambda.
@@ -22,11 +22,11 @@ public final class ComposableSingletons$IdeasBoardKt {
     private static ClickAction lambda$822734155 = new ComposableFn(new ComposableBodyA(28), false, 822734155);
 
     // Entry point invoked by the generated lambda class.
-    public static UnitValue renderRetractButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
+    public static Unit renderRetractButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
         return renderRetractButtonContent(renderer, $composer, $composable);
     }
 
-    private static final UnitValue renderRetractButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
+    private static final Unit renderRetractButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
         // A mask of 16 after filtering bits 16 and 1 means the scope argument is unchanged, so the
         // text need not be re-emitted.
         boolean scoped = ($composable & 17) != 16;
@@ -40,7 +40,7 @@ public final class ComposableSingletons$IdeasBoardKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final ClickAction getLambda$822734155$app() {

@@ -11,7 +11,7 @@ import unnamed.ComposerImpl;
 import unnamed.FontWeightSet;
 import unnamed.PaddingModifierFactory;
 import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Static composable bodies for the Plus extras screen, each built once and shared across
@@ -31,19 +31,19 @@ public final class ComposableSingletons$PlusExtrasKt {
     private static TwoArgFunction _lambda$_199953152 = new ComposableFn(new ComposableBodyB(25), false, -199953152);
 
     // Entry points invoked by the generated lambda classes.
-    public static UnitValue renderReselectButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
+    public static Unit renderReselectButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
         return renderReselectButtonContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderTonightPrompt(Composer $composer, int $composable) {
+    public static Unit renderTonightPrompt(Composer $composer, int $composable) {
         return renderTonightPromptContent($composer, $composable);
     }
 
-    public static UnitValue renderCloseButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
+    public static Unit renderCloseButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
         return renderCloseButtonContent(renderer, $composer, $composable);
     }
 
-    private static final UnitValue renderCloseButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
+    private static final Unit renderCloseButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
         // The body runs when the scope or forced bit differs from the unchanged pattern 16;
         // otherwise the group is skipped.
         boolean scoped = ($composable & 17) != 16;
@@ -54,10 +54,10 @@ public final class ComposableSingletons$PlusExtrasKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderReselectButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
+    private static final Unit renderReselectButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -66,10 +66,10 @@ public final class ComposableSingletons$PlusExtrasKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderTonightPromptContent(Composer $composer, int $composable) {
+    private static final Unit renderTonightPromptContent(Composer $composer, int $composable) {
         // This body takes no scope, so only the low two bits are checked, and 2 means unchanged.
         boolean scoped = ($composable & 3) != 2;
         ComposerImpl composer = (ComposerImpl) $composer;
@@ -82,7 +82,7 @@ public final class ComposableSingletons$PlusExtrasKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final TwoArgFunction getLambda$_199953152$app() {

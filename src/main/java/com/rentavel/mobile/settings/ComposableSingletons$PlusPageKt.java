@@ -12,7 +12,7 @@ import unnamed.ComposableFn;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.LocalTheme;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Static composable bodies for the Plus page, built once so the same instance is reused on every
@@ -30,24 +30,24 @@ public final class ComposableSingletons$PlusPageKt {
     private static ClickAction _lambda$_284298737 = new ComposableFn(new ComposableBodyC(18), false, -284298737);
 
     // Entry points invoked by the generated lambda classes.
-    public static UnitValue renderLoadingGroup(ColumnScope renderer, Composer $composer, int $composable) {
+    public static Unit renderLoadingGroup(ColumnScope renderer, Composer $composer, int $composable) {
         // Renders the loading group, which wraps its text body in a settings group.
         return renderLoadingGroupContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderLoadingText(ColumnScope renderer, Composer $composer, int $composable) {
+    public static Unit renderLoadingText(ColumnScope renderer, Composer $composer, int $composable) {
         return renderLoadingTextContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderUnavailableGroup(ColumnScope renderer, Composer $composer, int $composable) {
+    public static Unit renderUnavailableGroup(ColumnScope renderer, Composer $composer, int $composable) {
         return renderUnavailableGroupContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderUnavailableText(ColumnScope renderer, Composer $composer, int $composable) {
+    public static Unit renderUnavailableText(ColumnScope renderer, Composer $composer, int $composable) {
         return renderUnavailableTextContent(renderer, $composer, $composable);
     }
 
-    private static final UnitValue renderLoadingTextContent(ColumnScope it, Composer $composer, int $composable) {
+    private static final Unit renderLoadingTextContent(ColumnScope it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -56,10 +56,10 @@ public final class ComposableSingletons$PlusPageKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderUnavailableTextContent(ColumnScope it, Composer $composer, int $composable) {
+    private static final Unit renderUnavailableTextContent(ColumnScope it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -71,10 +71,10 @@ public final class ComposableSingletons$PlusPageKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderUnavailableGroupContent(ColumnScope it, Composer $composer, int $composable) {
+    private static final Unit renderUnavailableGroupContent(ColumnScope it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -84,10 +84,10 @@ public final class ComposableSingletons$PlusPageKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderLoadingGroupContent(ColumnScope it, Composer $composer, int $composable) {
+    private static final Unit renderLoadingGroupContent(ColumnScope it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -97,7 +97,7 @@ public final class ComposableSingletons$PlusPageKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final ClickAction getLambda$_1928976346$app() {

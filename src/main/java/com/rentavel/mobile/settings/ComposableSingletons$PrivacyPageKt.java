@@ -12,7 +12,7 @@ import unnamed.ComposableFn;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.LocalTheme;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Static composable bodies for the privacy page, each built once at class load and reused on later
@@ -26,15 +26,15 @@ public final class ComposableSingletons$PrivacyPageKt {
     private static ClickAction _lambda$_805598914 = new ComposableFn(new ComposableBodyC(20), false, -805598914);
 
     // Entry points invoked by the generated lambda classes.
-    public static UnitValue renderDataBullets(ColumnScope renderer, Composer $composer, int $composable) {
+    public static Unit renderDataBullets(ColumnScope renderer, Composer $composer, int $composable) {
         return renderDataBulletsContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderDataGroup(ColumnScope renderer, Composer $composer, int $composable) {
+    public static Unit renderDataGroup(ColumnScope renderer, Composer $composer, int $composable) {
         return renderDataGroupContent(renderer, $composer, $composable);
     }
 
-    private static final UnitValue renderDataBulletsContent(ColumnScope it, Composer $composer, int $composable) {
+    private static final Unit renderDataBulletsContent(ColumnScope it, Composer $composer, int $composable) {
         // Skip rule for scoped bodies: only a masked value of 16 lets the composer reuse the
         // previous output.
         boolean scoped = ($composable & 17) != 16;
@@ -55,10 +55,10 @@ public final class ComposableSingletons$PrivacyPageKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderDataGroupContent(ColumnScope it, Composer $composer, int $composable) {
+    private static final Unit renderDataGroupContent(ColumnScope it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -68,7 +68,7 @@ public final class ComposableSingletons$PrivacyPageKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final ClickAction getLambda$_1684478187$app() {

@@ -21,7 +21,7 @@ import unnamed.PaddingModifierFactory;
 import unnamed.PlainComposableBody;
 import unnamed.ScopedComposableBody;
 import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Holds every static composable body for the settings screen; each is created once and handed out
@@ -92,119 +92,119 @@ public final class ComposableSingletons$SettingsScreenKt {
     private static ClickAction lambda$211218033 = new ComposableFn(new ScopedComposableBody(1), false, 211218033);
 
     // Entry points invoked by the generated lambda classes.
-    public static UnitValue renderEmptyPlaceholder(Composer $composer, int $composable) {
+    public static Unit renderEmptyPlaceholder(Composer $composer, int $composable) {
         return renderEmptyPlaceholderContent($composer, $composable);
     }
 
-    public static UnitValue renderTraktRemoveConfirmText(Composer $composer, int $composable) {
+    public static Unit renderTraktRemoveConfirmText(Composer $composer, int $composable) {
         return renderTraktRemoveConfirmTextContent($composer, $composable);
     }
 
-    public static UnitValue renderLoadingLabel(ColumnScope renderer, Composer $composer, int $composable) {
+    public static Unit renderLoadingLabel(ColumnScope renderer, Composer $composer, int $composable) {
         return renderLoadingLabelContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderSignOutButton(Composer $composer, int $composable) {
+    public static Unit renderSignOutButton(Composer $composer, int $composable) {
         return renderSignOutButtonContent($composer, $composable);
     }
 
-    public static UnitValue renderAccentCloseButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
+    public static Unit renderAccentCloseButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
         return renderAccentCloseButtonContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderSaveButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
+    public static Unit renderSaveButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
         return renderSaveButtonContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderDeleteAccountButton(Composer $composer, int $composable) {
+    public static Unit renderDeleteAccountButton(Composer $composer, int $composable) {
         return renderDeleteAccountButtonContent($composer, $composable);
     }
 
-    public static UnitValue renderLoadingSection(ColumnScope renderer, Composer $composer, int $composable) {
+    public static Unit renderLoadingSection(ColumnScope renderer, Composer $composer, int $composable) {
         return renderLoadingSectionContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderNoBlockedSites(ColumnScope renderer, Composer $composer, int $composable) {
+    public static Unit renderNoBlockedSites(ColumnScope renderer, Composer $composer, int $composable) {
         return renderNoBlockedSitesContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderRemoveDeviceButton(Composer $composer, int $composable) {
+    public static Unit renderRemoveDeviceButton(Composer $composer, int $composable) {
         return renderRemoveDeviceButtonContent($composer, $composable);
     }
 
-    public static UnitValue renderCancelButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
+    public static Unit renderCancelButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
         return renderCancelButtonContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderDismissButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
+    public static Unit renderDismissButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
         return renderDismissButtonContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderTipBullets(ColumnScope renderer, Composer $composer, int $composable) {
+    public static Unit renderTipBullets(ColumnScope renderer, Composer $composer, int $composable) {
         return renderTipBulletsContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderWhyRequiredLink(PaddingModifierFactory renderer, Composer $composer, int $composable) {
+    public static Unit renderWhyRequiredLink(PaddingModifierFactory renderer, Composer $composer, int $composable) {
         return renderWhyRequiredLinkContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderLoadingNotice(ColumnScope renderer, Composer $composer, int $composable) {
+    public static Unit renderLoadingNotice(ColumnScope renderer, Composer $composer, int $composable) {
         return renderLoadingNoticeContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderLanguageDropdown(Composer $composer, int $composable) {
+    public static Unit renderLanguageDropdown(Composer $composer, int $composable) {
         return renderLanguageDropdownContent($composer, $composable);
     }
 
-    public static UnitValue renderDeleteButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
+    public static Unit renderDeleteButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
         return renderDeleteButtonContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderConfirmSignOutButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
+    public static Unit renderConfirmSignOutButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
         return renderConfirmSignOutButtonContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderCancelAction(PaddingModifierFactory renderer, Composer $composer, int $composable) {
+    public static Unit renderCancelAction(PaddingModifierFactory renderer, Composer $composer, int $composable) {
         return renderCancelActionContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderTraktConnectButton(Composer $composer, int $composable) {
+    public static Unit renderTraktConnectButton(Composer $composer, int $composable) {
         return renderTraktConnectButtonContent($composer, $composable);
     }
 
-    public static UnitValue renderWatchedAppsTitle(Composer $composer, int $composable) {
+    public static Unit renderWatchedAppsTitle(Composer $composer, int $composable) {
         return renderWatchedAppsTitleContent($composer, $composable);
     }
 
-    public static UnitValue renderLoadingGroupTitle(ColumnScope renderer, Composer $composer, int $composable) {
+    public static Unit renderLoadingGroupTitle(ColumnScope renderer, Composer $composer, int $composable) {
         return renderLoadingGroupTitleContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderNoDevicesText(ColumnScope renderer, Composer $composer, int $composable) {
+    public static Unit renderNoDevicesText(ColumnScope renderer, Composer $composer, int $composable) {
         return renderNoDevicesTextContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderCancelLink(PaddingModifierFactory renderer, Composer $composer, int $composable) {
+    public static Unit renderCancelLink(PaddingModifierFactory renderer, Composer $composer, int $composable) {
         return renderCancelLinkContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderTipsGroup(ColumnScope renderer, Composer $composer, int $composable) {
+    public static Unit renderTipsGroup(ColumnScope renderer, Composer $composer, int $composable) {
         return renderTipsGroupContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderLoadingHint(ColumnScope renderer, Composer $composer, int $composable) {
+    public static Unit renderLoadingHint(ColumnScope renderer, Composer $composer, int $composable) {
         return renderLoadingHintContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderLoadingPlaceholder(ColumnScope renderer, Composer $composer, int $composable) {
+    public static Unit renderLoadingPlaceholder(ColumnScope renderer, Composer $composer, int $composable) {
         return renderLoadingPlaceholderContent(renderer, $composer, $composable);
     }
 
-    public static UnitValue renderRemoveButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
+    public static Unit renderRemoveButton(PaddingModifierFactory renderer, Composer $composer, int $composable) {
         return renderRemoveButtonContent(renderer, $composer, $composable);
     }
 
-    private static final UnitValue renderTipBulletsContent(ColumnScope it, Composer $composer, int $composable) {
+    private static final Unit renderTipBulletsContent(ColumnScope it, Composer $composer, int $composable) {
         // Tip bodies pass 0 instead of 6 as the flag argument, because the text is computed with
         // HashCombiner rather than being a constant literal.
         boolean scoped = ($composable & 17) != 16;
@@ -236,10 +236,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderDeleteAccountButtonContent(Composer $composer, int $composable) {
+    private static final Unit renderDeleteAccountButtonContent(Composer $composer, int $composable) {
         // Button labels without a scope check the low two bits, where 2 means unchanged.
         boolean scoped = ($composable & 3) != 2;
         ComposerImpl composer = (ComposerImpl) $composer;
@@ -253,10 +253,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderEmptyPlaceholderContent(Composer $composer, int $composable) {
+    private static final Unit renderEmptyPlaceholderContent(Composer $composer, int $composable) {
         // An empty body: it only consumes or skips its group, so the call site keeps a slot
         // without drawing anything.
         boolean scoped = ($composable & 3) != 2;
@@ -264,10 +264,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         if (!composer.shouldExecute($composable & 1, scoped)) {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderNoBlockedSitesContent(ColumnScope it, Composer $composer, int $composable) {
+    private static final Unit renderNoBlockedSitesContent(ColumnScope it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -276,10 +276,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderLoadingNoticeContent(ColumnScope it, Composer $composer, int $composable) {
+    private static final Unit renderLoadingNoticeContent(ColumnScope it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -288,10 +288,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderLoadingSectionContent(ColumnScope it, Composer $composer, int $composable) {
+    private static final Unit renderLoadingSectionContent(ColumnScope it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -301,10 +301,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderTipsGroupContent(ColumnScope it, Composer $composer, int $composable) {
+    private static final Unit renderTipsGroupContent(ColumnScope it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -312,10 +312,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderSaveButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
+    private static final Unit renderSaveButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -327,10 +327,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderLoadingHintContent(ColumnScope it, Composer $composer, int $composable) {
+    private static final Unit renderLoadingHintContent(ColumnScope it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -339,10 +339,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderDismissButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
+    private static final Unit renderDismissButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -351,10 +351,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderRemoveDeviceButtonContent(Composer $composer, int $composable) {
+    private static final Unit renderRemoveDeviceButtonContent(Composer $composer, int $composable) {
         boolean scoped = ($composable & 3) != 2;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -365,10 +365,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderLanguageDropdownContent(Composer $composer, int $composable) {
+    private static final Unit renderLanguageDropdownContent(Composer $composer, int $composable) {
         boolean scoped = ($composable & 3) != 2;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -378,10 +378,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderLoadingPlaceholderContent(ColumnScope it, Composer $composer, int $composable) {
+    private static final Unit renderLoadingPlaceholderContent(ColumnScope it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -390,10 +390,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderAccentCloseButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
+    private static final Unit renderAccentCloseButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -402,10 +402,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderNoDevicesTextContent(ColumnScope it, Composer $composer, int $composable) {
+    private static final Unit renderNoDevicesTextContent(ColumnScope it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -414,10 +414,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderTraktRemoveConfirmTextContent(Composer $composer, int $composable) {
+    private static final Unit renderTraktRemoveConfirmTextContent(Composer $composer, int $composable) {
         boolean scoped = ($composable & 3) != 2;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -427,10 +427,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderSignOutButtonContent(Composer $composer, int $composable) {
+    private static final Unit renderSignOutButtonContent(Composer $composer, int $composable) {
         boolean scoped = ($composable & 3) != 2;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -441,10 +441,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderWhyRequiredLinkContent(PaddingModifierFactory it, Composer $composer, int $composable) {
+    private static final Unit renderWhyRequiredLinkContent(PaddingModifierFactory it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -453,10 +453,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderCancelActionContent(PaddingModifierFactory it, Composer $composer, int $composable) {
+    private static final Unit renderCancelActionContent(PaddingModifierFactory it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -465,10 +465,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderLoadingGroupTitleContent(ColumnScope it, Composer $composer, int $composable) {
+    private static final Unit renderLoadingGroupTitleContent(ColumnScope it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -476,10 +476,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderLoadingLabelContent(ColumnScope it, Composer $composer, int $composable) {
+    private static final Unit renderLoadingLabelContent(ColumnScope it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -488,10 +488,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderWatchedAppsTitleContent(Composer $composer, int $composable) {
+    private static final Unit renderWatchedAppsTitleContent(Composer $composer, int $composable) {
         boolean scoped = ($composable & 3) != 2;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -502,10 +502,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderCancelLinkContent(PaddingModifierFactory it, Composer $composer, int $composable) {
+    private static final Unit renderCancelLinkContent(PaddingModifierFactory it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -514,10 +514,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderRemoveButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
+    private static final Unit renderRemoveButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -527,10 +527,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderConfirmSignOutButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
+    private static final Unit renderConfirmSignOutButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -539,10 +539,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderTraktConnectButtonContent(Composer $composer, int $composable) {
+    private static final Unit renderTraktConnectButtonContent(Composer $composer, int $composable) {
         boolean scoped = ($composable & 3) != 2;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -553,10 +553,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderDeleteButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
+    private static final Unit renderDeleteButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -565,10 +565,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue renderCancelButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
+    private static final Unit renderCancelButtonContent(PaddingModifierFactory it, Composer $composer, int $composable) {
         boolean scoped = ($composable & 17) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($composable & 1, scoped)) {
@@ -577,7 +577,7 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -113,7 +113,6 @@ import unnamed.TipContent;
 import unnamed.ToggleAction;
 import unnamed.ToggleContent;
 import androidx.compose.ui.Modifier;
-import unnamed.UnitValue;
 import unnamed.VectorBuilder;
 import unnamed.VectorDefaults;
 
@@ -223,7 +222,7 @@ public final class DetectionExtrasKt {
     private static final Unit accessControlsGroupUpdate(int changed, Composer composerApi, int unused) {
         // Setting bit 0 forces the group to run instead of skipping on restart.
         AccessControlsGroup(composerApi, ComposeIntUtils.updateChangedFlags(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void setAccessDisabled(MutableState state, Set<String> set) {
@@ -273,7 +272,7 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -285,7 +284,7 @@ public final class DetectionExtrasKt {
         DetectionPrefs detectionPrefs = DetectionPrefs.INSTANCE;
         detectionPrefs.setAccessEnabledFor(context, "browser", enabled);
         setAccessDisabled(disabledState, detectionPrefs.accessDisabledFor(context));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -296,7 +295,7 @@ public final class DetectionExtrasKt {
         DetectionPrefs detectionPrefs = DetectionPrefs.INSTANCE;
         detectionPrefs.setAccessEnabledFor(context, packageName, enabled);
         setAccessDisabled(disabledState, detectionPrefs.accessDisabledFor(context));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -314,7 +313,7 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Unit screenReadsLine(Context context, ColumnScope scope,
@@ -329,7 +328,7 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final List<DetectionPrefs.ReadEntry> readEntries(MutableState state) {
@@ -403,7 +402,7 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -434,7 +433,7 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -444,7 +443,7 @@ public final class DetectionExtrasKt {
     private static final Unit clearReadsAction(Context context, MutableState readsState) {
         DetectionPrefs.INSTANCE.clearReads(context);
         setReadEntries(readsState, EmptyItems.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static Unit invokeReadsGroupContent(Context context, ColumnScope scope, Composer composerApi,
@@ -556,7 +555,7 @@ public final class DetectionExtrasKt {
             Function0 onNotificationAccess, int changed, Composer composerApi, int unused) {
         DetectionHealthGroup(notificationAccess, onNotificationAccess, composerApi,
                 ComposeIntUtils.updateChangedFlags(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int healthCounter(MutableState state) {
@@ -739,7 +738,7 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Unit statusPillOn(boolean enabled, Composer composerApi, int changed) {
@@ -751,7 +750,7 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Unit statusPillConnected(State connectedState, Composer composerApi,
@@ -765,7 +764,7 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -790,12 +789,12 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Unit openAccessExplain() {
         PendingAccessExplain.INSTANCE.setValue(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -827,7 +826,7 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -839,7 +838,7 @@ public final class DetectionExtrasKt {
             context.startActivity(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS")
                     .addFlags(268435456));
         } catch (Throwable e) {}
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Unit batteryTipText(String tip, ColumnScope scope, Composer composerApi,
@@ -855,7 +854,7 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -995,12 +994,12 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Unit startTestAction(MutableState testState) {
         setTestRunning(testState, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final boolean diagnosticsOn(MutableState state) {
@@ -1022,7 +1021,7 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1035,7 +1034,7 @@ public final class DetectionExtrasKt {
         DetectionPrefs.INSTANCE.putLong(context, "diag_until",
                 diagnosticsOn(diagnosticsState) ? 0L : System.currentTimeMillis() + 300000L);
         setDiagnosticsOn(diagnosticsState, !diagnosticsOn(diagnosticsState));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final DetectedPlayback testPlayback(State state) {
@@ -1044,7 +1043,7 @@ public final class DetectionExtrasKt {
 
     private static final Unit stopTestAction(MutableState testState) {
         setTestRunning(testState, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Unit testButtonContent(MutableState testState, Composer composerApi,
@@ -1064,12 +1063,12 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Unit stopTestFromButton(MutableState testState) {
         setTestRunning(testState, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1265,7 +1264,7 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final String translateText(String text) {
@@ -1275,7 +1274,7 @@ public final class DetectionExtrasKt {
 
     private static final Unit detectionTestRowUpdate(int changed, Composer composerApi, int unused) {
         DetectionTestRow(composerApi, ComposeIntUtils.updateChangedFlags(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static Unit invokeOpenBatterySettings(ColumnScope scope, Context context) {
@@ -1365,7 +1364,7 @@ public final class DetectionExtrasKt {
     private static final Unit lineUpdate(String label, String value, int changed, Composer composerApi,
             int unused) {
         Line(label, value, composerApi, ComposeIntUtils.updateChangedFlags(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1406,7 +1405,7 @@ public final class DetectionExtrasKt {
 
     private static final Unit recentAppsUpdate(int changed, Composer composerApi, int unused) {
         RecentAppsGroup(composerApi, ComposeIntUtils.updateChangedFlags(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Unit recentAppsContent(List detections, ColumnScope scope,
@@ -1447,12 +1446,12 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Unit recentAppsGroupUpdate(int changed, Composer composerApi, int unused) {
         RecentAppsGroup(composerApi, ComposeIntUtils.updateChangedFlags(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1532,7 +1531,7 @@ public final class DetectionExtrasKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1541,12 +1540,12 @@ public final class DetectionExtrasKt {
     private static final Unit applyMinContent(Context context, int minutes, MutableState minutesState) {
         DetectionPrefs.INSTANCE.setMinContentMinutes(context, minutes);
         setMinContentMinutes(minutesState, minutes);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final Unit shortContentGroupUpdate(int changed, Composer composerApi, int unused) {
         ShortContentGroup(composerApi, ComposeIntUtils.updateChangedFlags(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static Unit invokeLineUpdate(String label, String value, int changed, Composer composerApi,

@@ -105,7 +105,6 @@ import androidx.compose.ui.text.TextStyle;
 import unnamed.TextUnitConverter;
 import unnamed.TopBarIconRestart;
 import androidx.compose.ui.Modifier;
-import unnamed.UnitValue;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
@@ -333,7 +332,7 @@ public final class DesignSystemKt {
      */
     private static final Unit HeroCard$lambda$0$0(Function0 onClick) {
         onClick.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -343,7 +342,7 @@ public final class DesignSystemKt {
     private static final Unit HeroCard$lambda$2(String title, String subtitle, String badge, String action,
             Function0 onClick, int changed, Composer composer, int force) {
         HeroCard(title, subtitle, badge, action, onClick, composer, ComposeIntUtils.updateChangedFlags(changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -570,7 +569,7 @@ public final class DesignSystemKt {
             int force) {
         AppTopBar(onSearch, onStats, onNotifications, notificationCount, onFeedback, composer,
                 ComposeIntUtils.updateChangedFlags(changed | 1), defaults);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -638,7 +637,7 @@ public final class DesignSystemKt {
     private static final Unit BrandHeader$lambda$1(String tagline, int changed, Composer composer,
             int force) {
         BrandHeader(tagline, composer, ComposeIntUtils.updateChangedFlags(changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -716,13 +715,13 @@ public final class DesignSystemKt {
 
     private static final Unit TopBarIcon$lambda$0$0(Function0 onClick) {
         onClick.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     private static final Unit TopBarIcon$lambda$2(ImageVector icon, String description, Function0 onClick,
             int changed, Composer composer, int force) {
         TopBarIcon(icon, description, onClick, composer, ComposeIntUtils.updateChangedFlags(changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -763,7 +762,7 @@ public final class DesignSystemKt {
     private static final Unit PageTitle$lambda$0(String title, String subtitle, int changed, int defaults,
             Composer composer, int force) {
         PageTitle(title, subtitle, composer, ComposeIntUtils.updateChangedFlags(changed | 1), defaults);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -811,7 +810,7 @@ public final class DesignSystemKt {
 
     private static final Unit PulseDot$lambda$0(boolean active, int changed, Composer composer, int force) {
         PulseDot(active, composer, ComposeIntUtils.updateChangedFlags(changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -993,13 +992,13 @@ public final class DesignSystemKt {
 
     private static final Unit FloatingNavBar$lambda$0$0$0$0$0(Function1 onSelect, int index) {
         onSelect.invoke(index);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     private static final Unit FloatingNavBar$lambda$1(List items, Function1 onSelect, int changed,
             Composer composer, int force) {
         FloatingNavBar(items, onSelect, composer, ComposeIntUtils.updateChangedFlags(changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1059,7 +1058,7 @@ public final class DesignSystemKt {
     private static final Unit InfoLine$lambda$1(String label, String value, int changed, Composer composer,
             int force) {
         InfoLine(label, value, composer, ComposeIntUtils.updateChangedFlags(changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1291,12 +1290,12 @@ public final class DesignSystemKt {
 
     private static final Unit NoticeBanner_OadGlvw$lambda$0$0$0(Function0 onClick) {
         onClick.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     private static final Unit NoticeBanner_OadGlvw$lambda$1$1$0(Function0 onDismiss) {
         onDismiss.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     private static final Unit NoticeBanner_OadGlvw$lambda$2(ImageVector icon, long color, String title,
@@ -1304,7 +1303,7 @@ public final class DesignSystemKt {
             int force) {
         NoticeBanner_OadGlvw(icon, color, title, message, onClick, onDismiss, composer,
                 ComposeIntUtils.updateChangedFlags(changed | 1), defaults);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1418,14 +1417,14 @@ public final class DesignSystemKt {
 
     private static final Unit AccentButton$lambda$0$0(Function0 onClick) {
         onClick.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     private static final Unit AccentButton$lambda$2(String text, boolean enabled, Modifier modifier,
             Function0 onClick, int changed, int defaults, Composer composer, int force) {
         AccentButton(text, enabled, modifier, onClick, composer, ComposeIntUtils.updateChangedFlags(changed | 1),
                 defaults);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1507,14 +1506,14 @@ public final class DesignSystemKt {
 
     private static final Unit OutlineActionButton$lambda$0$0(Function0 onClick) {
         onClick.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     private static final Unit OutlineActionButton$lambda$2(String text, Modifier modifier, Function0 onClick,
             int changed, int defaults, Composer composer, int force) {
         OutlineActionButton(text, modifier, onClick, composer, ComposeIntUtils.updateChangedFlags(changed | 1),
                 defaults);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1580,7 +1579,7 @@ public final class DesignSystemKt {
     private static final Unit StatusPill_gKt5lHk$lambda$0(String text, boolean active, ColorValues color,
             int changed, int defaults, Composer composer, int force) {
         StatusPill_gKt5lHk(text, active, color, composer, ComposeIntUtils.updateChangedFlags(changed | 1), defaults);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1713,14 +1712,14 @@ public final class DesignSystemKt {
 
     private static final Unit HubTile$lambda$0$0(Function0 onClick) {
         onClick.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     private static final Unit HubTile$lambda$2(ImageVector icon, String title, String subtitle,
             Modifier modifier, Function0 onClick, int changed, int defaults, Composer composer, int force) {
         HubTile(icon, title, subtitle, modifier, onClick, composer, ComposeIntUtils.updateChangedFlags(changed | 1),
                 defaults);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1858,13 +1857,13 @@ public final class DesignSystemKt {
 
     private static final Unit HubRow$lambda$0$0(Function0 onClick) {
         onClick.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     private static final Unit HubRow$lambda$2(ImageVector icon, String title, String subtitle,
             Function0 onClick, int changed, Composer composer, int force) {
         HubRow(icon, title, subtitle, onClick, composer, ComposeIntUtils.updateChangedFlags(changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     // Screens shorter than 480dp use the compact layout.
@@ -1986,13 +1985,13 @@ public final class DesignSystemKt {
 
     private static final Unit RentavelCard$lambda$0$0$0(Function0 onClick) {
         onClick.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     private static final Unit RentavelCard$lambda$1(Modifier modifier, Function0 onClick, Function3 content,
             int changed, int defaults, Composer composer, int force) {
         RentavelCard(modifier, onClick, content, composer, ComposeIntUtils.updateChangedFlags(changed | 1), defaults);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2142,14 +2141,14 @@ public final class DesignSystemKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     private static final Unit RentavelTextField_KznfkUg$lambda$3$0$0(MutableState passwordVisible) {
         // Flips the visibility state, which triggers the transformation choice above on the next
         // recomposition.
         RentavelTextField_KznfkUg$lambda$2(passwordVisible, !RentavelTextField_KznfkUg$lambda$1(passwordVisible));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     private static final Unit RentavelTextField_KznfkUg$lambda$3$1(MutableState passwordVisible,
@@ -2167,7 +2166,7 @@ public final class DesignSystemKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     private static final Unit RentavelTextField_KznfkUg$lambda$4(String label, Composer composer,
@@ -2181,7 +2180,7 @@ public final class DesignSystemKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     private static final Unit RentavelTextField_KznfkUg$lambda$5(String value, Function1 onValueChange,
@@ -2189,7 +2188,7 @@ public final class DesignSystemKt {
             Composer composer, int force) {
         RentavelTextField_KznfkUg(value, onValueChange, label, modifier, password, keyboardType, composer,
                 ComposeIntUtils.updateChangedFlags(changed | 1), defaults);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public static final void SelectDot(boolean selected, Function0 onClick, Composer composer, int changed) {
@@ -2259,13 +2258,13 @@ public final class DesignSystemKt {
 
     private static final Unit SelectDot$lambda$0$0(Function0 onClick) {
         onClick.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     private static final Unit SelectDot$lambda$2(boolean selected, Function0 onClick, int changed,
             Composer composer, int force) {
         SelectDot(selected, onClick, composer, ComposeIntUtils.updateChangedFlags(changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public static final void ActionChip_iJQMabo(String text, long color, Function0 onClick, Composer composer,
@@ -2311,13 +2310,13 @@ public final class DesignSystemKt {
 
     private static final Unit ActionChip_iJQMabo$lambda$0$0(Function0 onClick) {
         onClick.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     private static final Unit ActionChip_iJQMabo$lambda$1(String text, long color, Function0 onClick,
             int changed, Composer composer, int force) {
         ActionChip_iJQMabo(text, color, onClick, composer, ComposeIntUtils.updateChangedFlags(changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
