@@ -8,11 +8,11 @@ import androidx.compose.ui.graphics.ShaderBrush
 
 /**
  * `new LinearBrush(colors, stops, start, end)` of the decompiled Java: the library's LinearGradient
- * (its constructor is internal), built through Brush.linearGradient. Colors are Duration values,
+ * (its constructor is internal), built through Brush.linearGradient. Colors are BoxedColor values,
  * offsets packed longs (x high, y low); the tile mode is Clamp.
  */
 class LinearBrush(colors: List<*>, stops: List<Float>?, start: Long, end: Long) : ShaderBrush() {
-    private val gradient: ShaderBrush = Duration.colorsOf(colors).let { list ->
+    private val gradient: ShaderBrush = BoxedColor.colorsOf(colors).let { list ->
         val from = Offset(Float.fromBits((start ushr 32).toInt()), Float.fromBits(start.toInt()))
         val to = Offset(Float.fromBits((end ushr 32).toInt()), Float.fromBits(end.toInt()))
         if (stops == null) Brush.linearGradient(list, from, to) as ShaderBrush

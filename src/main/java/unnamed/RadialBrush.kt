@@ -9,10 +9,10 @@ import androidx.compose.ui.graphics.ShaderBrush
 /**
  * `new RadialBrush(colors, stops, center, radius)` of the decompiled Java: the library's
  * RadialGradient (its constructor is internal), built through Brush.radialGradient. Colors are
- * Duration values, the center a packed long (x high, y low); the tile mode is Clamp.
+ * BoxedColor values, the center a packed long (x high, y low); the tile mode is Clamp.
  */
 class RadialBrush(colors: List<*>, stops: List<Float>?, center: Long, radius: Float) : ShaderBrush() {
-    private val gradient: ShaderBrush = Duration.colorsOf(colors).let { list ->
+    private val gradient: ShaderBrush = BoxedColor.colorsOf(colors).let { list ->
         val middle = Offset(Float.fromBits((center ushr 32).toInt()), Float.fromBits(center.toInt()))
         if (stops == null) Brush.radialGradient(list, middle, radius) as ShaderBrush
         else Brush.radialGradient(*stops.zip(list).toTypedArray(), center = middle, radius = radius) as ShaderBrush

@@ -56,7 +56,7 @@ import unnamed.DispatchFunction0;
 import unnamed.DispatchFunction1;
 import unnamed.DispatchFunction2;
 import unnamed.DrawModifiers;
-import unnamed.Duration;
+import unnamed.BoxedColor;
 import unnamed.EqualityHelper;
 import unnamed.FontWeightSet;
 import unnamed.GroupContentLambda;
@@ -147,8 +147,8 @@ public final class SettingsKitKt {
             }
             Modifier modifierClip = EqualityHelper.clip(SizeModifierFactory.height(modifier2, 50.0F), CornerRadius.roundedCorner(16.0F));
             long color = DangerColor;
-            Modifier modifierBackground = BackgroundModifier.background(modifierClip, Duration.withAlpha(0.12F, color), SpaceBackground.RECTANGLE);
-            BorderStrokeInfo borderStroke = BackgroundModifier.borderStroke(1.0F, Duration.withAlpha(0.35F, color));
+            Modifier modifierBackground = BackgroundModifier.background(modifierClip, BoxedColor.withAlpha(0.12F, color), SpaceBackground.RECTANGLE);
+            BorderStrokeInfo borderStroke = BackgroundModifier.borderStroke(1.0F, BoxedColor.withAlpha(0.35F, color));
             RoundedCornerShape roundedCorner = CornerRadius.roundedCorner(16.0F);
             Modifier modifierBorder = ClipModifierHelper.border(modifierBackground, borderStroke.width, borderStroke.brush, roundedCorner);
             // Rebuild the click handler only when onClick's slot reads 256 (changed). Otherwise
@@ -277,7 +277,7 @@ public final class SettingsKitKt {
             }
             BoxSpec.Box(BackgroundModifier.background(SizeModifierFactory.height(SizeModifierFactory.fillMaxWidth(
                     ModifierExtensions.paddingFrom(ModifierCompanion.INSTANCE, startPadding, 0.0F, 0.0F, 0.0F, 14), 1.0F), 1.0F),
-                    Duration.withAlpha(0.6F, RentavelColors.INSTANCE.getBorder_0d7_KjU()), SpaceBackground.RECTANGLE), composerImpl, 0);
+                    BoxedColor.withAlpha(0.6F, RentavelColors.INSTANCE.getBorder_0d7_KjU()), SpaceBackground.RECTANGLE), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -322,12 +322,12 @@ public final class SettingsKitKt {
             }
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier modifierClip = EqualityHelper.clip(SizeModifierFactory.size(companion, size), CornerRadius.roundedCorner(0.3F * size));
-            Duration[] durationArr = new Duration[2];
-            long startColor = Duration.withAlpha(0.95F, color);
-            durationArr[0] = new Duration(startColor);
-            long endColor = Duration.withAlpha(0.72F, color);
-            durationArr[1] = new Duration(endColor);
-            List list = SpaceBackground.listOf(durationArr);
+            BoxedColor[] colorStops = new BoxedColor[2];
+            long startColor = BoxedColor.withAlpha(0.95F, color);
+            colorStops[0] = new BoxedColor(startColor);
+            long endColor = BoxedColor.withAlpha(0.72F, color);
+            colorStops[1] = new BoxedColor(endColor);
+            List list = SpaceBackground.listOf(colorStops);
             Modifier modifierBackgroundBrush = BackgroundModifier.backgroundBrush(modifierClip, new LinearBrush(list, null, 0L, 9187343241974906880L), null, 6);
             MeasurePolicy measurePolicy = BoxSpec.measurePolicy(ComposeTokens.CENTER_ALIGNMENT, false);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -345,7 +345,7 @@ public final class SettingsKitKt {
             ComposeUpdater.set(composerImpl, ComposeTokens.SET_COMPOSITE_KEY_HASH, keyHash);
             ComposeUpdater.dispatch(composerImpl, ComposeTokens.APPLY_KEY_HASH);
             ComposeUpdater.set(composerImpl, ComposeTokens.SET_MODIFIER, modifierMaterialize);
-            long tint = Duration.UNSPECIFIED;
+            long tint = BoxedColor.UNSPECIFIED;
             // Only imageVector's slot is forwarded; 0xc30 marks the description and tint arguments
             // as fixed.
             IconHelper.icon(imageVector, null, SizeModifierFactory.size(companion, 0.56F * size), tint, composerImpl, i2 & 0xe | 0xc30, 0);
@@ -582,13 +582,13 @@ public final class SettingsKitKt {
                 Modifier modifierClip = EqualityHelper.clip(new LayoutWeightElement(1.0F, true), CornerRadius.roundedCorner(11.0F));
                 Modifier modifierHighlight;
                 if (selected) {
-                    Duration[] durationArr = new Duration[2];
+                    BoxedColor[] colorStops = new BoxedColor[2];
                     RentavelColors rentavelColors = RentavelColors.INSTANCE;
                     long accentBright = rentavelColors.getAccentBright_0d7_KjU();
-                    durationArr[0] = new Duration(accentBright);
+                    colorStops[0] = new BoxedColor(accentBright);
                     long accent = rentavelColors.getAccent_0d7_KjU();
-                    durationArr[1] = new Duration(accent);
-                    List gradientColors = SpaceBackground.listOf(durationArr);
+                    colorStops[1] = new BoxedColor(accent);
+                    List gradientColors = SpaceBackground.listOf(colorStops);
                     modifierHighlight = BackgroundModifier.backgroundBrush(companion, new LinearBrush(gradientColors, null, 0L, 9187343241974906880L), null, 6);
                 } else {
                     modifierHighlight = companion;
@@ -653,11 +653,11 @@ public final class SettingsKitKt {
                     composerImpl.startReplaceGroup(1873474680);
                     // Selected segments pass UNSPECIFIED and the rest pass the dim text color, the
                     // same split as the label below.
-                    long tint = selected ? Duration.UNSPECIFIED : RentavelColors.INSTANCE.getTextDim_0d7_KjU();
+                    long tint = selected ? BoxedColor.UNSPECIFIED : RentavelColors.INSTANCE.getTextDim_0d7_KjU();
                     IconHelper.icon(icon, null, SizeModifierFactory.size(companion, 18.0F), tint, composerImpl, 432, 0);
                     composerImpl.endReplaceGroup();
                 }
-                I18nTextKt.Text__4IGK_g(option, null, selected ? Duration.UNSPECIFIED : RentavelColors.INSTANCE.getTextDim_0d7_KjU(), 0L, null,
+                I18nTextKt.Text__4IGK_g(option, null, selected ? BoxedColor.UNSPECIFIED : RentavelColors.INSTANCE.getTextDim_0d7_KjU(), 0L, null,
                         selected ? FontWeightSet.BOLD : FontWeightSet.NORMAL, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         ((Typography) composerImpl.consume(LocalTheme.TYPOGRAPHY)).getLabelLarge(), composerImpl, 0, 3120, 55258);
                 composerImpl.endNode();
@@ -942,7 +942,7 @@ public final class SettingsKitKt {
                 RoundedCornerShape circle = CornerRadius.CIRCLE;
                 Modifier modifierClip = EqualityHelper.clip(modifierSize, circle);
                 RentavelColors rentavelColors = RentavelColors.INSTANCE;
-                Modifier modifierBackground = BackgroundModifier.background(modifierClip, Duration.withAlpha(0.85F, rentavelColors.getCard_0d7_KjU()),
+                Modifier modifierBackground = BackgroundModifier.background(modifierClip, BoxedColor.withAlpha(0.85F, rentavelColors.getCard_0d7_KjU()),
                         SpaceBackground.RECTANGLE);
                 BorderStrokeInfo borderColor = LayoutHelper.borderColor(rentavelColors, 0.7F, 1.0F);
                 Modifier modifierBorder = ClipModifierHelper.border(modifierBackground, borderColor.width, borderColor.brush, circle);
@@ -1045,17 +1045,17 @@ public final class SettingsKitKt {
     private static final Unit SettingsPageHeader_fWhpE4E$lambda$0$0(long accent, DrawScope drawScope) {
         // Two full-area passes: first the vertical transparent, accent at 16%, transparent stripe,
         // then the radial glow from accent at 18% to transparent drawn over it.
-        Duration[] radialColors = new Duration[2];
-        Duration[] verticalColors = new Duration[3];
-        long edgeColor = Duration.withAlpha(0.0F, accent);
-        verticalColors[0] = new Duration(edgeColor);
-        long middleColor = Duration.withAlpha(0.16F, accent);
-        verticalColors[1] = new Duration(middleColor);
-        verticalColors[2] = new Duration(edgeColor);
+        BoxedColor[] radialColors = new BoxedColor[2];
+        BoxedColor[] verticalColors = new BoxedColor[3];
+        long edgeColor = BoxedColor.withAlpha(0.0F, accent);
+        verticalColors[0] = new BoxedColor(edgeColor);
+        long middleColor = BoxedColor.withAlpha(0.16F, accent);
+        verticalColors[1] = new BoxedColor(middleColor);
+        verticalColors[2] = new BoxedColor(edgeColor);
         DrawModifiers.drawRect(drawScope, BrushFactory.verticalGradient(SpaceBackground.listOf(verticalColors), 0.0F, 14), 0L, 0L, 0.0F, null, 126);
-        long glowColor = Duration.withAlpha(0.18F, accent);
-        radialColors[0] = new Duration(glowColor);
-        radialColors[1] = new Duration(edgeColor);
+        long glowColor = BoxedColor.withAlpha(0.18F, accent);
+        radialColors[0] = new BoxedColor(glowColor);
+        radialColors[1] = new BoxedColor(edgeColor);
         List list = SpaceBackground.listOf(radialColors);
         // size() holds the width's float bits in the high 32 bits and the height's in the low 32
         // bits. For a 400 × 200 area the glow centre is (48, 136) and its radius is 90, so the
@@ -1512,7 +1512,7 @@ public final class SettingsKitKt {
         int i1 = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldCompose, i1)) {
-            long unspecified = Duration.UNSPECIFIED;
+            long unspecified = BoxedColor.UNSPECIFIED;
             RentavelColors rentavelColors = RentavelColors.INSTANCE;
             // The Switch gets onCheckedChange directly, so switch taps and row taps both reach the
             // same callback.
@@ -1575,8 +1575,8 @@ public final class SettingsKitKt {
             long text = rentavelColors.getText_0d7_KjU();
             long text2 = rentavelColors.getText_0d7_KjU();
             long accent2 = rentavelColors.getAccent_0d7_KjU();
-            TextFieldColors textFieldColors = ComposeTokens.textFieldColors(text, text2, Duration.withAlpha(0.4F, rentavelColors.getBackground_0d7_KjU()),
-                    Duration.withAlpha(0.4F, rentavelColors.getBackground_0d7_KjU()), accent2, accent, border,
+            TextFieldColors textFieldColors = ComposeTokens.textFieldColors(text, text2, BoxedColor.withAlpha(0.4F, rentavelColors.getBackground_0d7_KjU()),
+                    BoxedColor.withAlpha(0.4F, rentavelColors.getBackground_0d7_KjU()), accent2, accent, border,
                     accentBright, textDim, composerImpl);
             // value and onValueChange keep slots 0 and 1. In the second flag word, lineCount's
             // slot 3 (bits 10-12) shifts left by 18 to bits 28-30.
