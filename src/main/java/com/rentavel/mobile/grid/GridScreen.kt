@@ -22,6 +22,14 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ViewList
+import androidx.compose.material.icons.rounded.AutoAwesome
+import androidx.compose.material.icons.rounded.CalendarMonth
+import androidx.compose.material.icons.rounded.FilterList
+import androidx.compose.material.icons.rounded.Movie
+import androidx.compose.material.icons.rounded.SearchOff
+import androidx.compose.material.icons.rounded.Tv
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -67,13 +75,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.time.Instant
 import java.util.Locale
-import unnamed.gh2
-import unnamed.gy0
-import unnamed.l30
-import unnamed.m30
-import unnamed.v10
-import unnamed.yb1
-import unnamed.yh2
 
 val SORT_DEFAULT = SortOption("default", "Varsayılan")
 
@@ -287,7 +288,7 @@ fun GridScreen(
             val keys = if (hideAnime) listOf("all", "show", "movie") else listOf("all", "show", "movie", "anime")
             val labels = listOf("Tümü", "Diziler", "Filmler", "Anime").take(keys.size)
             // Dört seçenek varken simge gösterilmez.
-            val icons = listOf(l30.p(), yh2.f(), m30.v(), yb1.r()).take(if (keys.size == 4) 0 else 3)
+            val icons = listOf(Icons.AutoMirrored.Rounded.ViewList, Icons.Rounded.Tv, Icons.Rounded.Movie, Icons.Rounded.AutoAwesome).take(if (keys.size == 4) 0 else 3)
             // An unknown typeFilter highlights "Tümü" but leaves typeFilter unchanged, so
             // filtering still uses the unknown value.
             val selected = keys.indexOf(typeFilter).let { if (it < 0) 0 else it }
@@ -347,7 +348,7 @@ fun GridScreen(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Icon(
-                        gh2.g(),
+                        Icons.Rounded.FilterList,
                         contentDescription = null,
                         modifier = Modifier.size(18.dp),
                         tint = if (activeCount > 0) Color.White else RentavelColors.accentBright,
@@ -392,7 +393,7 @@ fun GridScreen(
                     preferences.edit().putString("calendar_view", if (showCalendarMode) "month" else "list").apply()
                 },
                 Modifier.padding(start = 16.dp, top = 6.dp, end = 16.dp, bottom = 10.dp),
-                listOf(l30.p(), gy0.s()),
+                listOf(Icons.AutoMirrored.Rounded.ViewList, Icons.Rounded.CalendarMonth),
                 RentavelColors.card,
             )
         }
@@ -408,7 +409,7 @@ fun GridScreen(
                 modifier = Modifier.padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                EmptyState("Bu filtrelere uyan bir şey yok.", v10.t())
+                EmptyState("Bu filtrelere uyan bir şey yok.", Icons.Rounded.SearchOff)
                 // Resetting sets every filter to its default GridFilters value. With a sectionKey,
                 // this new value is also persisted.
                 OutlineActionButton(label = "Filtreleri sıfırla", onClick = { filters = GridFilters() })
