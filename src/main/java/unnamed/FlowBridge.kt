@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 
-/** `FlowRow(horizontalArrangement, verticalArrangement) { content() }`, for the `y50` bridge. */
+/** `FlowRow(horizontalArrangement, verticalArrangement) { content() }`, for DailyPickKt's badges. */
 @OptIn(ExperimentalLayoutApi::class)
 @JvmName("flowRow")
 @Composable

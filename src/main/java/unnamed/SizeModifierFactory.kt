@@ -42,6 +42,6 @@ object SizeModifierFactory {
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = fillWidth(modifier, fraction)
     @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = minHeight(modifier, min, max, mask)
 
-    /** `Modifier.width(width.dp)` (for the `dd2` bridge). */
+    /** `Modifier.width(width.dp)` (for CalendarMonthKt). */
     @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }

@@ -32,51 +32,55 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import unnamed.a32;
-import unnamed.a81;
-import unnamed.c8;
-import unnamed.dd2;
-import unnamed.e03;
-import unnamed.e40;
-import unnamed.e81;
-import unnamed.em;
-import unnamed.fg2;
-import unnamed.gh2;
-import unnamed.h;
-import unnamed.hy0;
-import unnamed.iu0;
-import unnamed.je1;
-import unnamed.jt2;
-import unnamed.kl;
-import unnamed.ks;
-import unnamed.m10;
-import unnamed.m30;
-import unnamed.m5;
-import unnamed.nf;
-import unnamed.oo1;
-import unnamed.pl;
-import unnamed.pt0;
-import unnamed.q22;
-import unnamed.qr;
-import unnamed.rr;
-import unnamed.u11;
-import unnamed.v10;
-import unnamed.v22;
-import unnamed.vg2;
-import unnamed.vo2;
-import unnamed.wr;
-import unnamed.xj0;
-import unnamed.xu2;
-import unnamed.y50;
-import unnamed.yh2;
-import unnamed.yv;
-import unnamed.zl;
+import unnamed.PosterImage;
+import unnamed.MaterialText;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.MovieKt;
+import androidx.compose.material.icons.rounded.StarKt;
+import androidx.compose.material.icons.rounded.TvKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.BackgroundModifier;
+import unnamed.BorderStrokeInfo;
+import unnamed.BoxedColor;
+import unnamed.BrushFactory;
+import unnamed.ClipModifierHelper;
+import unnamed.ComposableLambdas;
+import unnamed.FlowBridge;
+import unnamed.ComposeLambdaHolder;
+import unnamed.ComposeUpdater;
+import unnamed.ColorValues;
+import unnamed.CornerRadius;
+import unnamed.IconHelper;
+import unnamed.LayoutHelper;
+import unnamed.ListFirstHelper;
+import unnamed.MaterialIconCache;
+import unnamed.ModifierExtensions;
+import unnamed.PathBuilderNode;
+import unnamed.RowSpacing;
+import unnamed.SizeModifierFactory;
+import unnamed.VectorBuilder;
 
 public final class DailyPickKt {
 
     /**
      * Restart entry for this card: it re-runs DailyPickCard with the same arguments and the
-     * original change flags, with the low bit forced on by e40.H(changed | 1) so the new pass is
+     * original change flags, with the low bit forced on by RecomposeScopeImplKt.updateChangedFlags(changed | 1) so the new pass is
      * not skipped as unchanged.
      */
     private static Unit recomposeDailyPickCard(
@@ -87,7 +91,7 @@ public final class DailyPickKt {
         int changed,
         Composer composer
     ) {
-        DailyPickCard(pick, loading, mediaType, onClick, composer, e40.H(changed | 1));
+        DailyPickCard(pick, loading, mediaType, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -134,17 +138,17 @@ public final class DailyPickKt {
             } else {
                 accent = Tints.INSTANCE.getTeal_0d7_KjU();
             }
-            RoundedCornerShape cardShape = v22.a(22.0f);
+            RoundedCornerShape cardShape = CornerRadius.roundedCorner(22.0f);
             impl.startReplaceGroup(-546370880);
-            Modifier modifier = je1.f;
-            Modifier shapedModifier = hy0.o(dd2.d(modifier, 1.0f), cardShape);
+            Modifier modifier = Modifier.Companion;
+            Modifier shapedModifier = ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0f), cardShape);
             RentavelColors colors = RentavelColors.INSTANCE;
             long card_0d7_KjU = colors.getCard_0d7_KjU();
-            Shape rectangle = rr.p;
-            Modifier backgroundModifier = m10.m(shapedModifier, card_0d7_KjU, rectangle);
-            kl border = m10.b(1.0f, wr.c(0.35f, accent));
-            Modifier cardModifier = pl.d(backgroundModifier, border.a, border.b, cardShape);
-            Object empty = yv.a;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier backgroundModifier = BackgroundModifier.background(shapedModifier, card_0d7_KjU, rectangle);
+            BorderStrokeInfo border = BackgroundModifier.border(1.0f, BoxedColor.withAlpha(0.35f, accent));
+            Modifier cardModifier = ClipModifierHelper.border(backgroundModifier, border.width, border.brush, cardShape);
+            Object empty = Composer.Companion.getEmpty();
             // Without a pick the card gets no click modifier at all. Loading and failed states are
             // therefore not tappable.
             if (pick != null) {
@@ -163,23 +167,23 @@ public final class DailyPickKt {
                     };
                     impl.updateRememberedValue(onCardClick);
                 }
-                cardModifier = e03.q(cardModifier, false, null, (Function0) onCardClick, 15);
+                cardModifier = ModifierExtensions.clickable(cardModifier, false, null, (Function0) onCardClick, 15);
             } else {
                 impl.startReplaceGroup(804533518);
             }
             impl.endReplaceGroup();
             impl.endReplaceGroup();
-            Alignment topStart = m5.g;
-            MeasurePolicy boxPolicy = zl.c(topStart, false);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             // Every nested layout node repeats the same steps in this order: read the key hash,
             // read the current locals, materialize the modifier, start the node, create it when
             // inserting or reuse it otherwise, then set the measure policy, the locals, the hash
             // and the modifier. Skipping a step or changing the order breaks reuse of the node.
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = hy0.E(impl, cardModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, cardModifier);
             impl.startReusableNode();
-            Function0 constructor = u11.U;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // S is true while new content is being inserted. Only then is a fresh node
             // constructed; on recomposition the existing node is reused.
             if (impl.getInserting()) {
@@ -187,25 +191,25 @@ public final class DailyPickKt {
             } else {
                 impl.useNode();
             }
-            Function2 setMeasurePolicy = m5.G;
-            vg2.i(impl, setMeasurePolicy, boxPolicy);
-            Function2 setLocals = m5.F;
-            vg2.i(impl, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUpdater.set(impl, setMeasurePolicy, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUpdater.set(impl, setLocals, locals);
             Integer hashKey = hash;
-            Function2 setHash = m5.H;
-            vg2.i(impl, setHash, hashKey);
-            Function1 applyHash = m5.I;
-            vg2.h(impl, applyHash);
-            Function2 setModifier = m5.E;
-            vg2.i(impl, setModifier, materialized);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUpdater.set(impl, setHash, hashKey);
+            Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeUpdater.init(impl, applyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUpdater.set(impl, setModifier, materialized);
             String posterUrl = pick != null ? pick.getPosterUrl() : null;
-            em box = em.a;
+            BoxScopeInstance box = BoxScopeInstance.INSTANCE;
             // The blurred backdrop poster draws only when a URL exists. It is dimmer in light
             // theme (0.22) than in dark theme (0.35).
             if (posterUrl != null) {
                 impl.startReplaceGroup(1980810777);
                 String posterUrl2 = pick.getPosterUrl();
-                v10.a(posterUrl2, null, hy0.l(box.b(), 28.0f), colors.isDark() ? 0.35f : 0.22f, impl, 1572912, 3896);
+                PosterImage.asyncImage(posterUrl2, null, ModifierExtensions.blur(box.matchParentSize(Modifier.Companion), 28.0f), colors.isDark() ? 0.35f : 0.22f, impl, 1572912, 3896);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1981102270);
@@ -213,43 +217,43 @@ public final class DailyPickKt {
             }
             // The gradient goes from a faint accent (alpha 0.22) to mostly opaque card colour
             // (0.55, then 0.85). This keeps the text readable over the backdrop poster.
-            zl.a(m10.l(box.b(), oo1.i(rr.w(new wr[]{new wr(wr.c(0.22f, accent)), new wr(wr.c(0.55f, colors.getCard_0d7_KjU())), new wr(wr.c(0.85f, colors.getCard_0d7_KjU()))})), null, 6), impl, 0);
-            Modifier rowModifier = e03.Q(modifier, 14.0f);
-            MeasurePolicy rowPolicy = a32.a(new nf(14.0f, true, new h(3)), m5.p, impl, 6);
+            BoxKt.Box(BackgroundModifier.backgroundBrush(box.matchParentSize(Modifier.Companion), BrushFactory.verticalGradient(CollectionsKt.listOf(new BoxedColor[]{new BoxedColor(BoxedColor.withAlpha(0.22f, accent)), new BoxedColor(BoxedColor.withAlpha(0.55f, colors.getCard_0d7_KjU())), new BoxedColor(BoxedColor.withAlpha(0.85f, colors.getCard_0d7_KjU()))}), 0.0f, 14), null, 6), impl, 0);
+            Modifier rowModifier = ModifierExtensions.paddingAll(modifier, 14.0f);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new RowSpacing(14.0f, true, new ComposeLambdaHolder(3)), Alignment.Companion.getTop(), impl, 6);
             int rowHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = hy0.E(impl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            vg2.i(impl, setMeasurePolicy, rowPolicy);
-            vg2.i(impl, setLocals, rowLocals);
-            e81.n(rowHash, impl, setHash, impl, applyHash);
-            vg2.i(impl, setModifier, rowMaterialized);
+            ComposeUpdater.set(impl, setMeasurePolicy, rowPolicy);
+            ComposeUpdater.set(impl, setLocals, rowLocals);
+            LayoutHelper.applyCompositeKeyHash(rowHash, impl, setHash, impl, applyHash);
+            ComposeUpdater.set(impl, setModifier, rowMaterialized);
             // The poster slot is always 96×140 dp, so the layout stays put even while the pick is
             // null.
-            Modifier posterModifier = m10.m(hy0.o(dd2.f(dd2.p(modifier, 96.0f), 140.0f), v22.a(14.0f)), colors.getBackground_0d7_KjU(), rectangle);
-            MeasurePolicy posterPolicy = zl.c(topStart, false);
+            Modifier posterModifier = BackgroundModifier.background(ClipKt.clip(SizeModifierFactory.height(SizeModifierFactory.width(modifier, 96.0f), 140.0f), CornerRadius.roundedCorner(14.0f)), colors.getBackground_0d7_KjU(), rectangle);
+            MeasurePolicy posterPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int posterHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap posterLocals = impl.getCurrentCompositionLocalMap();
-            Modifier posterMaterialized = hy0.E(impl, posterModifier);
+            Modifier posterMaterialized = ComposedModifierKt.materializeModifier(impl, posterModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            vg2.i(impl, setMeasurePolicy, posterPolicy);
-            vg2.i(impl, setLocals, posterLocals);
-            e81.n(posterHash, impl, setHash, impl, applyHash);
-            vg2.i(impl, setModifier, posterMaterialized);
+            ComposeUpdater.set(impl, setMeasurePolicy, posterPolicy);
+            ComposeUpdater.set(impl, setLocals, posterLocals);
+            LayoutHelper.applyCompositeKeyHash(posterHash, impl, setHash, impl, applyHash);
+            ComposeUpdater.set(impl, setModifier, posterMaterialized);
             if (pick != null) {
                 impl.startReplaceGroup(976132936);
                 // The poster's content description is the title passed through I18n.tx.
-                v10.a(pick.getPosterUrl(), I18n.INSTANCE.tx(pick.getTitle()), box.b(), 0.0f, impl, 1572864, 4024);
+                PosterImage.asyncImage(pick.getPosterUrl(), I18n.INSTANCE.tx(pick.getTitle()), box.matchParentSize(Modifier.Companion), 0.0f, impl, 1572864, 4024);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(976408340);
@@ -260,41 +264,41 @@ public final class DailyPickKt {
             impl.endNode();
             // The column takes the remaining row width through weight 1 and is at least 140 dp
             // tall, which matches the poster height.
-            Modifier columnModifier = dd2.h(new LayoutWeightElement(1.0f, true), 140.0f, 0.0f, 2);
-            MeasurePolicy columnPolicy = ks.a(new nf(6.0f, true, new h(3)), m5.s, impl, 6);
+            Modifier columnModifier = SizeModifierFactory.heightIn(new LayoutWeightElement(1.0f, true), 140.0f, 0.0f, 2);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new RowSpacing(6.0f, true, new ComposeLambdaHolder(3)), Alignment.Companion.getStart(), impl, 6);
             int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = hy0.E(impl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            vg2.i(impl, setMeasurePolicy, columnPolicy);
-            vg2.i(impl, setLocals, columnLocals);
-            e81.n(columnHash, impl, setHash, impl, applyHash);
-            vg2.i(impl, setModifier, columnMaterialized);
-            nf badgeSpacing = new nf(6.0f, true, new h(3));
-            nf badgeRunSpacing = new nf(4.0f, true, new h(3));
+            ComposeUpdater.set(impl, setMeasurePolicy, columnPolicy);
+            ComposeUpdater.set(impl, setLocals, columnLocals);
+            LayoutHelper.applyCompositeKeyHash(columnHash, impl, setHash, impl, applyHash);
+            ComposeUpdater.set(impl, setModifier, columnMaterialized);
+            RowSpacing badgeSpacing = new RowSpacing(6.0f, true, new ComposeLambdaHolder(3));
+            RowSpacing badgeRunSpacing = new RowSpacing(4.0f, true, new ComposeLambdaHolder(3));
             final long badgeColor = accent;
             // Badges sit in a flow layout, so the type pill and the rating wrap onto a new line
             // when the column is narrow.
-            y50.b(null, badgeSpacing, badgeRunSpacing, null, 0, 0,
-                    c8.M(64450627,
+            FlowBridge.flowRow(badgeSpacing, badgeRunSpacing,
+                    (Function3) ComposableLambdas.composableLambda(64450627,
                     (Function3) (flowScope, badgeComposer, badgeChanged) -> DailyPickBadges(badgeColor, pick, mediaType,
-                    (FlowRowScope) flowScope, (Composer) badgeComposer, (Integer) badgeChanged), impl), impl, 1573296, 57);
+                    (FlowRowScope) flowScope, (Composer) badgeComposer, (Integer) badgeChanged), impl), impl, 0);
             if (pick != null) {
                 impl.startReplaceGroup(298808299);
                 String title = pick.getTitle();
                 Number year = pick.getYear();
                 // Example: for title "Dune" and year 2021 the heading is "Dune (2021)". A null
                 // year adds nothing to the title.
-                String heading = e81.g(title, year != null ? a81.j(year.intValue(), " (", ")") : "");
+                String heading = title + (year != null ? " (" + year.intValue() + ")" : "");
                 long text_0d7_KjU = colors.getText_0d7_KjU();
-                ProvidableCompositionLocal localTypography = jt2.a;
+                ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                 TextStyle titleStyle = ((Typography) impl.consume(localTypography)).getTitleMedium();
-                vo2.b(heading, null, text_0d7_KjU, 0L, null, xj0.l, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, impl, 1572864, 24960, 110522);
+                MaterialText.text(heading, null, text_0d7_KjU, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, impl, 1572864, 24960, 110522);
                 // The genre line is left out entirely when the list is empty. An empty list never
                 // produces a blank line.
                 if (!pick.getGenres().isEmpty()) {
@@ -309,7 +313,7 @@ public final class DailyPickKt {
                     }
                     // Genres are joined with " · "; for example, two genres come out as "a · b"
                     // after genreLabel maps each one.
-                    vo2.b(qr.Z(genres, " · ", null, null, (Function1) genreFormatter, 30), null, colors.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) impl.consume(localTypography)).getLabelSmall(), impl, 0, 24960, 110586);
+                    MaterialText.text(ListFirstHelper.joinToString(genres, " · ", null, null, (Function1) genreFormatter, 30), null, colors.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) impl.consume(localTypography)).getLabelSmall(), impl, 0, 24960, 110586);
                     impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(299755876);
@@ -320,15 +324,15 @@ public final class DailyPickKt {
                 TextStyle overviewStyle = ((Typography) impl.consume(localTypography)).getBodySmall();
                 // The 30 dp end padding keeps the overview text clear of the round open button in
                 // the bottom-right corner.
-                vo2.b(overview, e03.U(new LayoutWeightElement(1.0f, true), 0.0f, 0.0f, 30.0f, 0.0f, 11), textDim_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, overviewStyle, impl, 0, 24960, 110584);
+                MaterialText.text(overview, ModifierExtensions.paddingEachDefault(new LayoutWeightElement(1.0f, true), 0.0f, 0.0f, 30.0f, 0.0f, 11), textDim_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, overviewStyle, impl, 0, 24960, 110584);
                 impl.endReplaceGroup();
             } else if (loading) {
                 impl.startReplaceGroup(1810800831);
-                I18nTextKt.Text__4IGK_g("Yükleniyor...", null, colors.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(jt2.a)).getBodyMedium(), impl, 6, 0, 65530);
+                I18nTextKt.Text__4IGK_g("Yükleniyor...", null, colors.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), impl, 6, 0, 65530);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1810804866);
-                I18nTextKt.Text__4IGK_g("Öneri alınamadı.", null, colors.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(jt2.a)).getBodyMedium(), impl, 6, 0, 65530);
+                I18nTextKt.Text__4IGK_g("Öneri alınamadı.", null, colors.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), impl, 6, 0, 65530);
                 impl.endReplaceGroup();
             }
             impl.endNode();
@@ -337,52 +341,52 @@ public final class DailyPickKt {
                 impl.startReplaceGroup(1986244209);
                 // The open button is a 32 dp accent circle pinned to the bottom end with a 12 dp
                 // inset. It only appears when a pick exists.
-                Modifier buttonModifier = m10.m(hy0.o(dd2.l(e03.Q(box.a(modifier, m5.o), 12.0f), 32.0f), v22.a), accent, rectangle);
-                MeasurePolicy buttonPolicy = zl.c(m5.k, false);
+                Modifier buttonModifier = BackgroundModifier.background(ClipKt.clip(SizeModifierFactory.size(ModifierExtensions.paddingAll(box.align(modifier, Alignment.Companion.getBottomEnd()), 12.0f), 32.0f), RoundedCornerShapeKt.getCircleShape()), accent, rectangle);
+                MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int buttonHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap buttonLocals = impl.getCurrentCompositionLocalMap();
-                Modifier buttonMaterialized = hy0.E(impl, buttonModifier);
+                Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(impl, buttonModifier);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(constructor);
                 } else {
                     impl.useNode();
                 }
-                vg2.i(impl, setMeasurePolicy, buttonPolicy);
-                vg2.i(impl, setLocals, buttonLocals);
-                e81.n(buttonHash, impl, setHash, impl, applyHash);
-                vg2.i(impl, setModifier, buttonMaterialized);
+                ComposeUpdater.set(impl, setMeasurePolicy, buttonPolicy);
+                ComposeUpdater.set(impl, setLocals, buttonLocals);
+                LayoutHelper.applyCompositeKeyHash(buttonHash, impl, setHash, impl, applyHash);
+                ComposeUpdater.set(impl, setModifier, buttonMaterialized);
                 // Ok simgesi ilk kullanımda oluşturulup önbelleğe alınır.
-                ImageVector arrowIcon = m10.l;
-                // The icon is kept in the static field m10.l. Concurrent first uses may each build
+                ImageVector arrowIcon = MaterialIconCache.arrowForward;
+                // The icon is kept in the static field MaterialIconCache.arrowForward. Concurrent first uses may each build
                 // it, and the last one written wins.
                 if (arrowIcon == null) {
-                    iu0 iconBuilder = new iu0("AutoMirrored.Rounded.ArrowForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                    int fillType = xu2.a;
-                    fg2 fill = new fg2(wr.b);
-                    q22 path = new q22(14);
-                    path.u(5.0f, 13.0f);
-                    path.q(11.17f);
-                    path.t(-4.88f, 4.88f);
-                    path.m(-0.39f, 0.39f, -0.39f, 1.03f, 0.0f, 1.42f);
-                    path.m(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
-                    path.t(6.59f, -6.59f);
-                    path.m(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
-                    path.t(-6.58f, -6.6f);
-                    path.m(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
-                    path.m(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
-                    path.s(16.17f, 11.0f);
-                    path.p(5.0f);
-                    path.m(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                    path.x(0.45f, 1.0f, 1.0f, 1.0f);
-                    path.j();
-                    iu0.a(iconBuilder, (ArrayList) path.g, fill);
-                    arrowIcon = iconBuilder.b();
-                    m10.l = arrowIcon;
+                    VectorBuilder iconBuilder = new VectorBuilder("AutoMirrored.Rounded.ArrowForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                    int fillType = VectorKt.getDefaultFillType();
+                    PathBuilderNode fill = new PathBuilderNode(ColorValues.black);
+                    PathBuilder path = new PathBuilder();
+                    path.moveTo(5.0f, 13.0f);
+                    path.horizontalLineToRelative(11.17f);
+                    path.lineToRelative(-4.88f, 4.88f);
+                    path.curveToRelative(-0.39f, 0.39f, -0.39f, 1.03f, 0.0f, 1.42f);
+                    path.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
+                    path.lineToRelative(6.59f, -6.59f);
+                    path.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                    path.lineToRelative(-6.58f, -6.6f);
+                    path.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                    path.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
+                    path.lineTo(16.17f, 11.0f);
+                    path.horizontalLineTo(5.0f);
+                    path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                    path.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
+                    path.close();
+                    VectorBuilder.addPath(iconBuilder, (ArrayList) path.getNodes(), fill);
+                    arrowIcon = iconBuilder.build();
+                    MaterialIconCache.arrowForward = arrowIcon;
                 }
                 String openLabel = I18n.INSTANCE.tx("Aç");
-                long white = wr.c;
-                pt0.a(arrowIcon, openLabel, dd2.l(modifier, 18.0f), white, impl, 3456, 0);
+                long white = ColorValues.white;
+                IconHelper.icon(arrowIcon, openLabel, SizeModifierFactory.size(modifier, 18.0f), white, impl, 3456, 0);
                 impl.endNode();
                 impl.endReplaceGroup();
             } else {
@@ -410,68 +414,68 @@ public final class DailyPickKt {
         if (impl.shouldExecute(render, changed & 1)) {
             // A 999 dp corner radius goes past any pill height, so the ends are always fully
             // round.
-            RoundedCornerShape pillShape = v22.a(999.0f);
-            Modifier modifier = je1.f;
-            Modifier pillModifier = e03.R(m10.m(hy0.o(modifier, pillShape), wr.c(0.9f, color), rr.p), 9.0f, 3.0f);
-            Alignment.Vertical centerVertically = m5.q;
-            MeasurePolicy pillPolicy = a32.a(new nf(4.0f, true, new h(3)), centerVertically, impl, 54);
+            RoundedCornerShape pillShape = CornerRadius.roundedCorner(999.0f);
+            Modifier modifier = Modifier.Companion;
+            Modifier pillModifier = ModifierExtensions.paddingSymmetric(BackgroundModifier.background(ClipKt.clip(modifier, pillShape), BoxedColor.withAlpha(0.9f, color), RectangleShapeKt.getRectangleShape()), 9.0f, 3.0f);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy pillPolicy = RowKt.rowMeasurePolicy(new RowSpacing(4.0f, true, new ComposeLambdaHolder(3)), centerVertically, impl, 54);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = hy0.E(impl, pillModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, pillModifier);
             impl.startReusableNode();
-            Function0 constructor = u11.U;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Function2 setMeasurePolicy = m5.G;
-            vg2.i(impl, setMeasurePolicy, pillPolicy);
-            Function2 setLocals = m5.F;
-            vg2.i(impl, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUpdater.set(impl, setMeasurePolicy, pillPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUpdater.set(impl, setLocals, locals);
             Integer hashKey = hash;
-            Function2 setHash = m5.H;
-            vg2.i(impl, setHash, hashKey);
-            Function1 applyHash = m5.I;
-            vg2.h(impl, applyHash);
-            Function2 setModifier = m5.E;
-            vg2.i(impl, setModifier, materialized);
-            ImageVector typeIcon = hy0.h(mediaType, "movie") ? m30.v() : yh2.f();
-            long white = wr.c;
-            pt0.a(typeIcon, null, dd2.l(modifier, 13.0f), white, impl, 3504, 0);
-            String label = hy0.h(mediaType, "movie") ? "GÜNÜN FİLMİ" : "GÜNÜN DİZİSİ";
-            ProvidableCompositionLocal localTypography = jt2.a;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUpdater.set(impl, setHash, hashKey);
+            Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeUpdater.init(impl, applyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUpdater.set(impl, setModifier, materialized);
+            ImageVector typeIcon = Intrinsics.areEqual(mediaType, "movie") ? MovieKt.getMovie(Icons.Rounded.INSTANCE) : TvKt.getTv(Icons.Rounded.INSTANCE);
+            long white = ColorValues.white;
+            IconHelper.icon(typeIcon, null, SizeModifierFactory.size(modifier, 13.0f), white, impl, 3504, 0);
+            String label = Intrinsics.areEqual(mediaType, "movie") ? "GÜNÜN FİLMİ" : "GÜNÜN DİZİSİ";
+            ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
             TextStyle labelStyle = ((Typography) impl.consume(localTypography)).getLabelSmall();
-            I18nTextKt.Text__4IGK_g(label, null, white, 0L, null, xj0.l, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, impl, 196992, 3456, 53210);
+            I18nTextKt.Text__4IGK_g(label, null, white, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, impl, 196992, 3456, 53210);
             impl.endNode();
             Double rating = pick != null ? pick.getRating() : null;
             // The rating shows only when it is positive. Null and 0.0 both hide it.
             if (rating != null && rating > 0.0d) {
                 impl.startReplaceGroup(199418052);
-                Modifier ratingModifier = e03.S(modifier, 0.0f, 3.0f, 1);
-                MeasurePolicy ratingPolicy = a32.a(new nf(2.0f, true, new h(3)), centerVertically, impl, 54);
+                Modifier ratingModifier = ModifierExtensions.paddingSymmetricDefault(modifier, 0.0f, 3.0f, 1);
+                MeasurePolicy ratingPolicy = RowKt.rowMeasurePolicy(new RowSpacing(2.0f, true, new ComposeLambdaHolder(3)), centerVertically, impl, 54);
                 int ratingHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap ratingLocals = impl.getCurrentCompositionLocalMap();
-                Modifier ratingMaterialized = hy0.E(impl, ratingModifier);
+                Modifier ratingMaterialized = ComposedModifierKt.materializeModifier(impl, ratingModifier);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(constructor);
                 } else {
                     impl.useNode();
                 }
-                vg2.i(impl, setMeasurePolicy, ratingPolicy);
-                vg2.i(impl, setLocals, ratingLocals);
-                e81.n(ratingHash, impl, setHash, impl, applyHash);
-                vg2.i(impl, setModifier, ratingMaterialized);
-                ImageVector starIcon = gh2.f();
+                ComposeUpdater.set(impl, setMeasurePolicy, ratingPolicy);
+                ComposeUpdater.set(impl, setLocals, ratingLocals);
+                LayoutHelper.applyCompositeKeyHash(ratingHash, impl, setHash, impl, applyHash);
+                ComposeUpdater.set(impl, setModifier, ratingMaterialized);
+                ImageVector starIcon = StarKt.getStar(Icons.Rounded.INSTANCE);
                 long amber_0d7_KjU = Tints.INSTANCE.getAmber_0d7_KjU();
-                pt0.a(starIcon, null, dd2.l(modifier, 14.0f), amber_0d7_KjU, impl, 432, 0);
+                IconHelper.icon(starIcon, null, SizeModifierFactory.size(modifier, 14.0f), amber_0d7_KjU, impl, 432, 0);
                 // The rating is formatted with the default locale, so the decimal separator
                 // follows the device; for example, 7.25 becomes "7.3" or "7,3".
                 String format = String.format("%.1f", Arrays.copyOf(new Object[]{rating}, 1));
                 long text_0d7_KjU = RentavelColors.INSTANCE.getText_0d7_KjU();
                 TextStyle ratingStyle = ((Typography) impl.consume(localTypography)).getLabelMedium();
-                vo2.b(format, null, text_0d7_KjU, 0L, null, xj0.k, null, 0L, null, null, 0L, 0, false, 1, 0, null, ratingStyle, impl, 1572864, 27648, 106426);
+                MaterialText.text(format, null, text_0d7_KjU, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 1, 0, null, ratingStyle, impl, 1572864, 27648, 106426);
                 impl.endNode();
                 impl.endReplaceGroup();
             } else {

@@ -1,6 +1,7 @@
 package com.rentavel.mobile.grid;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.Typography;
@@ -36,66 +37,64 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.Map;
 
-import unnamed.a32;
-import unnamed.a81;
-import unnamed.c4;
-import unnamed.d32;
-import unnamed.dd2;
-import unnamed.dx0;
-import unnamed.e03;
-import unnamed.e40;
-import unnamed.e81;
-import unnamed.em;
-import unnamed.ex0;
-import unnamed.fg2;
-import unnamed.fh1;
-import unnamed.h;
-import unnamed.hy0;
-import unnamed.iu0;
-import unnamed.je1;
-import unnamed.jt2;
-import unnamed.ka2;
-import unnamed.kl;
-import unnamed.ks;
-import unnamed.lg2;
-import unnamed.lo;
-import unnamed.m10;
-import unnamed.m5;
-import unnamed.mo;
-import unnamed.nf;
-import unnamed.no;
-import unnamed.oo;
-import unnamed.oo1;
-import unnamed.pf;
-import unnamed.pl;
-import unnamed.po;
-import unnamed.pt0;
-import unnamed.q22;
-import unnamed.qr;
-import unnamed.r20;
-import unnamed.r3;
-import unnamed.r4;
-import unnamed.rr;
-import unnamed.sc0;
-import unnamed.tf2;
-import unnamed.u11;
-import unnamed.u30;
-import unnamed.ul2;
-import unnamed.v10;
-import unnamed.v22;
-import unnamed.vg2;
-import unnamed.vo2;
-import unnamed.wr;
-import unnamed.xj0;
-import unnamed.xu2;
-import unnamed.y3;
-import unnamed.yv;
-import unnamed.zl;
+import unnamed.CalendarDaySelect;
+import unnamed.TextUnits;
+import unnamed.CalendarClick;
+import unnamed.CalendarPosterClick;
+import unnamed.CalendarDayItemRestart;
+import unnamed.CalendarNavArrowRestart;
+import unnamed.CalendarDayCellRestart;
+import unnamed.CalendarMonthStep;
+import unnamed.CalendarMonthRestart;
+import unnamed.TextAlignValue;
+import unnamed.PosterImage;
+import unnamed.MaterialText;
+import unnamed.CalendarTodayClick;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
+import unnamed.BackgroundModifier;
+import unnamed.BorderStrokeInfo;
+import unnamed.BoxedColor;
+import unnamed.BrushFactory;
+import unnamed.ClipModifierHelper;
+import unnamed.ColorValues;
+import unnamed.ComposeLambdaHolder;
+import unnamed.ComposeTokens;
+import unnamed.ComposeUpdater;
+import unnamed.CornerRadius;
+import unnamed.IconHelper;
+import unnamed.LayoutHelper;
+import unnamed.MaterialIconCache;
+import unnamed.ModifierExtensions;
+import unnamed.PathBuilderNode;
+import unnamed.RowSpacing;
+import unnamed.SizeModifierFactory;
+import unnamed.SpaceBackground;
+import unnamed.VectorBuilder;
 
 /**
  * Month calendar of posters. It has a header with month arrows, a Monday-first weekday row, a day
@@ -107,12 +106,12 @@ public final class CalendarMonthKt {
    * the selected-day list.
    */
   public static final void CalendarMonthView(List<PosterCardData> myList, Function1 onPosterClick, Composer $composer, int $changed) {
-    Function2 setModifier = m5.E;
-    Function1 applyKeyHash = m5.I;
-    Function2 setKeyHash = m5.H;
-    Function2 setLocals = m5.F;
-    Function2 setPolicy = m5.G;
-    Alignment.Vertical topAlignment = m5.p;
+    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+    Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    Alignment.Vertical topAlignment = Alignment.Companion.getTop();
     ComposerImpl composer = (ComposerImpl) $composer;
     composer.startRestartGroup(-1240823373);
     int $dirty0;
@@ -131,7 +130,7 @@ public final class CalendarMonthKt {
       // Today is read once and kept across recompositions. It stays fixed while this view stays
       // composed, even past midnight.
       Object rememberedToday = composer.rememberedValue();
-      Object empty = yv.a;
+      Object empty = Composer.Companion.getEmpty();
       if (rememberedToday == empty) {
         rememberedToday = LocalDate.now();
         composer.updateRememberedValue(rememberedToday);
@@ -182,97 +181,97 @@ public final class CalendarMonthKt {
       // The grid opens on today's month and today is selected. Both live in remembered state, so
       // navigation survives recomposition.
       if (rememberedMonth == empty) {
-        rememberedMonth = tf2.l(YearMonth.from(today));
+        rememberedMonth = SnapshotStateKt.mutableStateOf(YearMonth.from(today), SnapshotStateKt.structuralEqualityPolicy());
         composer.updateRememberedValue(rememberedMonth);
       }
-      fh1 currentMonth$delegate = (fh1) rememberedMonth;
+      MutableState currentMonth$delegate = (MutableState) rememberedMonth;
       Object rememberedSelection = composer.rememberedValue();
       if (rememberedSelection == empty) {
-        rememberedSelection = tf2.l(today);
+        rememberedSelection = SnapshotStateKt.mutableStateOf(today, SnapshotStateKt.structuralEqualityPolicy());
         composer.updateRememberedValue(rememberedSelection);
       }
-      fh1 selectedDate$delegate = (fh1) rememberedSelection;
+      MutableState selectedDate$delegate = (MutableState) rememberedSelection;
       Locale locale = I18n.INSTANCE.locale();
-      Modifier columnModifier = e03.S(e03.b0(dd2.c, e03.Y(composer), true), 16.0F, 0.0F, 2);
-      nf columnSpacing = new nf(14.0F, true, new h(3));
-      Alignment.Horizontal startAlignment = m5.s;
-      MeasurePolicy columnPolicy = ks.a(columnSpacing, startAlignment, composer, 6);
+      Modifier columnModifier = ModifierExtensions.paddingSymmetricDefault(ModifierExtensions.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true), 16.0F, 0.0F, 2);
+      RowSpacing columnSpacing = new RowSpacing(14.0F, true, new ComposeLambdaHolder(3));
+      Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, composer, 6);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      Modifier materialized = hy0.E(composer, columnModifier);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
-      Function0 nodeFactory = u11.U;
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       if (inserting) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
       }
-      vg2.i(composer, setPolicy, columnPolicy);
-      vg2.i(composer, setLocals, locals);
-      e81.n(keyHash, composer, setKeyHash, composer, applyKeyHash);
-      vg2.i(composer, setModifier, materialized);
-      Modifier emptyModifier = je1.f;
-      Modifier cardClip = hy0.o(dd2.d(emptyModifier, 1.0F), v22.a(22.0F));
+      ComposeUpdater.set(composer, setPolicy, columnPolicy);
+      ComposeUpdater.set(composer, setLocals, locals);
+      LayoutHelper.applyCompositeKeyHash(keyHash, composer, setKeyHash, composer, applyKeyHash);
+      ComposeUpdater.set(composer, setModifier, materialized);
+      Modifier emptyModifier = Modifier.Companion;
+      Modifier cardClip = ClipKt.clip(SizeKt.fillMaxWidth(emptyModifier, 1.0F), CornerRadius.roundedCorner(22.0F));
       RentavelColors colors = RentavelColors.INSTANCE;
-      Modifier cardBackground = m10.m(cardClip, colors.getCard_0d7_KjU(), rr.p);
-      kl cardBorder = e81.c(colors, 0.7F, 1.0F);
-      RoundedCornerShape cardShape = v22.a(22.0F);
-      Modifier cardModifier = e03.Q(pl.d(cardBackground, cardBorder.a, cardBorder.b, cardShape), 12.0F);
-      MeasurePolicy cardPolicy = ks.a(new nf(8.0F, true, new h(3)), startAlignment, composer, 6);
+      Modifier cardBackground = BackgroundModifier.background(cardClip, colors.getCard_0d7_KjU(), RectangleShapeKt.getRectangleShape());
+      BorderStrokeInfo cardBorder = LayoutHelper.borderColor(colors, 0.7F, 1.0F);
+      RoundedCornerShape cardShape = CornerRadius.roundedCorner(22.0F);
+      Modifier cardModifier = ModifierExtensions.paddingAll(ClipModifierHelper.border(cardBackground, cardBorder.width, cardBorder.brush, cardShape), 12.0F);
+      MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(new RowSpacing(8.0F, true, new ComposeLambdaHolder(3)), startAlignment, composer, 6);
       int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
-      Modifier cardMaterialized = hy0.E(composer, cardModifier);
+      Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
       }
-      vg2.i(composer, setPolicy, cardPolicy);
-      vg2.i(composer, setLocals, cardLocals);
-      e81.n(cardKeyHash, composer, setKeyHash, composer, applyKeyHash);
-      vg2.i(composer, setModifier, cardMaterialized);
-      Alignment.Vertical centerVertically = m5.q;
-      Arrangement.Horizontal rowStart = pf.a;
-      MeasurePolicy headerPolicy = a32.a(rowStart, centerVertically, composer, 48);
+      ComposeUpdater.set(composer, setPolicy, cardPolicy);
+      ComposeUpdater.set(composer, setLocals, cardLocals);
+      LayoutHelper.applyCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer, applyKeyHash);
+      ComposeUpdater.set(composer, setModifier, cardMaterialized);
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+      Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
+      MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
       int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-      Modifier headerMaterialized = hy0.E(composer, emptyModifier);
+      Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
       }
-      vg2.i(composer, setPolicy, headerPolicy);
-      vg2.i(composer, setLocals, headerLocals);
-      e81.n(headerKeyHash, composer, setKeyHash, composer, applyKeyHash);
-      vg2.i(composer, setModifier, headerMaterialized);
-      ImageVector arrowLeft = r20.j;
+      ComposeUpdater.set(composer, setPolicy, headerPolicy);
+      ComposeUpdater.set(composer, setLocals, headerLocals);
+      LayoutHelper.applyCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer, applyKeyHash);
+      ComposeUpdater.set(composer, setModifier, headerMaterialized);
+      ImageVector arrowLeft = MaterialIconCache.keyboardArrowLeft;
       // Built on first use and stored in a static field. Later calls and other instances reuse the
       // same vector.
       if (arrowLeft == null) {
-        iu0 builder = new iu0("AutoMirrored.Rounded.KeyboardArrowLeft", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-        int defaultFill = xu2.a;
-        fg2 fill = new fg2(wr.b);
-        q22 path = e81.e(14.71F, 15.88F, 10.83F, 12.0F);
-        path.t(3.88F, -3.88F);
-        path.m(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
-        path.m(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
-        path.s(8.71F, 11.3F);
-        path.m(-0.39F, 0.39F, -0.39F, 1.02F, 0.0F, 1.41F);
-        path.t(4.59F, 4.59F);
-        path.m(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
-        path.m(0.38F, -0.39F, 0.39F, -1.03F, 0.0F, -1.42F);
-        path.j();
-        iu0.a(builder, (ArrayList) path.g, fill);
-        arrowLeft = builder.b();
-        r20.j = arrowLeft;
+        VectorBuilder builder = new VectorBuilder("AutoMirrored.Rounded.KeyboardArrowLeft", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+        int defaultFill = VectorKt.getDefaultFillType();
+        PathBuilderNode fill = new PathBuilderNode(ColorValues.black);
+        PathBuilder path = LayoutHelper.startPath(14.71F, 15.88F, 10.83F, 12.0F);
+        path.lineToRelative(3.88F, -3.88F);
+        path.curveToRelative(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
+        path.curveToRelative(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
+        path.lineTo(8.71F, 11.3F);
+        path.curveToRelative(-0.39F, 0.39F, -0.39F, 1.02F, 0.0F, 1.41F);
+        path.lineToRelative(4.59F, 4.59F);
+        path.curveToRelative(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
+        path.curveToRelative(0.38F, -0.39F, 0.39F, -1.03F, 0.0F, -1.42F);
+        path.close();
+        VectorBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
+        arrowLeft = builder.build();
+        MaterialIconCache.keyboardArrowLeft = arrowLeft;
       }
       Object previousAction = composer.rememberedValue();
       if (previousAction == empty) {
-        previousAction = new r3(18, currentMonth$delegate);
+        previousAction = new CalendarMonthStep(18, currentMonth$delegate);
         composer.updateRememberedValue(previousAction);
       }
       NavArrow(arrowLeft, (Function0) previousAction, composer, 48);
@@ -308,72 +307,71 @@ public final class CalendarMonthKt {
       int year = currentMonth(currentMonth$delegate).getYear();
       String title = new StringBuilder(monthName).append(" ").append(year).toString();
       long textColor = colors.getText_0d7_KjU();
-      FontWeight titleWeight = xj0.l;
-      androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(jt2.a)).getTitleMedium();
-      Modifier titleModifier = d32.a(emptyModifier, 1.0F);
+      FontWeight titleWeight = FontWeight.Companion.getBold();
+      androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+      Modifier titleModifier = RowScopeInstance.INSTANCE.weight(emptyModifier, 1.0F, true);
       // The title action captures today and both states. It is rebuilt only if the remembered
       // today changes.
       boolean todayChanged = composer.changedInstance(today);
       Object titleClick = composer.rememberedValue();
       if (todayChanged || titleClick == empty) {
-        titleClick = new y3((Object) today, (Object) currentMonth$delegate, (Object) selectedDate$delegate, 5);
+        titleClick = new CalendarTodayClick((Object) today, (Object) currentMonth$delegate, (Object) selectedDate$delegate, 5);
         composer.updateRememberedValue(titleClick);
       }
-      vo2.b(title, e03.q(titleModifier, false, null, (Function0) titleClick, 15), textColor, 0L, null, titleWeight, null, 0L,
-          null, new ul2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 129976);
-      ImageVector arrowRight = ka2.c;
+      MaterialText.text(title, ModifierExtensions.clickable(titleModifier, false, null, (Function0) titleClick, 15), textColor, 0L, null, titleWeight, null, 0L,
+          null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 129976);
+      ImageVector arrowRight = MaterialIconCache.keyboardArrowRight;
       // Built once and cached in a static field, like the left arrow.
       if (arrowRight == null) {
-        iu0 builder = new iu0("AutoMirrored.Rounded.KeyboardArrowRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-        int defaultFill = xu2.a;
-        fg2 fill = new fg2(wr.b);
-        q22 path = e81.e(9.29F, 15.88F, 13.17F, 12.0F);
-        path.s(9.29F, 8.12F);
-        path.m(-0.39F, -0.39F, -0.39F, -1.02F, 0.0F, -1.41F);
-        path.m(0.39F, -0.39F, 1.02F, -0.39F, 1.41F, 0.0F);
-        path.t(4.59F, 4.59F);
-        path.m(0.39F, 0.39F, 0.39F, 1.02F, 0.0F, 1.41F);
-        path.s(10.7F, 17.3F);
-        path.m(-0.39F, 0.39F, -1.02F, 0.39F, -1.41F, 0.0F);
-        path.m(-0.38F, -0.39F, -0.39F, -1.03F, 0.0F, -1.42F);
-        path.j();
-        iu0.a(builder, (ArrayList) path.g, fill);
-        arrowRight = builder.b();
-        ka2.c = arrowRight;
+        VectorBuilder builder = new VectorBuilder("AutoMirrored.Rounded.KeyboardArrowRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+        int defaultFill = VectorKt.getDefaultFillType();
+        PathBuilderNode fill = new PathBuilderNode(ColorValues.black);
+        PathBuilder path = LayoutHelper.startPath(9.29F, 15.88F, 13.17F, 12.0F);
+        path.lineTo(9.29F, 8.12F);
+        path.curveToRelative(-0.39F, -0.39F, -0.39F, -1.02F, 0.0F, -1.41F);
+        path.curveToRelative(0.39F, -0.39F, 1.02F, -0.39F, 1.41F, 0.0F);
+        path.lineToRelative(4.59F, 4.59F);
+        path.curveToRelative(0.39F, 0.39F, 0.39F, 1.02F, 0.0F, 1.41F);
+        path.lineTo(10.7F, 17.3F);
+        path.curveToRelative(-0.39F, 0.39F, -1.02F, 0.39F, -1.41F, 0.0F);
+        path.curveToRelative(-0.38F, -0.39F, -0.39F, -1.03F, 0.0F, -1.42F);
+        path.close();
+        VectorBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
+        arrowRight = builder.build();
+        MaterialIconCache.keyboardArrowRight = arrowRight;
       }
       Object nextAction = composer.rememberedValue();
       if (nextAction == empty) {
-        nextAction = new r3(19, currentMonth$delegate);
+        nextAction = new CalendarMonthStep(19, currentMonth$delegate);
         composer.updateRememberedValue(nextAction);
       }
       NavArrow(arrowRight, (Function0) nextAction, composer, 48);
       composer.endNode();
-      MeasurePolicy weekdayPolicy = a32.a(rowStart, topAlignment, composer, 0);
+      MeasurePolicy weekdayPolicy = RowKt.rowMeasurePolicy(rowStart, topAlignment, composer, 0);
       int weekdayKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap weekdayLocals = composer.getCurrentCompositionLocalMap();
-      Modifier weekdayMaterialized = hy0.E(composer, emptyModifier);
+      Modifier weekdayMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
       }
-      vg2.i(composer, setPolicy, weekdayPolicy);
-      vg2.i(composer, setLocals, weekdayLocals);
-      e81.n(weekdayKeyHash, composer, setKeyHash, composer, applyKeyHash);
-      vg2.i(composer, setModifier, weekdayMaterialized);
+      ComposeUpdater.set(composer, setPolicy, weekdayPolicy);
+      ComposeUpdater.set(composer, setLocals, weekdayLocals);
+      LayoutHelper.applyCompositeKeyHash(weekdayKeyHash, composer, setKeyHash, composer, applyKeyHash);
+      ComposeUpdater.set(composer, setModifier, weekdayMaterialized);
       composer.startReplaceGroup(-470173789);
-      Iterator weekdays = new ex0(1, 7, 1).iterator();
+      IntIterator weekdays = new IntRange(1, 7).iterator();
       while (true) {
-        dx0 dayIterator = (dx0) weekdays;
-        if (!dayIterator.h_2) {
+        if (!weekdays.hasNext()) {
           break;
         }
-        String dayName = DayOfWeek.of(dayIterator.nextInt()).getDisplayName(TextStyle.SHORT, locale);
+        String dayName = DayOfWeek.of(weekdays.nextInt()).getDisplayName(TextStyle.SHORT, locale);
         long dimColor = RentavelColors.INSTANCE.getTextDim_0d7_KjU();
-        androidx.compose.ui.text.TextStyle labelStyle = ((Typography) composer.consume(jt2.a)).getLabelSmall();
-        FontWeight labelWeight = xj0.k;
-        vo2.b(dayName, d32.a(emptyModifier, 1.0F), dimColor, 0L, null, labelWeight, null, 0L, null, new ul2(3), 0L, 0,
+        androidx.compose.ui.text.TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+        FontWeight labelWeight = FontWeight.Companion.getSemiBold();
+        MaterialText.text(dayName, RowScopeInstance.INSTANCE.weight(emptyModifier, 1.0F, true), dimColor, 0L, null, labelWeight, null, 0L, null, new TextAlignValue(3), 0L, 0,
             false, 0, 0, null, labelStyle, composer, 1572864, 0, 129976);
       }
       composer.endReplaceGroup();
@@ -387,24 +385,24 @@ public final class CalendarMonthKt {
       int weekIndex = 0;
       List emptyList;
       while (true) {
-        emptyList = sc0.f;
+        emptyList = CollectionsKt.emptyList();
         if (weekIndex >= totalWeeks) {
           break;
         }
-        MeasurePolicy weekPolicy = a32.a(new nf(4.0F, true, new h(3)), topAlignment, composer, 6);
+        MeasurePolicy weekPolicy = RowKt.rowMeasurePolicy(new RowSpacing(4.0F, true, new ComposeLambdaHolder(3)), topAlignment, composer, 6);
         int weekKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap weekLocals = composer.getCurrentCompositionLocalMap();
-        Modifier weekMaterialized = hy0.E(composer, emptyModifier);
+        Modifier weekMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
           composer.createNode(nodeFactory);
         } else {
           composer.useNode();
         }
-        vg2.i(composer, setPolicy, weekPolicy);
-        vg2.i(composer, setLocals, weekLocals);
-        e81.n(weekKeyHash, composer, setKeyHash, composer, applyKeyHash);
-        vg2.i(composer, setModifier, weekMaterialized);
+        ComposeUpdater.set(composer, setPolicy, weekPolicy);
+        ComposeUpdater.set(composer, setLocals, weekLocals);
+        LayoutHelper.applyCompositeKeyHash(weekKeyHash, composer, setKeyHash, composer, applyKeyHash);
+        ComposeUpdater.set(composer, setModifier, weekMaterialized);
         composer.startReplaceGroup(-1230954411);
         for (int dayOfWeekIndex = 0; dayOfWeekIndex < 7; dayOfWeekIndex++) {
           // Grid position mapped to day of month. With offset 2, week 0 column 0 gives -1 (blank)
@@ -412,21 +410,21 @@ public final class CalendarMonthKt {
           int dayNumber = weekIndex * 7 + dayOfWeekIndex - monthOffset + 1;
           // The box is built for every cell, in range or not, so the seven columns keep their
           // places in every row.
-          Modifier cellModifier = pl.b(new LayoutWeightElement(1.0F, true));
-          MeasurePolicy cellPolicy = zl.c(m5.g, false);
+          Modifier cellModifier = AspectRatioKt.aspectRatio(new LayoutWeightElement(1.0F, true), 1.0F, false);
+          MeasurePolicy cellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
           int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
           CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
-          Modifier cellMaterialized = hy0.E(composer, cellModifier);
+          Modifier cellMaterialized = ComposedModifierKt.materializeModifier(composer, cellModifier);
           composer.startReusableNode();
           if (composer.getInserting()) {
             composer.createNode(nodeFactory);
           } else {
             composer.useNode();
           }
-          vg2.i(composer, setPolicy, cellPolicy);
-          vg2.i(composer, setLocals, cellLocals);
-          e81.n(cellKeyHash, composer, setKeyHash, composer, applyKeyHash);
-          vg2.i(composer, setModifier, cellMaterialized);
+          ComposeUpdater.set(composer, setPolicy, cellPolicy);
+          ComposeUpdater.set(composer, setLocals, cellLocals);
+          LayoutHelper.applyCompositeKeyHash(cellKeyHash, composer, setKeyHash, composer, applyKeyHash);
+          ComposeUpdater.set(composer, setModifier, cellMaterialized);
           // Each branch opens and closes its own group under a distinct key, so the slot layout
           // matches whichever branch ran.
           if (1 <= dayNumber && dayNumber <= currentMonth(currentMonth$delegate).lengthOfMonth()) {
@@ -443,7 +441,7 @@ public final class CalendarMonthKt {
             boolean dayChanged = composer.changedInstance(day);
             Object dayClick = composer.rememberedValue();
             if (dayChanged || dayClick == empty) {
-              dayClick = new c4(12, day, selectedDate$delegate);
+              dayClick = new CalendarDaySelect(12, day, selectedDate$delegate);
               composer.updateRememberedValue(dayClick);
             }
             DayCell(day, dayPosters, isToday, isSelected, (Function0) dayClick, composer, 0);
@@ -471,65 +469,67 @@ public final class CalendarMonthKt {
         }
         // Pattern gives day number, full month name and full weekday name in the app locale.
         String heading = selected.format(DateTimeFormatter.ofPattern("d MMMM, EEEE", locale));
-        vo2.b(heading, null, RentavelColors.INSTANCE.getText_0d7_KjU(), 0L, null, xj0.l, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, ((Typography) composer.consume(jt2.a)).getTitleMedium(), composer, 1572864, 0, 131002);
+        MaterialText.text(heading, null, RentavelColors.INSTANCE.getText_0d7_KjU(), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0,
+            false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 1572864, 0, 131002);
         // An empty day shows the message and icon instead of rows.
         if (dayPosters.isEmpty()) {
           composer.startReplaceGroup(-352656335);
-          ImageVector eventBusy = u30.d;
+          ImageVector eventBusy = MaterialIconCache.eventBusy;
           // Built only when a selected day has no posters, then cached in a static field.
           if (eventBusy == null) {
-            iu0 builder = new iu0("Rounded.EventBusy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int defaultFill = xu2.a;
-            fg2 fill = new fg2(wr.b);
-            q22 path = new q22(14);
-            path.u(9.84F, 16.47F);
-            path.t(1.91F, -1.91F);
-            path.t(1.91F, 1.91F);
-            path.m(0.29F, 0.29F, 0.77F, 0.29F, 1.06F, 0.0F);
-            path.m(0.29F, -0.29F, 0.29F, -0.77F, 0.0F, -1.06F);
-            path.t(-1.91F, -1.91F);
-            path.t(1.91F, -1.91F);
-            path.m(0.29F, -0.29F, 0.29F, -0.77F, 0.0F, -1.06F);
-            path.m(-0.29F, -0.29F, -0.77F, -0.29F, -1.06F, 0.0F);
-            path.t(-1.91F, 1.91F);
-            path.t(-1.91F, -1.91F);
-            path.m(-0.29F, -0.29F, -0.77F, -0.29F, -1.06F, 0.0F);
-            path.m(-0.29F, 0.29F, -0.29F, 0.77F, 0.0F, 1.06F);
-            path.t(1.91F, 1.91F);
-            path.t(-1.91F, 1.91F);
-            path.m(-0.29F, 0.29F, -0.29F, 0.77F, 0.0F, 1.06F);
-            path.m(0.29F, 0.29F, 0.77F, 0.29F, 1.06F, 0.0F);
-            path.j();
-            path.u(19.0F, 3.0F);
-            path.q(-1.0F);
-            path.s(18.0F, 2.0F);
-            path.m(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-            path.x(-1.0F, 0.45F, -1.0F, 1.0F);
-            path.G(1.0F);
-            path.s(8.0F, 3.0F);
-            path.s(8.0F, 2.0F);
-            path.m(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-            path.x(-1.0F, 0.45F, -1.0F, 1.0F);
-            path.G(1.0F);
-            path.s(5.0F, 3.0F);
-            path.m(-1.11F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
-            path.s(3.0F, 19.0F);
-            path.m(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
-            path.q(14.0F);
-            path.m(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-            path.s(21.0F, 5.0F);
-            path.m(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-            e81.q(path, 18.0F, 19.0F, 6.0F, 19.0F);
-            path.m(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
-            path.s(5.0F, 8.0F);
-            path.q(14.0F);
-            path.G(10.0F);
-            path.m(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
-            path.j();
-            iu0.a(builder, (ArrayList) path.g, fill);
-            eventBusy = builder.b();
-            u30.d = eventBusy;
+            VectorBuilder builder = new VectorBuilder("Rounded.EventBusy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int defaultFill = VectorKt.getDefaultFillType();
+            PathBuilderNode fill = new PathBuilderNode(ColorValues.black);
+            PathBuilder path = new PathBuilder();
+            path.moveTo(9.84F, 16.47F);
+            path.lineToRelative(1.91F, -1.91F);
+            path.lineToRelative(1.91F, 1.91F);
+            path.curveToRelative(0.29F, 0.29F, 0.77F, 0.29F, 1.06F, 0.0F);
+            path.curveToRelative(0.29F, -0.29F, 0.29F, -0.77F, 0.0F, -1.06F);
+            path.lineToRelative(-1.91F, -1.91F);
+            path.lineToRelative(1.91F, -1.91F);
+            path.curveToRelative(0.29F, -0.29F, 0.29F, -0.77F, 0.0F, -1.06F);
+            path.curveToRelative(-0.29F, -0.29F, -0.77F, -0.29F, -1.06F, 0.0F);
+            path.lineToRelative(-1.91F, 1.91F);
+            path.lineToRelative(-1.91F, -1.91F);
+            path.curveToRelative(-0.29F, -0.29F, -0.77F, -0.29F, -1.06F, 0.0F);
+            path.curveToRelative(-0.29F, 0.29F, -0.29F, 0.77F, 0.0F, 1.06F);
+            path.lineToRelative(1.91F, 1.91F);
+            path.lineToRelative(-1.91F, 1.91F);
+            path.curveToRelative(-0.29F, 0.29F, -0.29F, 0.77F, 0.0F, 1.06F);
+            path.curveToRelative(0.29F, 0.29F, 0.77F, 0.29F, 1.06F, 0.0F);
+            path.close();
+            path.moveTo(19.0F, 3.0F);
+            path.horizontalLineToRelative(-1.0F);
+            path.lineTo(18.0F, 2.0F);
+            path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+            path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
+            path.verticalLineToRelative(1.0F);
+            path.lineTo(8.0F, 3.0F);
+            path.lineTo(8.0F, 2.0F);
+            path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+            path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
+            path.verticalLineToRelative(1.0F);
+            path.lineTo(5.0F, 3.0F);
+            path.curveToRelative(-1.11F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
+            path.lineTo(3.0F, 19.0F);
+            path.curveToRelative(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
+            path.horizontalLineToRelative(14.0F);
+            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+            path.lineTo(21.0F, 5.0F);
+            path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+            path.close();
+            path.moveTo(18.0F, 19.0F);
+            path.lineTo(6.0F, 19.0F);
+            path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
+            path.lineTo(5.0F, 8.0F);
+            path.horizontalLineToRelative(14.0F);
+            path.verticalLineToRelative(10.0F);
+            path.curveToRelative(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+            path.close();
+            VectorBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
+            eventBusy = builder.build();
+            MaterialIconCache.eventBusy = eventBusy;
           }
           CommonComponentsKt.EmptyState("Bu g\u00fcn i\u00e7in bir yay\u0131n yok.", eventBusy, composer, 6, 0);
           composer.endReplaceGroup();
@@ -542,7 +542,7 @@ public final class CalendarMonthKt {
             boolean invalidClick = composer.changedInstance(poster) | clickChanged;
             Object posterClick = composer.rememberedValue();
             if (invalidClick || posterClick == empty) {
-              posterClick = new mo(onPosterClick, poster, 0);
+              posterClick = new CalendarPosterClick(onPosterClick, poster, 0);
               composer.updateRememberedValue(posterClick);
             }
             DayItemRow(poster, (Function0) posterClick, composer, PosterCardData.$stable);
@@ -554,7 +554,7 @@ public final class CalendarMonthKt {
         composer.startReplaceGroup(-352442311);
         composer.endReplaceGroup();
       }
-      zl.a(dd2.f(emptyModifier, 24.0F), composer, 6);
+      BoxKt.Box(SizeModifierFactory.height(emptyModifier, 24.0F), composer, 6);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -562,33 +562,33 @@ public final class CalendarMonthKt {
     // If recomposition is needed later, this function is re-entered with the same arguments.
     ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.updateScope(new r4(myList, onPosterClick, $changed, 1));
+      endRestartGroup.updateScope(new CalendarMonthRestart(myList, onPosterClick, $changed, 1));
     }
   }
 
   /**
    * The month shown in the grid. Read through the state so a change triggers recomposition.
    */
-  private static final YearMonth currentMonth(fh1 $currentMonth$delegate) {
+  private static final YearMonth currentMonth(MutableState $currentMonth$delegate) {
     return (YearMonth) $currentMonth$delegate.getValue();
   }
 
-  private static final void setCurrentMonth(fh1 $currentMonth$delegate, YearMonth yearMonth) {
+  private static final void setCurrentMonth(MutableState $currentMonth$delegate, YearMonth yearMonth) {
     $currentMonth$delegate.setValue(yearMonth);
   }
 
-  private static final LocalDate currentSelectedDate(fh1 $selectedDate$delegate) {
+  private static final LocalDate currentSelectedDate(MutableState $selectedDate$delegate) {
     return (LocalDate) $selectedDate$delegate.getValue();
   }
 
-  private static final void setSelectedDate(fh1 $selectedDate$delegate, LocalDate localDate) {
+  private static final void setSelectedDate(MutableState $selectedDate$delegate, LocalDate localDate) {
     $selectedDate$delegate.setValue(localDate);
   }
 
   /**
    * minusMonths rolls the year, so January goes to December of the year before.
    */
-  private static final Unit previousMonthAction(fh1 $currentMonth$delegate) {
+  private static final Unit previousMonthAction(MutableState $currentMonth$delegate) {
     setCurrentMonth($currentMonth$delegate, currentMonth($currentMonth$delegate).minusMonths(1L));
     return Unit.INSTANCE;
   }
@@ -597,7 +597,7 @@ public final class CalendarMonthKt {
    * The month is set before the date, so the grid always shows the month holding the new
    * selection.
    */
-  private static final Unit selectDateAndMonthAction(LocalDate date, fh1 $currentMonth$delegate, fh1 $selectedDate$delegate) {
+  private static final Unit selectDateAndMonthAction(LocalDate date, MutableState $currentMonth$delegate, MutableState $selectedDate$delegate) {
     setCurrentMonth($currentMonth$delegate, YearMonth.from(date));
     setSelectedDate($selectedDate$delegate, date);
     return Unit.INSTANCE;
@@ -606,12 +606,12 @@ public final class CalendarMonthKt {
   /**
    * plusMonths rolls the year, so December goes to January of the year after.
    */
-  private static final Unit nextMonthAction(fh1 $currentMonth$delegate) {
+  private static final Unit nextMonthAction(MutableState $currentMonth$delegate) {
     setCurrentMonth($currentMonth$delegate, currentMonth($currentMonth$delegate).plusMonths(1L));
     return Unit.INSTANCE;
   }
 
-  private static final Unit selectDateAction(LocalDate date, fh1 $selectedDate$delegate) {
+  private static final Unit selectDateAction(LocalDate date, MutableState $selectedDate$delegate) {
     setSelectedDate($selectedDate$delegate, date);
     return Unit.INSTANCE;
   }
@@ -622,8 +622,8 @@ public final class CalendarMonthKt {
   }
 
   private static final Unit renderCalendarMonthWithFlags(List myList, Function1 onPosterClick, int $changed, Composer composer, int ignored) {
-    // The low bit is set on the caller's flags before e40.H adapts them for the re-entry.
-    CalendarMonthView(myList, onPosterClick, composer, e40.H($changed | 1));
+    // The low bit is set on the caller's flags before updateChangedFlags adapts them for the re-entry.
+    CalendarMonthView(myList, onPosterClick, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
     return Unit.INSTANCE;
   }
 
@@ -656,13 +656,13 @@ public final class CalendarMonthKt {
     // 9362 is all five slots reporting "same" (2 + 16 + 128 + 1024 + 8192). Any other value runs
     // the body.
     if (composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
-      RoundedCornerShape cellShape = v22.a(10.0F);
-      Modifier fillSize = dd2.c;
-      Modifier clipped = hy0.o(fillSize, cellShape);
+      RoundedCornerShape cellShape = CornerRadius.roundedCorner(10.0F);
+      Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+      Modifier clipped = ClipKt.clip(fillSize, cellShape);
       RentavelColors colors = RentavelColors.INSTANCE;
-      long background = isSelected ? wr.c(0.16F, colors.getAccent_0d7_KjU()) : wr.c(0.6F, colors.getBackground_0d7_KjU());
-      Shape rectangleShape = rr.p;
-      Modifier withBackground = m10.m(clipped, background, rectangleShape);
+      long background = isSelected ? BoxedColor.withAlpha(0.16F, colors.getAccent_0d7_KjU()) : BoxedColor.withAlpha(0.6F, colors.getBackground_0d7_KjU());
+      Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+      Modifier withBackground = BackgroundModifier.background(clipped, background, rectangleShape);
       // The border is drawn only for a selected day or today. Selected wins over today when
       // choosing its colour.
       float borderWidth = !isSelected && !isToday ? 0.0F : 1.5F;
@@ -670,37 +670,37 @@ public final class CalendarMonthKt {
       if (isSelected) {
         borderColor = colors.getAccent_0d7_KjU();
       } else if (isToday) {
-        borderColor = wr.c(0.6F, colors.getAccentBright_0d7_KjU());
+        borderColor = BoxedColor.withAlpha(0.6F, colors.getAccentBright_0d7_KjU());
       } else {
-        borderColor = wr.f;
+        borderColor = ColorValues.transparent;
       }
-      kl border = m10.b(borderWidth, borderColor);
-      Modifier withBorder = pl.d(withBackground, border.a, border.b, cellShape);
+      BorderStrokeInfo border = BackgroundModifier.border(borderWidth, borderColor);
+      Modifier withBorder = ClipModifierHelper.border(withBackground, border.width, border.brush, cellShape);
       // The remembered click action is rebuilt only when the onClick slot reports a change.
       int clickChanged = ($dirty & 0xe000) == 16384 ? 1 : 0;
       Object clickAction = composer.rememberedValue();
-      if (clickChanged != 0 || clickAction == yv.a) {
-        clickAction = new lo(onClick, 2);
+      if (clickChanged != 0 || clickAction == Composer.Companion.getEmpty()) {
+        clickAction = new CalendarClick(onClick, 2);
         composer.updateRememberedValue(clickAction);
       }
-      Modifier clickable = e03.q(withBorder, false, null, (Function0) clickAction, 15);
-      MeasurePolicy boxPolicy = zl.c(m5.g, false);
+      Modifier clickable = ModifierExtensions.clickable(withBorder, false, null, (Function0) clickAction, 15);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      Modifier materialized = hy0.E(composer, clickable);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
       composer.startReusableNode();
       if (composer.getInserting()) {
-        composer.createNode(u11.U);
+        composer.createNode(ComposeUiNode.Companion.getConstructor());
       } else {
         composer.useNode();
       }
-      vg2.i(composer, m5.G, boxPolicy);
-      vg2.i(composer, m5.F, locals);
+      ComposeUpdater.set(composer, ComposeTokens.SET_MEASURE_POLICY, boxPolicy);
+      ComposeUpdater.set(composer, ComposeTokens.SET_RESOLVED_LOCALS, locals);
       Integer keyHashValue = keyHash;
-      vg2.i(composer, m5.H, keyHashValue);
-      vg2.h(composer, m5.I);
-      vg2.i(composer, m5.E, materialized);
-      PosterCardData firstPoster = (PosterCardData) qr.V(posters);
+      ComposeUpdater.set(composer, ComposeTokens.SET_COMPOSITE_KEY_HASH, keyHashValue);
+      ComposeUpdater.init(composer, ComposeTokens.APPLY_KEY_HASH);
+      ComposeUpdater.set(composer, ComposeTokens.SET_MODIFIER, materialized);
+      PosterCardData firstPoster = (PosterCardData) CollectionsKt.firstOrNull(posters);
       String posterUrl;
       if (firstPoster != null) {
         posterUrl = firstPoster.getPosterUrl();
@@ -711,13 +711,13 @@ public final class CalendarMonthKt {
       // background and normal text colour are used.
       if (posterUrl != null) {
         composer.startReplaceGroup(771901397);
-        v10.a(posterUrl, null, fillSize, 0.75F, composer, 14156208, 3896);
-        wr[] gradientColors = new wr[2];
-        long shadeColor = wr.c(0.55F, wr.b);
-        gradientColors[0] = new wr(shadeColor);
-        long transparent = wr.f;
-        gradientColors[1] = new wr(transparent);
-        zl.a(m10.l(fillSize, oo1.k(rr.w(gradientColors), 0.0F, 14), null, 6), composer, 6);
+        PosterImage.asyncImage(posterUrl, null, fillSize, 0.75F, composer, 14156208, 3896);
+        BoxedColor[] gradientColors = new BoxedColor[2];
+        long shadeColor = BoxedColor.withAlpha(0.55F, ColorValues.black);
+        gradientColors[0] = new BoxedColor(shadeColor);
+        long transparent = ColorValues.transparent;
+        gradientColors[1] = new BoxedColor(transparent);
+        BoxKt.Box(BackgroundModifier.backgroundBrush(fillSize, BrushFactory.verticalGradient(CollectionsKt.listOf(gradientColors), 0.0F, 14), null, 6), composer, 6);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(772277148);
@@ -726,23 +726,23 @@ public final class CalendarMonthKt {
       String dayText = String.valueOf(date.getDayOfMonth());
       // Over an image the day number uses one fixed colour. Without one, today gets the bright
       // accent and other days the normal text colour.
-      long textColor = posterUrl != null ? wr.c : isToday ? colors.getAccentBright_0d7_KjU() : colors.getText_0d7_KjU();
-      FontWeight weight = isToday ? xj0.l : xj0.j;
-      long fontSize = lg2.j(12);
-      Modifier emptyModifier = je1.f;
-      vo2.b(dayText, e03.U(emptyModifier, 5.0F, 3.0F, 0.0F, 0.0F, 12), textColor, fontSize, null, weight, null, 0L, null,
+      long textColor = posterUrl != null ? ColorValues.white : isToday ? colors.getAccentBright_0d7_KjU() : colors.getText_0d7_KjU();
+      FontWeight weight = isToday ? FontWeight.Companion.getBold() : FontWeight.Companion.getMedium();
+      long fontSize = TextUnits.sp(12);
+      Modifier emptyModifier = Modifier.Companion;
+      MaterialText.text(dayText, ModifierExtensions.paddingEachDefault(emptyModifier, 5.0F, 3.0F, 0.0F, 0.0F, 12), textColor, fontSize, null, weight, null, 0L, null,
           null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262056);
       // The badge counts posters beyond the one shown, so three posters give a count of 2. A
       // single poster shows no badge.
       if (posters.size() > 1) {
         composer.startReplaceGroup(772746550);
-        String countText = a81.h(posters.size() - 1, "+");
-        long badgeTextColor = wr.c;
-        long badgeFontSize = lg2.j(9);
-        FontWeight badgeWeight = xj0.l;
-        Alignment topEnd = m5.o;
-        vo2.b(countText,
-            e03.S(m10.m(hy0.o(e03.Q(em.a.a(emptyModifier, topEnd), 3.0F), v22.a(999.0F)), colors.getAccent_0d7_KjU(),
+        String countText = "+" + (posters.size() - 1);
+        long badgeTextColor = ColorValues.white;
+        long badgeFontSize = TextUnits.sp(9);
+        FontWeight badgeWeight = FontWeight.Companion.getBold();
+        Alignment topEnd = Alignment.Companion.getBottomEnd();
+        MaterialText.text(countText,
+            ModifierExtensions.paddingSymmetricDefault(BackgroundModifier.background(ClipKt.clip(ModifierExtensions.paddingAll(BoxScopeInstance.INSTANCE.align(emptyModifier, topEnd), 3.0F), CornerRadius.roundedCorner(999.0F)), colors.getAccent_0d7_KjU(),
                 rectangleShape), 4.0F, 0.0F, 2),
             badgeTextColor, badgeFontSize, null, badgeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 1597824, 0, 262056);
@@ -758,7 +758,7 @@ public final class CalendarMonthKt {
     ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
       // Re-entry captures all five arguments and the caller's original flags.
-      endRestartGroup.updateScope(new po(date, posters, isToday, isSelected, onClick, $changed));
+      endRestartGroup.updateScope(new CalendarDayCellRestart(date, posters, isToday, isSelected, onClick, $changed));
     }
   }
 
@@ -769,7 +769,7 @@ public final class CalendarMonthKt {
 
   private static final Unit renderDayCellWithFlags(LocalDate date, List posters, boolean isToday, boolean isSelected,
       Function0 onClick, int $changed, Composer composer, int ignored) {
-    DayCell(date, posters, isToday, isSelected, onClick, composer, e40.H($changed | 1));
+    DayCell(date, posters, isToday, isSelected, onClick, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
     return Unit.INSTANCE;
   }
 
@@ -790,69 +790,69 @@ public final class CalendarMonthKt {
       $dirty |= composer.changedInstance(onClick) ? 32 : 16;
     }
     if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-      Modifier emptyModifier = je1.f;
-      Modifier clipped = hy0.o(dd2.d(emptyModifier, 1.0F), v22.a(18.0F));
+      Modifier emptyModifier = Modifier.Companion;
+      Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(emptyModifier, 1.0F), CornerRadius.roundedCorner(18.0F));
       RentavelColors colors = RentavelColors.INSTANCE;
       long cardColor = colors.getCard_0d7_KjU();
-      Shape rectangleShape = rr.p;
-      Modifier withBackground = m10.m(clipped, cardColor, rectangleShape);
-      kl border = e81.c(colors, 0.7F, 1.0F);
-      RoundedCornerShape rowShape = v22.a(18.0F);
-      Modifier withBorder = pl.d(withBackground, border.a, border.b, rowShape);
+      Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+      Modifier withBackground = BackgroundModifier.background(clipped, cardColor, rectangleShape);
+      BorderStrokeInfo border = LayoutHelper.borderColor(colors, 0.7F, 1.0F);
+      RoundedCornerShape rowShape = CornerRadius.roundedCorner(18.0F);
+      Modifier withBorder = ClipModifierHelper.border(withBackground, border.width, border.brush, rowShape);
       int clickChanged = ($dirty & 0x70) == 32 ? 1 : 0;
       Object clickAction = composer.rememberedValue();
-      if (clickChanged != 0 || clickAction == yv.a) {
-        clickAction = new lo(onClick, 0);
+      if (clickChanged != 0 || clickAction == Composer.Companion.getEmpty()) {
+        clickAction = new CalendarClick(onClick, 0);
         composer.updateRememberedValue(clickAction);
       }
-      Modifier rowModifier = e03.Q(e03.q(withBorder, false, null, (Function0) clickAction, 15), 10.0F);
-      Alignment.Vertical centerVertically = m5.q;
-      MeasurePolicy rowPolicy = a32.a(new nf(12.0F, true, new h(3)), centerVertically, composer, 54);
+      Modifier rowModifier = ModifierExtensions.paddingAll(ModifierExtensions.clickable(withBorder, false, null, (Function0) clickAction, 15), 10.0F);
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new RowSpacing(12.0F, true, new ComposeLambdaHolder(3)), centerVertically, composer, 54);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      Modifier materialized = hy0.E(composer, rowModifier);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
-      Function0 nodeFactory = u11.U;
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       if (inserting) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
       }
-      Function2 setPolicy = m5.G;
-      vg2.i(composer, setPolicy, rowPolicy);
-      Function2 setLocals = m5.F;
-      vg2.i(composer, setLocals, locals);
+      Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+      ComposeUpdater.set(composer, setPolicy, rowPolicy);
+      Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      ComposeUpdater.set(composer, setLocals, locals);
       Integer keyHashValue = keyHash;
-      Function2 setKeyHash = m5.H;
-      vg2.i(composer, setKeyHash, keyHashValue);
-      Function1 applyKeyHash = m5.I;
-      vg2.h(composer, applyKeyHash);
-      Function2 setModifier = m5.E;
-      vg2.i(composer, setModifier, materialized);
-      v10.a(poster.getPosterUrl(), I18n.INSTANCE.tx(poster.getTitle()),
-          m10.m(hy0.o(dd2.f(dd2.p(emptyModifier, 48.0F), 68.0F), v22.a(10.0F)), wr.c(0.6F, colors.getBorder_0d7_KjU()),
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      ComposeUpdater.set(composer, setKeyHash, keyHashValue);
+      Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+      ComposeUpdater.init(composer, applyKeyHash);
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+      ComposeUpdater.set(composer, setModifier, materialized);
+      PosterImage.asyncImage(poster.getPosterUrl(), I18n.INSTANCE.tx(poster.getTitle()),
+          BackgroundModifier.background(ClipKt.clip(SizeModifierFactory.height(SizeModifierFactory.width(emptyModifier, 48.0F), 68.0F), CornerRadius.roundedCorner(10.0F)), BoxedColor.withAlpha(0.6F, colors.getBorder_0d7_KjU()),
               rectangleShape),
           0.0F, composer, 1572864, 4024);
       Modifier weightModifier = new LayoutWeightElement(1.0F, true);
-      MeasurePolicy textColumnPolicy = ks.a(new nf(3.0F, true, new h(3)), m5.s, composer, 6);
+      MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(new RowSpacing(3.0F, true, new ComposeLambdaHolder(3)), Alignment.Companion.getStart(), composer, 6);
       int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-      Modifier columnMaterialized = hy0.E(composer, weightModifier);
+      Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weightModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
       }
-      vg2.i(composer, setPolicy, textColumnPolicy);
-      vg2.i(composer, setLocals, columnLocals);
-      e81.n(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
-      vg2.i(composer, setModifier, columnMaterialized);
+      ComposeUpdater.set(composer, setPolicy, textColumnPolicy);
+      ComposeUpdater.set(composer, setLocals, columnLocals);
+      LayoutHelper.applyCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+      ComposeUpdater.set(composer, setModifier, columnMaterialized);
       String title = poster.getTitle();
       long textColor = colors.getText_0d7_KjU();
-      FontWeight textWeight = xj0.k;
-      ProvidableCompositionLocal typographyKey = jt2.a;
+      FontWeight textWeight = FontWeight.Companion.getSemiBold();
+      ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
       I18nTextKt.Text__4IGK_g(title, null, textColor, 0L, null, textWeight, null, 0L, null, null, 0L, 2, false, 2, 0,
           null, ((Typography) composer.consume(typographyKey)).getBodyLarge(), composer, 196608, 3120, 55258);
       String subtitle = poster.getSubtitle();
@@ -867,14 +867,14 @@ public final class CalendarMonthKt {
       }
       composer.endReplaceGroup();
       composer.endNode();
-      pt0.a(rr.q(), null, null, colors.getTextDim_0d7_KjU(), composer, 48, 4);
+      IconHelper.icon(SpaceBackground.chevron(), null, null, colors.getTextDim_0d7_KjU(), composer, 48, 4);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }
     ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.updateScope(new no(poster, onClick, $changed, 0));
+      endRestartGroup.updateScope(new CalendarDayItemRestart(poster, onClick, $changed, 0));
     }
   }
 
@@ -885,7 +885,7 @@ public final class CalendarMonthKt {
 
   private static final Unit renderDayItemRowWithFlags(PosterCardData poster, Function0 onClick, int $changed, Composer composer,
       int ignored) {
-    DayItemRow(poster, onClick, composer, e40.H($changed | 1));
+    DayItemRow(poster, onClick, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
     return Unit.INSTANCE;
   }
 
@@ -905,42 +905,42 @@ public final class CalendarMonthKt {
       $dirty |= composer.changedInstance(onClick) ? 32 : 16;
     }
     if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-      Modifier clipped = hy0.o(dd2.l(je1.f, 38.0F), v22.a);
+      Modifier clipped = ClipKt.clip(SizeModifierFactory.size(Modifier.Companion, 38.0F), RoundedCornerShapeKt.getCircleShape());
       RentavelColors colors = RentavelColors.INSTANCE;
-      Modifier withBackground = m10.m(clipped, colors.getBackground_0d7_KjU(), rr.p);
+      Modifier withBackground = BackgroundModifier.background(clipped, colors.getBackground_0d7_KjU(), RectangleShapeKt.getRectangleShape());
       int clickChanged = ($dirty & 0x70) == 32 ? 1 : 0;
       Object clickAction = composer.rememberedValue();
-      if (clickChanged != 0 || clickAction == yv.a) {
-        clickAction = new lo(onClick, 1);
+      if (clickChanged != 0 || clickAction == Composer.Companion.getEmpty()) {
+        clickAction = new CalendarClick(onClick, 1);
         composer.updateRememberedValue(clickAction);
       }
-      Modifier clickable = e03.q(withBackground, false, null, (Function0) clickAction, 15);
-      MeasurePolicy boxPolicy = zl.c(m5.k, false);
+      Modifier clickable = ModifierExtensions.clickable(withBackground, false, null, (Function0) clickAction, 15);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-      Modifier materialized = hy0.E(composer, clickable);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
       composer.startReusableNode();
       if (composer.getInserting()) {
-        composer.createNode(u11.U);
+        composer.createNode(ComposeUiNode.Companion.getConstructor());
       } else {
         composer.useNode();
       }
-      vg2.i(composer, m5.G, boxPolicy);
-      vg2.i(composer, m5.F, locals);
+      ComposeUpdater.set(composer, ComposeTokens.SET_MEASURE_POLICY, boxPolicy);
+      ComposeUpdater.set(composer, ComposeTokens.SET_RESOLVED_LOCALS, locals);
       Integer keyHashValue = keyHash;
-      vg2.i(composer, m5.H, keyHashValue);
-      vg2.h(composer, m5.I);
-      vg2.i(composer, m5.E, materialized);
+      ComposeUpdater.set(composer, ComposeTokens.SET_COMPOSITE_KEY_HASH, keyHashValue);
+      ComposeUpdater.init(composer, ComposeTokens.APPLY_KEY_HASH);
+      ComposeUpdater.set(composer, ComposeTokens.SET_MODIFIER, materialized);
       // The icon's change slot is passed through so the icon call can skip when the icon is
       // unchanged.
-      pt0.a(icon, null, null, colors.getText_0d7_KjU(), composer, $dirty & 0xe | 0x30, 4);
+      IconHelper.icon(icon, null, null, colors.getText_0d7_KjU(), composer, $dirty & 0xe | 0x30, 4);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }
     ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.updateScope(new oo($changed, 0, icon, onClick));
+      endRestartGroup.updateScope(new CalendarNavArrowRestart($changed, 0, icon, onClick));
     }
   }
 
@@ -950,7 +950,7 @@ public final class CalendarMonthKt {
   }
 
   private static final Unit renderNavArrowWithFlags(ImageVector icon, Function0 onClick, int $changed, Composer composer, int ignored) {
-    NavArrow(icon, onClick, composer, e40.H($changed | 1));
+    NavArrow(icon, onClick, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
     return Unit.INSTANCE;
   }
 
@@ -961,7 +961,7 @@ public final class CalendarMonthKt {
     return invokeDayCellAction($onClick);
   }
 
-  public static Unit b(LocalDate date, fh1 $currentMonth$delegate, fh1 $selectedDate$delegate) {
+  public static Unit b(LocalDate date, MutableState $currentMonth$delegate, MutableState $selectedDate$delegate) {
     return selectDateAndMonthAction(date, $currentMonth$delegate, $selectedDate$delegate);
   }
 
@@ -969,7 +969,7 @@ public final class CalendarMonthKt {
     return invokeDayItemAction($onClick);
   }
 
-  public static Unit d(fh1 $currentMonth$delegate) {
+  public static Unit d(MutableState $currentMonth$delegate) {
     return previousMonthAction($currentMonth$delegate);
   }
 
@@ -994,7 +994,7 @@ public final class CalendarMonthKt {
     return renderDayCellWithFlags(date, posters, isToday, isSelected, onClick, $changed, composer, ignored);
   }
 
-  public static Unit j(fh1 $currentMonth$delegate) {
+  public static Unit j(MutableState $currentMonth$delegate) {
     return nextMonthAction($currentMonth$delegate);
   }
 
@@ -1002,7 +1002,7 @@ public final class CalendarMonthKt {
     return invokePosterClickAction($onPosterClick, poster);
   }
 
-  public static Unit l(LocalDate date, fh1 $selectedDate$delegate) {
+  public static Unit l(LocalDate date, MutableState $selectedDate$delegate) {
     return selectDateAction(date, $selectedDate$delegate);
   }
 }

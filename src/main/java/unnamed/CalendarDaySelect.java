@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -14,13 +15,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** CalendarMonthKt's day cell tap (orig. {@code c4}): kind 12 selects the day. */
-public final class c4 implements Function0<Unit> {
+/** CalendarMonthKt's day cell tap: kind 12 selects the day. */
+public final class CalendarDaySelect implements Function0<Unit> {
     private final int kind;
     private final LocalDate day;
-    private final fh1 selected;
+    private final MutableState selected;
 
-    public c4(int kind, LocalDate day, fh1 selected) {
+    public CalendarDaySelect(int kind, LocalDate day, MutableState selected) {
         this.kind = kind;
         this.day = day;
         this.selected = selected;
@@ -31,6 +32,6 @@ public final class c4 implements Function0<Unit> {
         if (kind == 12) {
             return CalendarMonthKt.l(day, selected);
         }
-        throw new IllegalStateException("c4 kind " + kind);
+        throw new IllegalStateException("CalendarDaySelect kind " + kind);
     }
 }

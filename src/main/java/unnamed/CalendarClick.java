@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** CalendarMonthKt's click wrappers (orig. {@code lo}): 0 a day-list row, 1 a month arrow, 2 a day cell. */
-public final class lo implements Function0<Unit> {
+/** CalendarMonthKt's click wrappers: 0 a day-list row, 1 a month arrow, 2 a day cell. */
+public final class CalendarClick implements Function0<Unit> {
     private final Function0 onClick;
     private final int kind;
 
-    public lo(Function0 onClick, int kind) {
+    public CalendarClick(Function0 onClick, int kind) {
         this.onClick = onClick;
         this.kind = kind;
     }
@@ -30,7 +30,7 @@ public final class lo implements Function0<Unit> {
             case 0: return CalendarMonthKt.c(onClick);
             case 1: return CalendarMonthKt.h(onClick);
             case 2: return CalendarMonthKt.a(onClick);
-            default: throw new IllegalStateException("lo kind " + kind);
+            default: throw new IllegalStateException("CalendarClick kind " + kind);
         }
     }
 }

@@ -14,25 +14,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Restart block of CalendarMonthKt's day-list row (orig. {@code no}, kind 0). */
-public final class no implements Function2<Composer, Integer, Unit> {
+/** CalendarMonthKt's poster row tap in the day list (kind 0): opens the poster. */
+public final class CalendarPosterClick implements Function0<Unit> {
+    private final Function1 onPosterClick;
     private final PosterCardData poster;
-    private final Function0 onClick;
-    private final int changed;
     private final int kind;
 
-    public no(PosterCardData poster, Function0 onClick, int changed, int kind) {
+    public CalendarPosterClick(Function1 onPosterClick, PosterCardData poster, int kind) {
+        this.onPosterClick = onPosterClick;
         this.poster = poster;
-        this.onClick = onClick;
-        this.changed = changed;
         this.kind = kind;
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer force) {
+    public Unit invoke() {
         if (kind == 0) {
-            return CalendarMonthKt.e(poster, onClick, changed, composer, force);
+            return CalendarMonthKt.k(onPosterClick, poster);
         }
-        throw new IllegalStateException("no kind " + kind);
+        throw new IllegalStateException("CalendarPosterClick kind " + kind);
     }
 }

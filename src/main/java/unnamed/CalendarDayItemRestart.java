@@ -14,25 +14,25 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Restart block of CalendarMonthKt's month arrow (orig. {@code oo}, kind 0). */
-public final class oo implements Function2<Composer, Integer, Unit> {
+/** Restart block of CalendarMonthKt's day-list row (kind 0). */
+public final class CalendarDayItemRestart implements Function2<Composer, Integer, Unit> {
+    private final PosterCardData poster;
+    private final Function0 onClick;
     private final int changed;
     private final int kind;
-    private final ImageVector icon;
-    private final Function0 onClick;
 
-    public oo(int changed, int kind, ImageVector icon, Function0 onClick) {
+    public CalendarDayItemRestart(PosterCardData poster, Function0 onClick, int changed, int kind) {
+        this.poster = poster;
+        this.onClick = onClick;
         this.changed = changed;
         this.kind = kind;
-        this.icon = icon;
-        this.onClick = onClick;
     }
 
     @Override
     public Unit invoke(Composer composer, Integer force) {
         if (kind == 0) {
-            return CalendarMonthKt.g(icon, onClick, changed, composer, force);
+            return CalendarMonthKt.e(poster, onClick, changed, composer, force);
         }
-        throw new IllegalStateException("oo kind " + kind);
+        throw new IllegalStateException("CalendarDayItemRestart kind " + kind);
     }
 }

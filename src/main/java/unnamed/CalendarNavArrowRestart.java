@@ -14,25 +14,25 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Restart block of CalendarMonthKt.CalendarMonthView (orig. {@code r4}, kind 1). */
-public final class r4 implements Function2<Composer, Integer, Unit> {
-    private final List list;
-    private final Function1 onPosterClick;
+/** Restart block of CalendarMonthKt's month arrow (kind 0). */
+public final class CalendarNavArrowRestart implements Function2<Composer, Integer, Unit> {
     private final int changed;
     private final int kind;
+    private final ImageVector icon;
+    private final Function0 onClick;
 
-    public r4(List list, Function1 onPosterClick, int changed, int kind) {
-        this.list = list;
-        this.onPosterClick = onPosterClick;
+    public CalendarNavArrowRestart(int changed, int kind, ImageVector icon, Function0 onClick) {
         this.changed = changed;
         this.kind = kind;
+        this.icon = icon;
+        this.onClick = onClick;
     }
 
     @Override
     public Unit invoke(Composer composer, Integer force) {
-        if (kind == 1) {
-            return CalendarMonthKt.f(list, onPosterClick, changed, composer, force);
+        if (kind == 0) {
+            return CalendarMonthKt.g(icon, onClick, changed, composer, force);
         }
-        throw new IllegalStateException("r4 kind " + kind);
+        throw new IllegalStateException("CalendarNavArrowRestart kind " + kind);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -14,12 +15,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** CalendarMonthKt's month arrows (orig. {@code r3}): kind 18 goes a month back, 19 a month forward. */
-public final class r3 implements Function0<Unit> {
+/** CalendarMonthKt's month arrows: kind 18 goes a month back, 19 a month forward. */
+public final class CalendarMonthStep implements Function0<Unit> {
     private final int kind;
-    private final fh1 month;
+    private final MutableState month;
 
-    public r3(int kind, fh1 month) {
+    public CalendarMonthStep(int kind, MutableState month) {
         this.kind = kind;
         this.month = month;
     }
@@ -29,7 +30,7 @@ public final class r3 implements Function0<Unit> {
         switch (kind) {
             case 18: return CalendarMonthKt.d(month);
             case 19: return CalendarMonthKt.j(month);
-            default: throw new IllegalStateException("r3 kind " + kind);
+            default: throw new IllegalStateException("CalendarMonthStep kind " + kind);
         }
     }
 }

@@ -11,15 +11,15 @@ import androidx.compose.ui.text.style.TextDecoration;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Bridge for the decompiled Java (orig. {@code vo2}): material3 Text. The call leaves out autoSize (R8
+ * Bridge for the decompiled Java: material3 Text. The call leaves out autoSize (R8
  * dropped its null) but its flags count it, so it is passed as null here.
  */
-public final class vo2 {
-    private vo2() {
+public final class MaterialText {
+    private MaterialText() {
     }
 
-    public static void b(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
-            FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, ul2 textAlign, long lineHeight, int overflow,
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
+            FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlignValue textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer,
             int changed, int changed1, int defaults) {
         TextHelper.b(text, modifier, color, null, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,

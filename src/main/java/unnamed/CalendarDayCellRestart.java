@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Restart block of CalendarMonthKt's day cell (orig. {@code po}). */
-public final class po implements Function2<Composer, Integer, Unit> {
+/** Restart block of CalendarMonthKt's day cell. */
+public final class CalendarDayCellRestart implements Function2<Composer, Integer, Unit> {
     private final LocalDate date;
     private final List posters;
     private final boolean isToday;
@@ -23,7 +23,7 @@ public final class po implements Function2<Composer, Integer, Unit> {
     private final Function0 onClick;
     private final int changed;
 
-    public po(LocalDate date, List posters, boolean isToday, boolean isSelected, Function0 onClick, int changed) {
+    public CalendarDayCellRestart(LocalDate date, List posters, boolean isToday, boolean isSelected, Function0 onClick, int changed) {
         this.date = date;
         this.posters = posters;
         this.isToday = isToday;

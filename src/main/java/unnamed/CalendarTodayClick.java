@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -15,16 +16,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * CalendarMonthKt's month title tap (orig. {@code y3}, the R8 class DayClickCallbackWrapper.java
+ * CalendarMonthKt's month title tap (the R8 class DayClickCallbackWrapper.java
  * also stands for): kind 5 shows today's month and selects today.
  */
-public final class y3 implements Function0<Unit> {
+public final class CalendarTodayClick implements Function0<Unit> {
     private final Object a;
     private final Object b;
     private final Object c;
     private final int kind;
 
-    public y3(Object a, Object b, Object c, int kind) {
+    public CalendarTodayClick(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -34,8 +35,8 @@ public final class y3 implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (kind == 5) {
-            return CalendarMonthKt.b((LocalDate) a, (fh1) b, (fh1) c);
+            return CalendarMonthKt.b((LocalDate) a, (MutableState) b, (MutableState) c);
         }
-        throw new IllegalStateException("y3 kind " + kind);
+        throw new IllegalStateException("CalendarTodayClick kind " + kind);
     }
 }
