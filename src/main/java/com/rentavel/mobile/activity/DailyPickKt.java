@@ -22,7 +22,6 @@ import com.rentavel.mobile.ui.components.CommonComponentsKt;
 import com.rentavel.mobile.ui.components.Tints;
 import com.rentavel.mobile.ui.theme.RentavelColors;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -50,7 +49,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.collections.CollectionsKt;
@@ -362,7 +360,6 @@ public final class DailyPickKt {
                 // it, and the last one written wins.
                 if (arrowIcon == null) {
                     VectorBuilder iconBuilder = new VectorBuilder("AutoMirrored.Rounded.ArrowForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                    int fillType = VectorKt.getDefaultFillType();
                     PathBuilderNode fill = new PathBuilderNode(ColorValues.black);
                     PathBuilder path = new PathBuilder();
                     path.moveTo(5.0f, 13.0f);
@@ -380,7 +377,7 @@ public final class DailyPickKt {
                     path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
                     path.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
                     path.close();
-                    VectorBuilder.addPath(iconBuilder, (ArrayList) path.getNodes(), fill);
+                    VectorBuilder.addPath(iconBuilder, path.getNodes(), fill);
                     arrowIcon = iconBuilder.build();
                     MaterialIconCache.arrowForward = arrowIcon;
                 }

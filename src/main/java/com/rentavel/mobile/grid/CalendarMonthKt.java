@@ -73,7 +73,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import unnamed.BackgroundModifier;
@@ -253,7 +252,6 @@ public final class CalendarMonthKt {
       // same vector.
       if (arrowLeft == null) {
         VectorBuilder builder = new VectorBuilder("AutoMirrored.Rounded.KeyboardArrowLeft", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-        int defaultFill = VectorKt.getDefaultFillType();
         PathBuilderNode fill = new PathBuilderNode(ColorValues.black);
         PathBuilder path = LayoutHelper.startPath(14.71F, 15.88F, 10.83F, 12.0F);
         path.lineToRelative(3.88F, -3.88F);
@@ -265,7 +263,7 @@ public final class CalendarMonthKt {
         path.curveToRelative(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
         path.curveToRelative(0.38F, -0.39F, 0.39F, -1.03F, 0.0F, -1.42F);
         path.close();
-        VectorBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
+        VectorBuilder.addPath(builder, path.getNodes(), fill);
         arrowLeft = builder.build();
         MaterialIconCache.keyboardArrowLeft = arrowLeft;
       }
@@ -324,7 +322,6 @@ public final class CalendarMonthKt {
       // Built once and cached in a static field, like the left arrow.
       if (arrowRight == null) {
         VectorBuilder builder = new VectorBuilder("AutoMirrored.Rounded.KeyboardArrowRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-        int defaultFill = VectorKt.getDefaultFillType();
         PathBuilderNode fill = new PathBuilderNode(ColorValues.black);
         PathBuilder path = LayoutHelper.startPath(9.29F, 15.88F, 13.17F, 12.0F);
         path.lineTo(9.29F, 8.12F);
@@ -336,7 +333,7 @@ public final class CalendarMonthKt {
         path.curveToRelative(-0.39F, 0.39F, -1.02F, 0.39F, -1.41F, 0.0F);
         path.curveToRelative(-0.38F, -0.39F, -0.39F, -1.03F, 0.0F, -1.42F);
         path.close();
-        VectorBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
+        VectorBuilder.addPath(builder, path.getNodes(), fill);
         arrowRight = builder.build();
         MaterialIconCache.keyboardArrowRight = arrowRight;
       }
@@ -478,7 +475,6 @@ public final class CalendarMonthKt {
           // Built only when a selected day has no posters, then cached in a static field.
           if (eventBusy == null) {
             VectorBuilder builder = new VectorBuilder("Rounded.EventBusy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int defaultFill = VectorKt.getDefaultFillType();
             PathBuilderNode fill = new PathBuilderNode(ColorValues.black);
             PathBuilder path = new PathBuilder();
             path.moveTo(9.84F, 16.47F);
@@ -527,7 +523,7 @@ public final class CalendarMonthKt {
             path.verticalLineToRelative(10.0F);
             path.curveToRelative(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
             path.close();
-            VectorBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
+            VectorBuilder.addPath(builder, path.getNodes(), fill);
             eventBusy = builder.build();
             MaterialIconCache.eventBusy = eventBusy;
           }

@@ -114,7 +114,6 @@ import unnamed.ToggleAction;
 import unnamed.ToggleContent;
 import androidx.compose.ui.Modifier;
 import unnamed.VectorBuilder;
-import unnamed.VectorDefaults;
 
 /**
  * Composable settings sections for detection: per-app screen-read access, permission health, the
@@ -651,7 +650,6 @@ public final class DetectionExtrasKt {
             if (batteryIcon == null) {
                 VectorBuilder builder = new VectorBuilder("Rounded.BatteryAlert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                         false, 96);
-                int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
                 PathBuilderNode fill = new PathBuilderNode(ColorValue.BLACK);
                 PathBuilder path = LayoutHelper.startPath(15.67F, 4.0F, 14.0F, 4.0F);
                 path.lineTo(14.0F, 3.0F);
@@ -682,7 +680,7 @@ public final class DetectionExtrasKt {
                 path.reflectiveCurveToRelative(1.0F, 0.45F, 1.0F, 1.0F);
                 path.verticalLineToRelative(3.0F);
                 path.close();
-                VectorBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
+                VectorBuilder.addPath(builder, path.getNodes(), fill);
                 batteryIcon = builder.build();
                 ShadowContent.batteryAlertIcon = batteryIcon;
             }
@@ -930,7 +928,6 @@ public final class DetectionExtrasKt {
             if (scienceIcon == null) {
                 VectorBuilder builder = new VectorBuilder("Rounded.Science", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                         96);
-                int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
                 PathBuilderNode fill = new PathBuilderNode(ColorValue.BLACK);
                 PathBuilder path = new PathBuilder();
                 path.moveTo(20.54F, 17.73F);
@@ -951,7 +948,7 @@ public final class DetectionExtrasKt {
                 path.curveToRelative(1.19F, 0.0F, 2.0F, -0.97F, 2.0F, -2.0F);
                 path.curveTo(21.0F, 18.56F, 20.86F, 18.12F, 20.54F, 17.73F);
                 path.close();
-                VectorBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
+                VectorBuilder.addPath(builder, path.getNodes(), fill);
                 scienceIcon = builder.build();
                 IconCache.scienceIcon = scienceIcon;
             }

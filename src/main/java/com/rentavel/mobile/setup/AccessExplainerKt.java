@@ -72,7 +72,6 @@ import unnamed.ToggleOnIcon;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import unnamed.VectorBuilder;
-import unnamed.VectorDefaults;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class AccessExplainerKt {
@@ -189,7 +188,6 @@ public final class AccessExplainerKt {
                 ImageVector icon = NewReleasesIcon.cached;
                 if (icon == null) {
                     VectorBuilder it = new VectorBuilder("Rounded.NewReleases", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = VectorDefaults.defaultFillType;
                     PathBuilderNode f = new PathBuilderNode(ColorValues.black);
                     PathBuilder paramAddPathNode = new PathBuilder();
                     paramAddPathNode.moveTo(22.42F, 11.34F);
@@ -318,7 +316,6 @@ public final class AccessExplainerKt {
             ImageVector icon3 = ToggleOnIcon.cached;
             if(icon3==null) {
                 VectorBuilder it = new VectorBuilder("Rounded.ToggleOn", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType2 = VectorDefaults.defaultFillType;
                 PathBuilderNode f = new PathBuilderNode(ColorValues.black);
                 // The path starts at (17, 7) and runs a horizontal line to x = 7, forming the top
                 // edge of the toggle's rounded pill.
