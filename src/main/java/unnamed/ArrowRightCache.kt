@@ -9,9 +9,6 @@ object ArrowRightCache {
     /** The icon of notification access (the explainer dialog), `Icons.Rounded.Notifications`. */
     @JvmStatic fun notificationIcon(): ImageVector = Icons.Rounded.Notifications
 
-    /** The same icon under the letter PrivacyPage.kt calls (its "Bildirim erişimi" row). */
-    @JvmStatic fun B(): ImageVector = notificationIcon()
-
     @JvmStatic fun <T> setOf(element: T): Set<T> = kotlin.collections.setOf(element)
     /** The same icon under the name DetectionExtrasKt calls (its "Bildirim erişimi" row). */
     @JvmStatic fun icon(): ImageVector = notificationIcon()

@@ -12,9 +12,6 @@ import com.rentavel.mobile.ui.theme.RentavelColors
 object LayoutHelper {
     @JvmStatic fun join(first: String, second: String, third: String): String = first + second + third
 
-    /** The same three-part concatenation under the letter PrivacyPage.kt calls. */
-    @JvmStatic fun h(first: String, second: String, third: String): String = first + second + third
-
     /** The border stroke of cards: [width] wide in the theme border color at [alpha]. */
     @JvmStatic fun borderColor(colors: RentavelColors, alpha: Float, width: Float): BorderStrokeInfo =
         BorderStrokeInfo(width, SolidColor(colors.border.copy(alpha = alpha)))

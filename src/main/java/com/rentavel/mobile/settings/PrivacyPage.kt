@@ -7,7 +7,10 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Download
+import androidx.compose.material.icons.rounded.Link
+import androidx.compose.material.icons.rounded.Notifications
 import androidx.compose.material.icons.rounded.PersonRemove
+import androidx.compose.material.icons.rounded.Policy
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -28,11 +31,7 @@ import com.rentavel.mobile.ui.theme.RentavelColors
 import com.rentavel.mobile.webapp.ServerPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ArrowRightCache
-import unnamed.LayoutHelper
 import unnamed.LocalTheme
-import unnamed.ResultChecker
-import unnamed.UrlIcons
 
 /** Gizlilik sayfası: tutulan veriler, izinler ve haklar. */
 @Composable
@@ -68,7 +67,7 @@ private fun buildPermissionRows(
     context: Context,
     columnScope: ColumnScope,
 ) {
-    val notificationIcon = ArrowRightCache.B()
+    val notificationIcon = Icons.Rounded.Notifications
     val notificationTint = Tints.green
     // Unkeyed remember keeps the same click lambda across recompositions; it only sets a shared
     // flag and captures nothing that changes.
@@ -83,7 +82,7 @@ private fun buildPermissionRows(
     // Adres çubuğu satırı yalnızca servis bu cihazda sunuluyorsa gösterilir.
     if (ChromeUrlAccessibilityService.isOffered(context)) {
         GroupDivider()
-        val accessIcon = UrlIcons.j()
+        val accessIcon = Icons.Rounded.Link
         val accessTint = Tints.purple
         val onAccess = remember { { showAccessExplain() } }
         SettingsRow(
@@ -117,7 +116,7 @@ private fun buildActionRows(
     )
     GroupDivider()
 
-    val policyIcon = ResultChecker.q()
+    val policyIcon = Icons.Rounded.Policy
     val policyTint = Tints.blue
     // Keyed on columnScope and context for the same reason as the export handler.
     val onPolicy = remember(columnScope, context) { { openPrivacyPolicy(columnScope, context) } }
@@ -188,10 +187,10 @@ private fun openPrivacyPolicy(
     val path =
         when {
             // Turkish and English have fixed paths, and every other language code is combined with
-            // "/" and "/privacy" through LayoutHelper.h.
+            // "/" and "/privacy".
             lang == "tr" -> "/gizlilik"
             lang == "en" -> "/privacy"
-            else -> LayoutHelper.h("/", I18n.getLang(), "/privacy")
+            else -> "/" + I18n.getLang() + "/privacy"
         }
     // If no app can open the link, startActivity throws; the error is swallowed, so the tap then
     // does nothing.
