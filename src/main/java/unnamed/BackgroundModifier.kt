@@ -49,8 +49,6 @@ object BackgroundModifier {
     /** `Modifier.alpha(alpha)`. */
     @JvmStatic fun alpha(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
 
-    @JvmStatic fun m(modifier: Modifier, color: Long, shape: Shape): Modifier = background(modifier, color, shape)
-
     /** ui `Dialog(onDismissRequest, properties, content)` in the caller's composition. */
     @JvmStatic fun dialog(
         onDismissRequest: () -> Unit, properties: DialogProperties, content: Function2<Composer, Int, Unit>,

@@ -16,7 +16,7 @@ open class ColorValues(@JvmField val value: Long) {
     override fun toString(): String = toColor().toString()
 
     companion object {
-        @JvmField val g: Long = Color.Unspecified.value.toLong()
+        @JvmField val unspecified: Long = Color.Unspecified.value.toLong()
         @JvmField val white: Long = Color.White.value.toLong()
         @JvmField val black: Long = Color.Black.value.toLong()
         @JvmField val transparent: Long = Color.Transparent.value.toLong()

@@ -29,11 +29,6 @@ public final class ComposableLambdas {
         return (Function3<Object, Composer, Integer, Unit>) (Function3<?, ?, ?, ?>) composableLambda(key, block, composer);
     }
 
-    /** The obfuscated name LanguageDropdownKt calls. */
-    public static ComposableLambda M(int key, Object block, Composer composer) {
-        return composableLambda(key, block, composer);
-    }
-
     /** {@link #composableLambda} under the name DetectionExtrasKt calls. */
     public static ComposableLambda remember(int key, Object block, Composer composer) {
         return composableLambda(key, block, composer);

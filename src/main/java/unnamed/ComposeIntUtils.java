@@ -7,10 +7,6 @@ public final class ComposeIntUtils {
     private ComposeIntUtils() {
     }
 
-    public static int H(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -12,8 +12,6 @@ public final class ComposeNodeKey {
     public static final Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
     public static final Function0<ComposeUiNode> NODE_FACTORY = ComposeUiNode.Companion.getConstructor();
 
-    public static final Function0<ComposeUiNode> U = ComposeUiNode.Companion.getConstructor();
-
     /** The same constructor under the name DetectionExtrasKt reads. */
     public static final Function0<ComposeUiNode> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Bridge for the decompiled Java (orig. {@code m5}): the node setters of
+ * Bridge for the decompiled Java: the node setters of
  * androidx.compose.ui.node.ComposeUiNode.Companion that an inlined {@code Layout} applies (the
  * interface is internal to Kotlin, so this bridge is Java), the alignments of
  * androidx.compose.ui.Alignment.Companion, and material3 outlined text-field colours.
@@ -67,13 +67,6 @@ public final class ComposeTokens {
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Vertical verticalTop = Alignment.Companion.getTop();
 
-    // The obfuscated names LanguageDropdownKt reads: the Box alignment and the node setters.
-    public static final Alignment g = Alignment.Companion.getTopStart();
-    public static final Function2 G = ComposeUiNode.Companion.getSetMeasurePolicy();
-    public static final Function2 F = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    public static final Function2 H = ComposeUiNode.Companion.getSetCompositeKeyHash();
-    public static final Function1 I = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-    public static final Function2 E = ComposeUiNode.Companion.getSetModifier();
     // The same setters and alignments under the names SectionPrefsKt reads.
     public static final Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
     public static final Alignment topEnd = Alignment.Companion.getTopEnd();

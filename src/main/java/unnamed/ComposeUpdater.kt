@@ -25,9 +25,6 @@ object ComposeUpdater {
     /** [init] under the name SettingsKitKt calls it by. */
     @JvmStatic fun dispatch(composer: Composer, block: Function1<Any?, Unit>) = init(composer, block)
 
-    // The obfuscated names LanguageDropdownKt calls.
-    @JvmStatic fun i(composer: Composer, setter: Function2<Any?, Any?, Unit>, value: Any?) = set(composer, setter, value)
-    @JvmStatic fun h(composer: Composer, block: Function1<Any?, Unit>) = init(composer, block)
     /** [init] under the name SectionPrefsKt calls it by. */
     @JvmStatic fun update(composer: Composer, block: Function1<Any?, Unit>) = init(composer, block)
 }

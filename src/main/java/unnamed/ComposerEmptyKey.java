@@ -9,8 +9,6 @@ public final class ComposerEmptyKey {
 
     public static final Object empty = Composer.Companion.getEmpty();
 
-    public static final Object a = Composer.Companion.getEmpty();
-
     /** The same marker under the name SectionPrefsKt reads. */
     public static final Object EMPTY = Composer.Companion.getEmpty();
 

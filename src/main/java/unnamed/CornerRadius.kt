@@ -9,8 +9,6 @@ object CornerRadius {
     @JvmField val CIRCLE: RoundedCornerShape = CircleShape
     @JvmStatic fun roundedCorner(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 
-    @JvmStatic fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
-
     // The same under the names AccessExplainerKt reads.
     // The same shapes under the names SectionPrefsKt uses.
     @JvmField val circle: RoundedCornerShape = CircleShape

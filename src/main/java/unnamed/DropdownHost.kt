@@ -14,7 +14,7 @@ import androidx.compose.ui.window.PopupProperties
 // Bridge for the decompiled Java: material3 DropdownMenu and DropdownMenuItem (mangled), with the
 // R8-trimmed argument lists the Java passes; what it passes as zero or null takes the default.
 
-@JvmName("a")
+@JvmName("dropdownMenu")
 @Composable
 fun dropdownMenuBridge(
     expanded: Boolean,
@@ -36,7 +36,7 @@ fun dropdownMenuBridge(
 @Suppress("UNCHECKED_CAST")
 private fun <T> unchecked(value: Any): T = value as T
 
-@JvmName("b")
+@JvmName("dropdownMenuItem")
 @Composable
 fun dropdownMenuItemBridge(
     text: @Composable () -> Unit,

@@ -20,8 +20,6 @@ object EqualityHelper {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier =
         LibraryCalls.materializeModifier(composer, modifier)
 
-    @JvmStatic fun h(a: Any?, b: Any?): Boolean = a == b
-    @JvmStatic fun E(composer: Composer, modifier: Modifier): Modifier = materialize(composer, modifier)
     /** [materialize] under the name DetectionExtrasKt calls. */
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = materialize(composer, modifier)
     /** [materialize] under the name RewatchCardKt calls it by. */

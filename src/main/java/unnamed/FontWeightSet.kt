@@ -11,10 +11,6 @@ object FontWeightSet {
     @JvmField val SEMI_BOLD: FontWeight = FontWeight.SemiBold
     @JvmField val BOLD: FontWeight = FontWeight.Bold
 
-    /** The emphasised weight (the current choice in a list) and the plain one. */
-    @JvmField val k: FontWeight = FontWeight.SemiBold
-    @JvmField val h: FontWeight = FontWeight.Normal
-
     /** The weights of AccessExplainer's titles and of its "Şimdi değil" label. */
     @JvmField val titleWeight: FontWeight = FontWeight.SemiBold
     @JvmField val regular: FontWeight = FontWeight.Normal

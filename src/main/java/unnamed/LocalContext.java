@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /** Bridge for the decompiled Java: androidx.compose.ui.platform LocalContext. */
 public final class LocalContext {
-    public static final ProvidableCompositionLocal<Context> b = AndroidCompositionLocals_androidKt.getLocalContext();
 
     private LocalContext() {
     }

@@ -14,8 +14,6 @@ public final class LocalTheme {
     private LocalTheme() {
     }
 
-    public static final ProvidableCompositionLocal<Typography> a = TypographyKt.getLocalTypography();
-
     public static final ProvidableCompositionLocal<Typography> typography = TypographyKt.getLocalTypography();
     /** The same local under the name SectionPrefsKt reads. */
     public static final ProvidableCompositionLocal<Typography> localTypography = TypographyKt.getLocalTypography();

@@ -22,7 +22,7 @@ public final class MaterialText {
             FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlignValue textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer,
             int changed, int changed1, int defaults) {
-        TextHelper.b(text, modifier, color, null, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        TextHelper.basicText(text, modifier, color, null, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
                 textAlign != null ? textAlign.toTextAlign() : null, lineHeight, overflow, softWrap, maxLines, minLines,
                 onTextLayout, style, composer, changed, changed1, defaults);
     }

@@ -8,6 +8,5 @@ import androidx.compose.ui.Modifier
  * as a Modifier.
  */
 object ModifierCompanion : Modifier by Modifier {
-    @JvmField val f: Modifier = Modifier
     @JvmField val empty: Modifier.Companion = Modifier
 }

@@ -90,10 +90,6 @@ object ModifierExtensions {
     @JvmStatic fun paddingFrom(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         paddingEachDefault(modifier, start, top, end, bottom, mask)
 
-    // The obfuscated names LanguageDropdownKt calls: symmetric padding and clickable.
-    @JvmStatic fun R(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = paddingSymmetric(modifier, horizontal, vertical)
-    @JvmStatic fun q(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
-        clickable(modifier, enabled, onClickLabel, onClick, mask)
     // Under the names SectionPrefsKt calls them by.
     @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         paddingEachDefault(modifier, start, top, end, bottom, mask)

@@ -9,7 +9,6 @@ object StateFactory {
     @JvmStatic fun <T> mutableState(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
     @JvmStatic fun readText(reader: Reader): String = reader.readText()
 
-    @JvmStatic fun <T> l(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
     @JvmStatic fun <T> stateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
     @JvmStatic fun <T> newState(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 }

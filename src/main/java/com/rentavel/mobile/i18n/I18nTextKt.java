@@ -15,11 +15,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ColorValues;
-import unnamed.ComposeIntUtils;
-import unnamed.ModifierCompanion;
 import unnamed.TextHelper;
 import unnamed.TextUpdater;
-import unnamed.Unspecified;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import unnamed.TextUnits;
 
 public final class I18nTextKt {
     public static final void Text__4IGK_g(
@@ -172,16 +172,16 @@ public final class I18nTextKt {
             // values are valid. Otherwise the recorded values are kept and the default group is
             // skipped through U().
             if ((changed & 1) == 0 || composer2.getDefaultsInvalid()) {
-                modifier2 = (defaults & 2) != 0 ? ModifierCompanion.f : modifier;
-                color2 = (defaults & 4) != 0 ? ColorValues.g : color;
-                fontSize2 = (defaults & 8) != 0 ? Unspecified.c : fontSize;
+                modifier2 = (defaults & 2) != 0 ? Modifier.Companion : modifier;
+                color2 = (defaults & 4) != 0 ? ColorValues.unspecified : color;
+                fontSize2 = (defaults & 8) != 0 ? TextUnits.unspecified() : fontSize;
                 fontStyle2 = (defaults & 16) != 0 ? null : fontStyle;
                 fontWeight2 = (defaults & 32) != 0 ? null : fontWeight;
                 fontFamily2 = (defaults & 64) != 0 ? null : fontFamily;
-                letterSpacing2 = (defaults & 128) != 0 ? Unspecified.c : letterSpacing;
+                letterSpacing2 = (defaults & 128) != 0 ? TextUnits.unspecified() : letterSpacing;
                 textDecoration2 = (defaults & 256) != 0 ? null : textDecoration;
                 textAlign2 = (defaults & 512) != 0 ? null : textAlign;
-                lineHeight2 = (defaults & 1024) != 0 ? Unspecified.c : lineHeight;
+                lineHeight2 = (defaults & 1024) != 0 ? TextUnits.unspecified() : lineHeight;
                 overflow2 = (defaults & 2048) != 0 ? 1 : overflow;
                 softWrap2 = (defaults & 4096) != 0 || softWrap;
                 // A defaulted maxLines means no limit, and a defaulted minLines is 1. softWrap
@@ -193,7 +193,7 @@ public final class I18nTextKt {
                     // The default style is read from a composition local. Its changed bits,
                     // 3670016 in i2, are then cleared so the value read at runtime is never
                     // treated as known-stable.
-                    style = (TextStyle) composer2.consume(TextHelper.a);
+                    style = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
                     i2 &= -3670017;
                 }
             } else {
@@ -211,7 +211,7 @@ public final class I18nTextKt {
             // has an extra first-position slot, so text, modifier and color (i & 1008) stay in
             // place and later fields move up one slot.
             int i3 = i << 3;
-            TextHelper.b(
+            TextHelper.basicText(
                     translatedText,
                     modifier2,
                     color2,
@@ -310,7 +310,7 @@ public final class I18nTextKt {
             Composer composer,
             int force
     ) {
-        Text__4IGK_g(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, ComposeIntUtils.H(changed | 1), ComposeIntUtils.H(changed1), defaults);
+        Text__4IGK_g(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 

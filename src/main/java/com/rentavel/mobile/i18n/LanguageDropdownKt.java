@@ -13,6 +13,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -24,29 +25,27 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.BackgroundModifier;
-import unnamed.BoxSpec;
 import unnamed.ClickHandler;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeIntUtils;
-import unnamed.ComposeNodeKey;
 import unnamed.ComposeTokens;
 import unnamed.ComposeUpdater;
-import unnamed.ComposerEmptyKey;
 import unnamed.CornerRadius;
 import unnamed.DayClickCallbackWrapper;
 import unnamed.DropdownHost;
-import unnamed.EqualityHelper;
-import unnamed.FontWeightSet;
 import unnamed.LanguageDropdownUpdater;
 import unnamed.LanguageLabel;
-import unnamed.LocalContext;
-import unnamed.LocalTheme;
 import unnamed.MenuContent;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierExtensions;
 import unnamed.StateFactory;
 import unnamed.TextHelper;
 import unnamed.UiNodeHolder;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageDropdownKt {
     /**
@@ -67,18 +66,18 @@ public final class LanguageDropdownKt {
         Modifier modifier2 = modifier;
         if (composer2.shouldExecute((i & 3) != 2, i & 1)) {
             if ((defaults & 1) != 0) {
-                modifier2 = ModifierCompanion.f;
+                modifier2 = Modifier.Companion;
             }
-            Context context = (Context) composer2.consume(LocalContext.b);
+            Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // init runs on every composition that is not skipped, so I18n has to handle being
             // initialised more than once with the same context.
             I18n.INSTANCE.init(context);
             // The expanded flag lives in a remembered state that starts false. Once it is stored
             // it lasts for as long as this call site stays in the composition.
             Object remembered = composer2.rememberedValue();
-            Object emptyKey = ComposerEmptyKey.a;
+            Object emptyKey = Composer.Companion.getEmpty();
             if (remembered == emptyKey) {
-                remembered = StateFactory.l(Boolean.FALSE);
+                remembered = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer2.updateRememberedValue(remembered);
             }
             MutableState expanded = (MutableState) remembered;
@@ -93,7 +92,7 @@ public final class LanguageDropdownKt {
                     break;
                 }
                 obj = it.next();
-                if (EqualityHelper.h(((AppLang) obj).getCode(), I18n.INSTANCE.getLang())) {
+                if (Intrinsics.areEqual(((AppLang) obj).getCode(), I18n.INSTANCE.getLang())) {
                     break;
                 }
             }
@@ -104,48 +103,48 @@ public final class LanguageDropdownKt {
             if (name == null) {
                 name = I18n.INSTANCE.getLang();
             }
-            MeasurePolicy measurePolicy = BoxSpec.c(ComposeTokens.g, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // This hash, the scope state and the materialized modifier are written into the new
             // layout node. They let saved state and composition locals find their way back to this
             // box.
             int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap scopeState = composer2.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = EqualityHelper.E(composer2, modifier2);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifier2);
             UiNodeHolder.d.getClass();
             composer2.startReusableNode();
             // When the composer is inserting, a new node is created. On recomposition the existing
             // node is reused and only the changed properties below are applied.
             if (composer2.getInserting()) {
-                composer2.createNode(ComposeNodeKey.U);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
-            ComposeUpdater.i(composer2, ComposeTokens.G, measurePolicy);
-            ComposeUpdater.i(composer2, ComposeTokens.F, scopeState);
-            ComposeUpdater.i(composer2, ComposeTokens.H, compositeKeyHash);
-            ComposeUpdater.h(composer2, ComposeTokens.I);
-            ComposeUpdater.i(composer2, ComposeTokens.E, materializedModifier);
+            ComposeUpdater.set(composer2, ComposeTokens.SET_MEASURE_POLICY, measurePolicy);
+            ComposeUpdater.set(composer2, ComposeTokens.SET_RESOLVED_LOCALS, scopeState);
+            ComposeUpdater.set(composer2, ComposeTokens.SET_COMPOSITE_KEY_HASH, compositeKeyHash);
+            ComposeUpdater.init(composer2, ComposeTokens.APPLY_KEY_HASH);
+            ComposeUpdater.set(composer2, ComposeTokens.SET_MODIFIER, materializedModifier);
             String str = "🌐 " + name + "  ▾";
             long text_0d7_KjU = RentavelColors.INSTANCE.getText_0d7_KjU();
-            FontWeight fontWeightSet = FontWeightSet.k;
-            TextStyle textStyleHolder = ((Typography) composer2.consume(LocalTheme.a)).getBodySmall();
-            Modifier modifierCompanion = ModifierCompanion.f;
+            FontWeight fontWeightSet = FontWeight.Companion.getSemiBold();
+            TextStyle textStyleHolder = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodySmall();
+            Modifier modifierCompanion = Modifier.Companion;
             long background_0d7_KjU = RentavelColors.INSTANCE.getBackground_0d7_KjU();
             // A radius of 999 is far larger than the pill's height, so the corners always round
             // into full semicircles.
-            Shape cornerRadius = CornerRadius.a(999.0f);
-            Modifier backgroundModifier = BackgroundModifier.m(modifierCompanion, background_0d7_KjU, cornerRadius);
+            Shape cornerRadius = CornerRadius.roundedCorner(999.0f);
+            Modifier backgroundModifier = BackgroundModifier.background(modifierCompanion, background_0d7_KjU, cornerRadius);
             // The open and close handlers are remembered once. Both capture the same expanded
             // state, so they never need to be rebuilt.
             Object openAction = composer2.rememberedValue();
-            Object emptyKey2 = ComposerEmptyKey.a;
+            Object emptyKey2 = Composer.Companion.getEmpty();
             if (openAction == emptyKey2) {
                 openAction = new ClickHandler(24, expanded);
                 composer2.updateRememberedValue(openAction);
             }
-            TextHelper.b(
+            TextHelper.basicText(
                     str,
-                    ModifierExtensions.R(ModifierExtensions.q(backgroundModifier, false, null, (Function0) openAction, 15), 14.0f, 9.0f),
+                    ModifierExtensions.paddingSymmetric(ModifierExtensions.clickable(backgroundModifier, false, null, (Function0) openAction, 15), 14.0f, 9.0f),
                     text_0d7_KjU,
                     null,
                     0L,
@@ -175,7 +174,7 @@ public final class LanguageDropdownKt {
             }
             // The menu content lambda is keyed and remembered by ComposableLambdas. Its captured
             // context and state are the ones from the first composition.
-            DropdownHost.a(isExpanded, (Function0) closeAction, null, 0L, null, null, null, 0L, 0.0f, ComposableLambdas.M(-313034255, new MenuContent(context, 2, expanded), composer2), composer2, 48);
+            DropdownHost.dropdownMenu(isExpanded, (Function0) closeAction, null, 0L, null, null, null, 0L, 0.0f, ComposableLambdas.composableLambda(-313034255, new MenuContent(context, 2, expanded), composer2), composer2, 48);
             // Closes the node opened by d0() above. Without it, the group structure would be left
             // unbalanced.
             composer2.endNode();
@@ -213,17 +212,17 @@ public final class LanguageDropdownKt {
             Iterator it = I18n.INSTANCE.getLanguages().iterator();
             while (it.hasNext()) {
                 AppLang lang = (AppLang) it.next();
-                Function2 label = ComposableLambdas.M(1769230537, new LanguageLabel(lang, 16), composer2);
+                Function2 label = ComposableLambdas.composableLambda(1769230537, new LanguageLabel(lang, 16), composer2);
                 // The non-short-circuit | makes both h() calls run, so the composer records both
                 // slots every time. The callback is rebuilt when the context or the language entry
                 // changes.
                 boolean inputsChanged = composer2.changedInstance(context) | composer2.changedInstance(lang);
                 Object remembered = composer2.rememberedValue();
-                if (inputsChanged || remembered == ComposerEmptyKey.a) {
+                if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new DayClickCallbackWrapper(context, lang, mutableState, 10);
                     composer2.updateRememberedValue(remembered);
                 }
-                DropdownHost.b(label, (Function0) remembered, null, false, null, null, composer2, 6);
+                DropdownHost.dropdownMenuItem(label, (Function0) remembered, null, false, null, null, composer2, 6);
             }
         } else {
             composer2.skipToGroupEnd();
@@ -236,14 +235,14 @@ public final class LanguageDropdownKt {
         if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The current language is shown in the k weight and every other language in h, so the
             // active choice stands out.
-            TextHelper.b(
+            TextHelper.basicText(
                     lang.getName(),
                     null,
                     0L,
                     null,
                     0L,
                     null,
-                    EqualityHelper.h(lang.getCode(), I18n.INSTANCE.getLang()) ? FontWeightSet.k : FontWeightSet.h,
+                    Intrinsics.areEqual(lang.getCode(), I18n.INSTANCE.getLang()) ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(),
                     null,
                     0L,
                     null,
@@ -278,7 +277,7 @@ public final class LanguageDropdownKt {
 
     private static final Unit buildDropdown(Modifier modifier, int changed, int defaults, Composer composer, int force) {
         // Restart entry point. It forces recomposition by setting bit 0 of the changed mask.
-        LanguageDropdown(modifier, composer, ComposeIntUtils.H(changed | 1), defaults);
+        LanguageDropdown(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
