@@ -63,6 +63,7 @@ object ModifierExtensions {
 
     /** `Modifier.blur(radius.dp)`. */
     @JvmStatic fun blur(modifier: Modifier, radius: Float): Modifier = modifier.blur(radius.dp)
+
     /** `Modifier.verticalScroll(state, enabled)`. */
     @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean): Modifier =
         modifier.verticalScroll(state, enabled)

@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.Map;
 
 import unnamed.CalendarDaySelect;
-import unnamed.TextUnits;
+import unnamed.TextUnitConverter;
 import unnamed.CalendarClick;
 import unnamed.CalendarPosterClick;
 import unnamed.CalendarDayItemRestart;
@@ -724,7 +724,7 @@ public final class CalendarMonthKt {
       // accent and other days the normal text colour.
       long textColor = posterUrl != null ? ColorValues.white : isToday ? colors.getAccentBright_0d7_KjU() : colors.getText_0d7_KjU();
       FontWeight weight = isToday ? FontWeight.Companion.getBold() : FontWeight.Companion.getMedium();
-      long fontSize = TextUnits.sp(12);
+      long fontSize = TextUnitConverter.sp(12);
       Modifier emptyModifier = Modifier.Companion;
       MaterialText.text(dayText, ModifierExtensions.paddingEachDefault(emptyModifier, 5.0F, 3.0F, 0.0F, 0.0F, 12), textColor, fontSize, null, weight, null, 0L, null,
           null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262056);
@@ -734,11 +734,11 @@ public final class CalendarMonthKt {
         composer.startReplaceGroup(772746550);
         String countText = "+" + (posters.size() - 1);
         long badgeTextColor = ColorValues.white;
-        long badgeFontSize = TextUnits.sp(9);
+        long badgeFontSize = TextUnitConverter.sp(9);
         FontWeight badgeWeight = FontWeight.Companion.getBold();
-        Alignment topEnd = Alignment.Companion.getBottomEnd();
+        Alignment bottomEnd = Alignment.Companion.getBottomEnd();
         MaterialText.text(countText,
-            ModifierExtensions.paddingSymmetricDefault(BackgroundModifier.background(ClipKt.clip(ModifierExtensions.paddingAll(BoxScopeInstance.INSTANCE.align(emptyModifier, topEnd), 3.0F), CornerRadius.roundedCorner(999.0F)), colors.getAccent_0d7_KjU(),
+            ModifierExtensions.paddingSymmetricDefault(BackgroundModifier.background(ClipKt.clip(ModifierExtensions.paddingAll(BoxScopeInstance.INSTANCE.align(emptyModifier, bottomEnd), 3.0F), CornerRadius.roundedCorner(999.0F)), colors.getAccent_0d7_KjU(),
                 rectangleShape), 4.0F, 0.0F, 2),
             badgeTextColor, badgeFontSize, null, badgeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 1597824, 0, 262056);
