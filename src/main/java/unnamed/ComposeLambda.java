@@ -99,7 +99,7 @@ public final class ComposeLambda implements TwoArgFunction {
                     if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeNodeKey.NODE_FACTORY);
                     } else {
-                        composerImpl.skipToGroupEnd();
+                        composerImpl.useNode();
                     }
                     ComposeUpdater.set(composerImpl, ComposeTokens.MEASURE_POLICY, measurePolicy);
                     ComposeUpdater.set(composerImpl, ComposeTokens.COMPOSITION_CONTEXT, currentCompositionLocalMap);
